@@ -1,0 +1,7 @@
+package app.beacons.core.scanner.cache;
+
+/**
+ * CacheProvider accepts any Timer, so another implementation can be passed instead.
+ */
+public final class DefaultTimer implements Timer {
+}

@@ -1,0 +1,5 @@
+package app.beacons.core.scanner.cache;
+
+public interface Timer {
+
+}

@@ -1,0 +1,12 @@
+package app.scan.filter2;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+
+/**
+ * Holds no state, so one instance can be passed to every filter transformer.
+ */
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
+public class FilterBuilderFactory {
+
+}

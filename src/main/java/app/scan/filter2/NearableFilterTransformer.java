@@ -1,0 +1,38 @@
+package app.scan.filter2;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+
+import app.scan.filter2.ScanFilterFactory.FilterTransformer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Needs the builder factory and UUID table, both non-null.
+ */
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
+public final class NearableFilterTransformer implements FilterTransformer {
+
+
+  private final FilterBuilderFactory filterBuilderFactory;
+
+  private final ServiceUuids servicesUuidConfig;
+
+  /**
+   * With the 0x0f mask the high nibble is ignored. First bytes 0x06, 0x36 and 0xF6 all agree with
+   * this prefix.
+   */
+  private final byte[] manufacturerPrefix = new byte[]{0x06};
+
+  private final byte[] manufacturerMask = new byte[]{0x0f};
+
+  public NearableFilterTransformer(FilterBuilderFactory filterBuilderFactory,
+      ServiceUuids servicesUuidConfig) {
+    Intrinsics.checkParameterIsNotNull(filterBuilderFactory, "filterBuilderFactory");
+    Intrinsics.checkParameterIsNotNull(servicesUuidConfig, "servicesUuidConfig");
+    this.filterBuilderFactory = filterBuilderFactory;
+    this.servicesUuidConfig = servicesUuidConfig;
+  }
+
+
+}

@@ -1,0 +1,6 @@
+package app.telemetry;
+
+/**
+ * Declares no members, so any class can implement it.
+ */
+public interface TelemetryMerger {}

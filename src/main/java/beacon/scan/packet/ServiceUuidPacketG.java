@@ -1,0 +1,20 @@
+package beacon.scan.packet;
+
+import android.annotation.TargetApi;
+import android.os.ParcelUuid;
+
+import java.util.UUID;
+
+import app.ranging.BeaconParser;
+
+@TargetApi(21)
+public final class ServiceUuidPacketG implements BeaconParser {
+    /**
+     * The shared fe9a service UUID. A malformed string would make every construction throw.
+     */
+    private final ParcelUuid serviceUuid = new ParcelUuid(UUID.fromString("0000fe9a-0000-1000-8000-00805f9b34fb"));
+
+    public ServiceUuidPacketG() {
+        super();
+    }
+}

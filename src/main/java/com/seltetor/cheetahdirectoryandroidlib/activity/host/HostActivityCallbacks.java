@@ -1,0 +1,31 @@
+package com.seltetor.cheetahdirectoryandroidlib.activity.host;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.seltetor.cheetahdirectoryandroidlib.asynctask.BaseAsyncTask;
+import com.seltetor.cheetahdirectoryandroidlib.loading.TaskResult;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.BaseParams;
+
+/**
+ * Base contract for a hosting activity: async task listener registration, fragment lookup by tag,
+ * screen navigation and an active check, plus login info.
+ */
+public interface HostActivityCallbacks extends LoginInfo {
+    void addListener(BaseAsyncTask baseAsyncTask);
+
+    boolean isActive();
+
+    void removeListener(BaseAsyncTask baseAsyncTask);
+
+    BaseParams findFragmentByTag(String tag);
+
+    BaseParams getFragment(String tag);
+
+    void putFragment(String key, BaseParams fragment);
+
+    void openScreen(Class clazz, String caption);
+
+    boolean canHandle(TaskResult key);
+
+    AppCompatActivity getHostActivity();
+}

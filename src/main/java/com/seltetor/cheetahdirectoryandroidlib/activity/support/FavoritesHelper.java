@@ -1,0 +1,133 @@
+package com.seltetor.cheetahdirectoryandroidlib.activity.support;
+
+import android.util.Log;
+
+import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.ContactDataAccess;
+import com.seltetor.cheetahdirectoryandroidlib.feed.ApiCall;
+import com.seltetor.cheetahdirectoryandroidlib.feed.FeedService;
+import com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker;
+import com.seltetor.cheetahdirectoryandroidlib.utils.CheetahException;
+
+import c.g.j.d_2;
+
+/**
+ * Adds, removes and updates a contact's favorite through FeedService and mirrors each pending
+ * response into ContactDataAccess. All public methods synchronize on this instance.
+ */
+public class FavoritesHelper {
+    private String token;
+    private Long contactId;
+    private Long favoriteId = null;
+
+    public FavoritesHelper(Long contactId, String token) {
+        this.contactId = contactId;
+        this.token = token;
+    }
+
+    public synchronized long getFavoriteId() {
+        if (this.favoriteId == null) {
+            // -1 means no favorite id is known.
+            return -1;
+        }
+        return this.favoriteId;
+    }
+
+    // favorites via the feed
+    public synchronized boolean setFavorite(boolean isFavorite, Long local_group_id, Long favorite_id) {
+        if (isFavorite) {
+            ApiCall.SyncItem<d_2<Long, Boolean>> response;
+            try {
+                response = FeedService.addEntry(contactId, token, local_group_id);
+            } catch (CheetahException e) {
+                // Falls back to a fixed message when the exception has none.
+                String errorMsg = e.getMessage() != null ? e.getMessage() : " set favorite contact";
+                AnalyticsTracker.logError("FavoritesHelper", errorMsg, e);
+                Log.e("FavoritesHelper", errorMsg);
+                return false;
+            }
+            if (response != null) {
+                // Only a pending response returns true; anything else logs the table name and
+                // returns false.
+                if (response.isPending()) {
+                    // The payload's a is taken as the new favorite id. Local storage is written
+                    // only when it is non-null, but true is returned either way.
+                    this.favoriteId = response.getPayload().a;
+                    if (this.favoriteId != null) {
+                        ContactDataAccess.addFavorite(contactId, local_group_id, this.favoriteId);
+                    }
+                } else {
+                    Log.v("FavoritesHelper", response.getTableName());
+                    return false;
+                }
+            } else {
+                Log.v("FavoritesHelper", "response is null while setting favorite");
+                return false;
+            }
+        } else {
+            // A null favorite_id is only logged; the delete call is still made with it.
+            if (favorite_id == null) {
+                Log.e("FavoritesHelper", "favoriteid is NULL in FragFavoritesActionManager");
+            }
+            ApiCall.SyncItem<Boolean> response;
+            try {
+                response = FeedService.deleteEntry(contactId, token, favorite_id);
+            } catch (CheetahException e) {
+                String errorMsg = e.getMessage() != null ? e.getMessage() : "set favorite contact";
+                AnalyticsTracker.logError("FavoritesHelper", errorMsg, e);
+                Log.e("FavoritesHelper", errorMsg);
+                return false;
+            }
+            if (response != null) {
+                if (response.isPending()) {
+                    // The local favorite and the cached id are cleared only after a pending
+                    // response.
+                    ContactDataAccess.removeFavorite(contactId, local_group_id);
+                    this.favoriteId = null;
+                } else {
+                    Log.v("FavoritesHelper", response.getTableName());
+                    return false;
+                }
+            } else {
+                Log.v("FavoritesHelper", "response is null while setting favorite");
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // sets preferred call and sms attributes for this contact
+    public synchronized boolean setFavoriteAttributes(Long local_group_id, Long fav_id, Long smsId, Long call_id) {
+        ApiCall.SyncItem<Long> response;
+        try {
+            response = FeedService.fetchChangeIds(contactId, token, local_group_id, fav_id, smsId, call_id);
+        } catch (CheetahException e) {
+            String errorMsg = e.getMessage() != null ? e.getMessage() : "set favorite attr";
+            AnalyticsTracker.logError("FavoritesHelper", errorMsg, e);
+            Log.e("FavoritesHelper", errorMsg);
+            return false;
+        }
+        if (response != null) {
+            if (response.isPending()) {
+                // Local attributes change only when the server response is pending.
+                ContactDataAccess.updateFavoriteAttributes(local_group_id, fav_id, smsId, call_id);
+            } else {
+                if (response.getTableName() != null) {
+                    Log.v("FavoritesHelper", response.getTableName());
+                }
+                return false;
+            }
+        } else {
+            Log.v("FavoritesHelper", "response is null while setting favorite attributes");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Passing null makes getFavoriteId return -1 again.
+     */
+    public synchronized void setFavoriteId(Long favoriteId) {
+        this.favoriteId = favoriteId;
+
+    }
+}

@@ -1,0 +1,233 @@
+package com.seltetor.cheetahdirectoryandroidlib.asynctask;
+
+import android.util.Log;
+
+import com.seltetor.cheetahdirectoryandroidlib.loading.LikeItemRequest;
+import com.seltetor.cheetahdirectoryandroidlib.loading.RequestType;
+import com.seltetor.cheetahdirectoryandroidlib.loading.TaskResult;
+import com.seltetor.cheetahdirectoryandroidlib.sync.config.ParserConfig;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AppSubItem;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
+import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.DirectoryFacade;
+import com.seltetor.cheetahdirectoryandroidlib.directory.provider.ContactGroupProvider;
+import com.seltetor.cheetahdirectoryandroidlib.directory.types.EntryType;
+import com.seltetor.cheetahdirectoryandroidlib.feed.HashRequestException;
+import com.seltetor.cheetahdirectoryandroidlib.feed2.ActionType;
+import com.seltetor.cheetahdirectoryandroidlib.sync.hash.AppHashRequester;
+import com.seltetor.cheetahdirectoryandroidlib.sync.parsers.CommentsParser;
+import com.seltetor.cheetahdirectoryandroidlib.sync.parsers.managers.BaseOutsideParserManager;
+import com.seltetor.cheetahdirectoryandroidlib.utils.AppUtils;
+import com.seltetor.cheetahdirectoryandroidlib.utils.CrashReporter;
+import com.filestack.FileLink;
+import com.filestack.android.Selection;
+
+import c.g.j.d_2;
+
+import java.net.URLEncoder;
+
+/**
+ * Background task that posts an upload, like or unlike to the UPLOAD application's viewer URL,
+ * then reports the outcome as a TaskResult.
+ */
+public class UploadItemTask extends BaseAsyncTask {
+    /**
+     * Used as the posted result's log name and, followed by the filebucket item id, as getLogName.
+     */
+    private static String taskName2 = "UploadItemRoomAsyncTask";
+    private ActionType action;
+    private String location;
+    private Long groupId;
+    private RequestType type;
+    private AppSubItem subItem;
+    private d_2<Boolean, String> result;
+    private String resultId = "";
+    private Selection selection;
+    private Long groupIdOverride;
+    private String newHash;
+    private boolean skipped;
+    private boolean alreadyExists;
+    private int variant;
+
+
+    /**
+     * Upload form: a non-null overrideGroupId replaces looking up the group from the sub item's
+     * application; variant stays 0.
+     */
+    public UploadItemTask(String taskName, RequestType type, Long groupId, String location, ActionType action, Selection selection, Long overrideGroupId, AppSubItem subItem) {
+        super(taskName);
+        this.type = type;
+        this.groupId = groupId;
+        this.location = location;
+        this.subItem = subItem;
+        this.action = action;
+        this.selection = selection;
+        this.groupIdOverride = overrideGroupId;
+
+    }
+
+    /**
+     * Form without a selection: groupIdOverride stays null, so the group is always looked up from
+     * the sub item's application.
+     */
+    public UploadItemTask(String taskName, RequestType type, Long groupId, String location, ActionType action, AppSubItem subItem, int variant) {
+        super(taskName);
+        this.type = type;
+        this.groupId = groupId;
+        this.location = location;
+        this.subItem = subItem;
+        this.action = action;
+        this.variant = variant;
+
+    }
+
+    @Override
+    protected void sendRequest() {
+        TaskResult taskResult;
+        // Like and unlike results also carry what doWork left in variant, alreadyExists, skipped
+        // and resultId.
+        if (action == ActionType.LIKE || action == ActionType.UNLIKE) {
+            taskResult = new LikeItemRequest(this.taskName, taskName2, this.type, succeeded, variant, alreadyExists, skipped, resultId, subItem.getFilebucket_item_id(), action);
+        } else {
+            taskResult = new TaskResult(this.taskName, taskName2, this.type, succeeded);
+        }
+
+
+        taskExecutor.postResult(taskResult);
+    }
+
+    @Override
+    public String getLogName() {
+        // subItem must be non-null here.
+        return taskName2 + subItem.getFilebucket_item_id();
+    }
+
+    // Sends the item (or its like/unlike) to the viewer endpoint and stores the result locally.
+    @Override
+    protected void doWork(String[]... params) {
+        // Starts as failure so every early return below reports failure unless it sets otherwise.
+        succeeded = false;
+
+        try {
+            // This local group (the application's) is separate from the field this.groupId, which
+            // is used for the user id and the like lookup.
+            Long groupId = groupIdOverride;
+            if (groupId == null) {
+                groupId = AppDatabase.shared().applicationModel().getApplicationByApplicationId(subItem.getApplicationId()).getGroupId();
+            }
+
+            RApplication app = DirectoryFacade.getApplicationByGroupAndType(groupId, EntryType.UPLOAD);
+
+
+            String extUserId = new ContactGroupProvider().getExtUserId2(this.groupId, subItem.getPostedGroupId());
+            ParserConfig config = new ParserConfig(extUserId, app.getExtGroupID());
+            config.hashProvider = new AppHashRequester(app, extUserId, app.getExtGroupID(), this.groupId, this.location);
+            CommentsParser commentsParser = new CommentsParser(config, app);
+            // item_type is the lower-cased action name, e.g. LIKE gives "like".
+            String url = app.getViewer_xml_url() + "&item_type=" + action.toString().toLowerCase();
+            if (action == ActionType.LIKE || action == ActionType.UNLIKE) {
+                // A like without a filebucket id has no target: mark it skipped and return as
+                // failed.
+                if (subItem.getFilebucket_item_id() == null) {
+                    skipped = true;
+                    return;
+                }
+                url += "&filebucket_item_id=" + subItem.getFilebucket_item_id();
+            } else {
+                // Null name or description just leaves the parameter out; values are UTF-8
+                // URL-encoded.
+                if (subItem.getName() != null) {
+                    url += "&item_name=" + URLEncoder.encode(subItem.getName(), "UTF-8");
+                }
+                if (subItem.getDescription() != null) {
+                    url += "&item_description=" + URLEncoder.encode(subItem.getDescription(), "UTF-8");
+                }
+            }
+
+            // The file goes up before the post. Its CDN URL becomes the image for "photo" items
+            // and the url for "file" items, matched case-insensitively.
+            if (selection != null) {
+                FileLink link = AppUtils.uploadSelection(selection);
+                if (link != null) {
+                    if ("photo".equalsIgnoreCase(subItem.getType())) {
+                        subItem.setImage(AppUtils.buildCdnUrl(link));
+                    } else if ("file".equalsIgnoreCase(subItem.getType())) {
+                        subItem.setUrl(AppUtils.buildCdnUrl(link));
+                    }
+
+                    url += "&item_url=" + AppUtils.buildCdnUrl(link);
+                    url += "&item_location_key=" + URLEncoder.encode(link.getHandle(), "UTF-8");
+                } else {
+                    succeeded = false;
+                    return;
+                }
+            }
+            Log.v("url", url);
+
+            // Connection, parsing and hash errors report failure. An already-existing item counts
+            // as success with alreadyExists set.
+            try {
+                // first: success flag, second: the filebucket item id reported by the server
+                this.result = commentsParser.postComment(url);
+                this.succeeded = result.a;
+                // The server id is kept as newHash only when it differs from the current id.
+                if (result.b != null && !result.b.equals(subItem.getFilebucket_item_id())) {
+                    this.newHash = result.b;
+                }
+            } catch (BaseOutsideParserManager.OutsideConnectionException e) {
+                succeeded = false;
+                return;
+            } catch (BaseOutsideParserManager.OutsideParsingException e) {
+                succeeded = false;
+                return;
+            } catch (HashRequestException e) {
+                succeeded = false;
+                return;
+            } catch (CommentsParser.AlreadyExistsException e) {
+                succeeded = true;
+                alreadyExists = true;
+                return;
+            }
+
+
+            // saveValue gets the old id, so it must run before the sub item takes the new one.
+            if (newHash != null && subItem.getFilebucket_item_id() != null) {
+                if (!newHash.equals(subItem.getFilebucket_item_id())) {
+                    DirectoryFacade.saveValue(subItem.getFilebucket_item_id(), newHash);
+                    subItem.setFilebucket_item_id(newHash);
+
+                }
+            }
+
+            // LIKE looks up resultId with true and UNLIKE with false.
+            if (succeeded && (action == ActionType.LIKE || action == ActionType.UNLIKE)) {
+                if (action == ActionType.LIKE) {
+                    resultId = DirectoryFacade.getValueForGroup(subItem.getFilebucket_item_id(), this.groupId, true);
+                } else {
+                    resultId = DirectoryFacade.getValueForGroup(subItem.getFilebucket_item_id(), this.groupId, false);
+                }
+
+            } else {
+                // When the server returned an id, the item is moved to the group's FEED
+                // application and stored locally.
+                if (result.b != null && subItem != null) {
+                    subItem.setFilebucket_item_id(result.b);
+                    RApplication feedApp = DirectoryFacade.getApplicationByGroupAndType(groupId, EntryType.FEED);
+                    subItem.setApplicationId(feedApp.getApplicationId());
+                    subItem.setApplication_type(feedApp.getType());
+                    subItem.setGroupId(feedApp.getGroupId());
+
+                    AppDatabase.shared().appSubItemModel().insert(subItem);
+                }
+
+            }
+
+        } catch (Exception e) {
+            // Any other error is reported and fails the task.
+            CrashReporter.recordCrash(e);
+            this.succeeded = false;
+            return;
+        }
+        succeeded = true;
+    }
+}

@@ -1,0 +1,383 @@
+package com.seltetor.cheetahdirectoryandroidlib.dbarch.dao;
+
+import android.database.Cursor;
+
+import androidx.room.d1.b_2;
+import androidx.room.d1.c_2;
+import androidx.room.g0;
+import androidx.room.s0;
+import androidx.room.v0;
+import androidx.room.z0;
+
+import c.q.a.g_2;
+
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Photo;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.BooleanConverter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Every write runs in its own transaction. endTransaction sits in finally, so an exception skips
+ * setTransactionSuccessful and the change is rolled back.
+ */
+public final class PhotoDao_Impl extends PhotoDao {
+  private final s0 __db;
+
+  private final g0<Photo> __insertionAdapterOfPhoto;
+
+  private final z0 __preparedStmtOfRemoveAllData;
+
+  private final z0 __preparedStmtOfRemoveByContactId;
+
+  private final z0 __preparedStmtOfRemoveByContactIdAndFromVMS;
+
+  private final z0 __preparedStmtOfDeleteByAbsentFromSync;
+
+  public PhotoDao_Impl(s0 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfPhoto = new g0<Photo>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `photo` (`photoId`,`contactId`,`uploadDateTime`,`photoUrl`,`thumbnailUrl`,`from_vms`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(g_2 stmt, Photo value) {
+        // photoId and contactId are primitives and are always bound; only the three text columns
+        // can take the null branch.
+        stmt.L(1, value.getPhotoId());
+        stmt.L(2, value.getContactId());
+        if (value.getUploadDateTime() == null) {
+          stmt.i0(3);
+        } else {
+          stmt.y(3, value.getUploadDateTime());
+        }
+        if (value.getPhotoUrl() == null) {
+          stmt.i0(4);
+        } else {
+          stmt.y(4, value.getPhotoUrl());
+        }
+        if (value.getThumbnailUrl() == null) {
+          stmt.i0(5);
+        } else {
+          stmt.y(5, value.getThumbnailUrl());
+        }
+        // from_vms is written through BooleanConverter.toInt, while removeByContactIdAndFromVMS
+        // binds 1 or 0 itself; both encodings must agree for that delete to match.
+        stmt.L(6, BooleanConverter.toInt(value.isFrom_vms()));
+      }
+    };
+    this.__preparedStmtOfRemoveAllData = new z0(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = " DELETE FROM photo ";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfRemoveByContactId = new z0(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = " DELETE FROM photo WHERE photo.contactId = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfRemoveByContactIdAndFromVMS = new z0(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "  DELETE FROM photo  WHERE photo.contactId = ?  AND photo.from_vms = ? ";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByAbsentFromSync = new z0(__db) {
+      @Override
+      public String createQuery() {
+        // Rows are matched on the text key photoId-contactId. Photo 42 of contact 7 gives "42-7"
+        // and is kept only if this sync has a photo row with model_id 42 and contact_id 7. The
+        // dash keeps 1/23 ("1-23") apart from 12/3 ("12-3"). If the sync listed no photos, every
+        // photo is deleted; if any listed row has a NULL id, the concatenation is NULL, NOT IN
+        // matches nothing, and no photo is deleted.
+        final String _query = "   DELETE FROM photo   WHERE   photo.photoId || '-' || photo.contactId   NOT IN   (   SELECT s.model_id || '-' ||  s.contact_id    FROM synced_model s    WHERE s.sync_id = ?    AND s.modelName = 'photo'   )    ";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insert(final Photo photos) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfPhoto.insert(photos);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(final List<Photo> photos) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfPhoto.insert(photos);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void removeAllData() {
+    __db.assertNotSuspendingTransaction();
+    final g_2 _stmt = __preparedStmtOfRemoveAllData.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.A();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      // Released in finally after the transaction ends, so the statement goes back for reuse even
+      // when the delete throws.
+      __preparedStmtOfRemoveAllData.release(_stmt);
+    }
+  }
+
+  @Override
+  public void removeByContactId(final long contactId) {
+    __db.assertNotSuspendingTransaction();
+    final g_2 _stmt = __preparedStmtOfRemoveByContactId.acquire();
+    int _argIndex = 1;
+    _stmt.L(_argIndex, contactId);
+    __db.beginTransaction();
+    try {
+      _stmt.A();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfRemoveByContactId.release(_stmt);
+    }
+  }
+
+  @Override
+  public void removeByContactIdAndFromVMS(final long contactId, final boolean fromVms) {
+    __db.assertNotSuspendingTransaction();
+    final g_2 _stmt = __preparedStmtOfRemoveByContactIdAndFromVMS.acquire();
+    int _argIndex = 1;
+    _stmt.L(_argIndex, contactId);
+    _argIndex = 2;
+    _stmt.L(_argIndex, fromVms ? 1 : 0);
+    __db.beginTransaction();
+    try {
+      _stmt.A();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfRemoveByContactIdAndFromVMS.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteByAbsentFromSync(final long syncId) {
+    __db.assertNotSuspendingTransaction();
+    final g_2 _stmt = __preparedStmtOfDeleteByAbsentFromSync.acquire();
+    int _argIndex = 1;
+    _stmt.L(_argIndex, syncId);
+    __db.beginTransaction();
+    try {
+      _stmt.A();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteByAbsentFromSync.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<Photo> getPhotosByContactId(final long contactId) {
+    final String _sql = " SELECT photo.* FROM photo WHERE photo.contactId = ? ";
+    final v0 _statement = v0.F(_sql, 1);
+    int _argIndex = 1;
+    _statement.L(_argIndex, contactId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    try {
+      // Column indexes are resolved by name once, before any row is read.
+      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
+      final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
+      final int _cursorIndexOfUploadDateTime = b_2.e(_cursor, "uploadDateTime");
+      final int _cursorIndexOfPhotoUrl = b_2.e(_cursor, "photoUrl");
+      final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfFromVms = b_2.e(_cursor, "from_vms");
+      final List<Photo> _result = new ArrayList<Photo>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Photo _item;
+        _item = new Photo();
+        final long _tmpPhotoId;
+        _tmpPhotoId = _cursor.getLong(_cursorIndexOfPhotoId);
+        _item.setPhotoId(_tmpPhotoId);
+        final long _tmpContactId;
+        _tmpContactId = _cursor.getLong(_cursorIndexOfContactId);
+        _item.setContactId(_tmpContactId);
+        final String _tmpUploadDateTime;
+        if (_cursor.isNull(_cursorIndexOfUploadDateTime)) {
+          _tmpUploadDateTime = null;
+        } else {
+          _tmpUploadDateTime = _cursor.getString(_cursorIndexOfUploadDateTime);
+        }
+        _item.setUploadDateTime(_tmpUploadDateTime);
+        final String _tmpPhotoUrl;
+        if (_cursor.isNull(_cursorIndexOfPhotoUrl)) {
+          _tmpPhotoUrl = null;
+        } else {
+          _tmpPhotoUrl = _cursor.getString(_cursorIndexOfPhotoUrl);
+        }
+        _item.setPhotoUrl(_tmpPhotoUrl);
+        final String _tmpThumbnailUrl;
+        if (_cursor.isNull(_cursorIndexOfThumbnailUrl)) {
+          _tmpThumbnailUrl = null;
+        } else {
+          _tmpThumbnailUrl = _cursor.getString(_cursorIndexOfThumbnailUrl);
+        }
+        _item.setThumbnailUrl(_tmpThumbnailUrl);
+        final boolean _tmpFrom_vms;
+        // Any nonzero stored value reads as true.
+        _tmpFrom_vms = _cursor.getInt(_cursorIndexOfFromVms) != 0;
+        _item.setFrom_vms(_tmpFrom_vms);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public Photo getPhotoByPhotoId(final long photoId) {
+    final String _sql = " SELECT photo.* FROM photo WHERE photo.photoId = ? ";
+    final v0 _statement = v0.F(_sql, 1);
+    int _argIndex = 1;
+    _statement.L(_argIndex, photoId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
+      final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
+      final int _cursorIndexOfUploadDateTime = b_2.e(_cursor, "uploadDateTime");
+      final int _cursorIndexOfPhotoUrl = b_2.e(_cursor, "photoUrl");
+      final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfFromVms = b_2.e(_cursor, "from_vms");
+      final Photo _result;
+      // Only the first row is read; with no match the result is null.
+      if(_cursor.moveToFirst()) {
+        _result = new Photo();
+        final long _tmpPhotoId;
+        _tmpPhotoId = _cursor.getLong(_cursorIndexOfPhotoId);
+        _result.setPhotoId(_tmpPhotoId);
+        final long _tmpContactId;
+        _tmpContactId = _cursor.getLong(_cursorIndexOfContactId);
+        _result.setContactId(_tmpContactId);
+        final String _tmpUploadDateTime;
+        if (_cursor.isNull(_cursorIndexOfUploadDateTime)) {
+          _tmpUploadDateTime = null;
+        } else {
+          _tmpUploadDateTime = _cursor.getString(_cursorIndexOfUploadDateTime);
+        }
+        _result.setUploadDateTime(_tmpUploadDateTime);
+        final String _tmpPhotoUrl;
+        if (_cursor.isNull(_cursorIndexOfPhotoUrl)) {
+          _tmpPhotoUrl = null;
+        } else {
+          _tmpPhotoUrl = _cursor.getString(_cursorIndexOfPhotoUrl);
+        }
+        _result.setPhotoUrl(_tmpPhotoUrl);
+        final String _tmpThumbnailUrl;
+        if (_cursor.isNull(_cursorIndexOfThumbnailUrl)) {
+          _tmpThumbnailUrl = null;
+        } else {
+          _tmpThumbnailUrl = _cursor.getString(_cursorIndexOfThumbnailUrl);
+        }
+        _result.setThumbnailUrl(_tmpThumbnailUrl);
+        final boolean _tmpFrom_vms;
+        _tmpFrom_vms = _cursor.getInt(_cursorIndexOfFromVms) != 0;
+        _result.setFrom_vms(_tmpFrom_vms);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public Photo getLatestPhotoByContactId(final long contactId) {
+    // uploadDateTime is text, so DESC sorts it as text, and "latest" holds only when the stored
+    // format sorts like time, such as ISO-8601. SQLite places NULL dates last in descending order,
+    // so an undated photo is returned only when the contact has no dated one.
+    final String _sql = "  SELECT photo.* FROM photo  WHERE photo.contactId = ?  ORDER BY photo.uploadDateTime DESC  LIMIT 1 ";
+    final v0 _statement = v0.F(_sql, 1);
+    int _argIndex = 1;
+    _statement.L(_argIndex, contactId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
+      final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
+      final int _cursorIndexOfUploadDateTime = b_2.e(_cursor, "uploadDateTime");
+      final int _cursorIndexOfPhotoUrl = b_2.e(_cursor, "photoUrl");
+      final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfFromVms = b_2.e(_cursor, "from_vms");
+      final Photo _result;
+      if(_cursor.moveToFirst()) {
+        _result = new Photo();
+        final long _tmpPhotoId;
+        _tmpPhotoId = _cursor.getLong(_cursorIndexOfPhotoId);
+        _result.setPhotoId(_tmpPhotoId);
+        final long _tmpContactId;
+        _tmpContactId = _cursor.getLong(_cursorIndexOfContactId);
+        _result.setContactId(_tmpContactId);
+        final String _tmpUploadDateTime;
+        if (_cursor.isNull(_cursorIndexOfUploadDateTime)) {
+          _tmpUploadDateTime = null;
+        } else {
+          _tmpUploadDateTime = _cursor.getString(_cursorIndexOfUploadDateTime);
+        }
+        _result.setUploadDateTime(_tmpUploadDateTime);
+        final String _tmpPhotoUrl;
+        if (_cursor.isNull(_cursorIndexOfPhotoUrl)) {
+          _tmpPhotoUrl = null;
+        } else {
+          _tmpPhotoUrl = _cursor.getString(_cursorIndexOfPhotoUrl);
+        }
+        _result.setPhotoUrl(_tmpPhotoUrl);
+        final String _tmpThumbnailUrl;
+        if (_cursor.isNull(_cursorIndexOfThumbnailUrl)) {
+          _tmpThumbnailUrl = null;
+        } else {
+          _tmpThumbnailUrl = _cursor.getString(_cursorIndexOfThumbnailUrl);
+        }
+        _result.setThumbnailUrl(_tmpThumbnailUrl);
+        final boolean _tmpFrom_vms;
+        _tmpFrom_vms = _cursor.getInt(_cursorIndexOfFromVms) != 0;
+        _result.setFrom_vms(_tmpFrom_vms);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  /**
+   * BooleanConverter is called directly in bind rather than registered, so the list is empty.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,201 @@
+package com.seltetor.cheetahdirectoryandroidlib.directory.attribute;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AppSubItem;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
+import com.seltetor.cheetahdirectoryandroidlib.directory.provider.ApplicationProvider;
+import com.seltetor.cheetahdirectoryandroidlib.directory.types.EntryType;
+import com.seltetor.cheetahdirectoryandroidlib.apps.items.FileTypeUtils;
+import com.seltetor.cheetahdirectoryandroidlib.feed2.FeedItem;
+
+import c.g.j.d_2;
+
+import java.util.List;
+
+public class DirectoryFacade {
+
+    public static RApplication getApplicationByGroupAndType(Long groupId, EntryType type) {
+        return AppDatabase.shared().applicationModel().getApplicationByGroupIdAndType(groupId, type.getLabel());
+    }
+
+    public static List<RApplication> getApplicationsByTypes(List<String> types) {
+        return AppDatabase.shared().applicationModel().getApplicationsByAppTypes(types);
+    }
+
+    /**
+     * Generate list of names associated with the given type ids
+     */
+    public static List<String> getNamesByIds(long ids[]) {
+        return getProvider().getEventSubTypes(ids);
+    }
+
+    /**
+     * Get list of extras by type ids.
+     *
+     * @param ids type ids
+     * @return returns list of extras.
+     */
+    public static List<String> getExtrasByIds(long ids[]) {
+        return getProvider().getFeedSubGroups(ids);
+    }
+
+    /**
+     * @param extra Extra String.
+     * @return a sub string of extra before semicolon
+     */
+
+    public static String getPrefixBeforeSemicolon(String extra) {
+        try {
+            // Without a semicolon, indexOf gives -1 and substring(0, -1) throws, so "dummy" is
+            // returned; "pdf;x" gives "pdf".
+            return extra.substring(0, extra.indexOf(";"));
+        } catch (Exception e) {
+        }
+        return "dummy";
+    }
+
+    /**
+     * Generate list of urls associated with the given type ids
+     */
+    public static List<String> getUrlsByIds(long ids[]) {
+        return getProvider().getSpotAppTypes(ids);
+
+    }
+
+    public static d_2<String, String> getPairByGroupId(Long ids) {
+        return getProvider().getContactNames(ids);
+    }
+
+    public static List<RApplication> getApplicationsByGroupAndTypes(Long groupId,
+                                                                    EntryType[] types,
+                                                                    List<String> excludeItems) {
+
+        return getProvider().getApplications(groupId, types, excludeItems);
+    }
+
+    public static Long[] getChildIds(Long[] groupIds) {
+        return getProvider().getApplicationIds(groupIds);
+    }
+
+    private static ApplicationProvider provider;
+
+    /**
+     * Synchronized so that concurrent first callers share one lazily created provider.
+     */
+    private synchronized static ApplicationProvider getProvider() {
+        if (provider == null) {
+            provider = new ApplicationProvider();
+        }
+        return provider;
+    }
+
+    /**
+     * @param extra Extra string.
+     * @return A sub string of extra after semicolon.
+     */
+    public static String getSuffixAfterSemicolon(String extra) {
+        try {
+            // Without a semicolon, indexOf + 1 is 0, so the whole string comes back; only a null
+            // extra reaches the "dummy" fallback.
+            return extra.substring(extra.indexOf(";") + 1, extra.length());
+        } catch (Exception e) {
+        }
+        return "dummy";
+    }
+
+    /**
+     * Generate list of names associated with the given type ids
+     */
+    public static List<String> getSubNames(long ids[]) {
+        return getProvider().formatStringList(ids);
+
+    }
+
+    public static void deleteByKey(String key) {
+        getProvider().incrementCommentCount(key);
+    }
+
+    public static void deleteByUrl(String url) {
+        getProvider().markNeedUpdate(url);
+    }
+
+    public static boolean isPreviewable(AppSubItem item, boolean isForgetImage) {
+
+        AppSubItem.FILE_TYPE ft = null;
+        // With an extra and isForgetImage set, the type comes from the text before the semicolon
+        // as a file extension, e.g. "pdf;..." is checked as "dummy.pdf".
+        if (item.getExtra() != null && isForgetImage)
+            ft = FileTypeUtils.getFileType("dummy." + getPrefixBeforeSemicolon(item.getExtra()));
+        else
+            ft = FileTypeUtils.getFileType(item.getUrl());
+
+
+        AppSubItem.ITEM_TYPE itemType = AppSubItem.ITEM_TYPE.FILE;
+        // An unrecognised type falls back to looking up the url as a plain file; any result other
+        // than OTHER counts as previewable.
+        if (ft == null) {
+            ft = FileTypeUtils.getFileTypeOf(item.getUrl(), itemType);
+            if (ft != AppSubItem.FILE_TYPE.OTHER)
+                return true;
+        }
+        return ft != AppSubItem.FILE_TYPE.OTHER;
+    }
+
+
+    public static void openItem(final Context context, AppSubItem item) {
+
+        // Items without a url are ignored; a missing name becomes an empty title.
+        if (item.getUrl() == null)
+            return;
+        String name = item.getName() != null ? item.getName() : "";
+        openInViewer(item.getUrl(), name, context);
+
+    }
+
+    public static void saveItems(List<AppSubItem> list, Long id, String url) {
+
+        getProvider().insertAppItems(list, id, url);
+    }
+
+    public static void openInViewer(String url, String title, Context context) {
+
+        String newURL = "https://docs.google.com/gview?embedded=true&url=" + url;
+        openInCustomTab(newURL, title, context);
+
+    }
+
+    public static void openInCustomTab(String url, String title, Context context) {
+
+        if (!url.startsWith("http://") && !url.startsWith("https://"))
+            url = "http://" + url;
+        CustomTabsIntent.Builder customTabswIntentBuilder = new CustomTabsIntent.Builder();
+        CustomTabsIntent customTabsIntent = customTabswIntentBuilder.build();
+        customTabsIntent.launchUrl(context, Uri.parse(url));
+    }
+
+    public static void saveAttributes(List<FeedItem> list, Long id) {
+        getProvider().fillMemberPhotos(list, id);
+    }
+
+    public static void setStatus(String id, int status) {
+        getProvider().setCommentCount(id, status);
+    }
+
+    public static void saveValue(String key, String value) {
+        getProvider().updateFileBucketItemId(key, value);
+
+    }
+
+    public static void removeValue(String key, String value) {
+        getProvider().setLastComment(key, value);
+    }
+
+    public static String getValueForGroup(String key, Long groupId, boolean b) {
+        return getProvider().updateLikes(key, groupId, b);
+    }
+}

@@ -1,0 +1,94 @@
+package com.seltetor.cheetahdirectoryandroidlib.directory.provider;
+
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.util.Log;
+
+import com.seltetor.cheetahdirectoryandroidlib.u.f.c.DatabaseGateway;
+import com.seltetor.cheetahdirectoryandroidlib.u.f.c.TableName;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class SingleTableProvider extends AbstractUriHandler {
+	private Map<Integer, TableName> collectionMappings;
+	private Map<Integer, TableName> itemMappings;
+	
+	SingleTableProvider(DatabaseGateway openHelper) {
+		super(openHelper);
+	}
+	
+	private void registerTable(String collectionUriPath, String itemUriPath, TableName table) {
+		int code;
+		
+		code = super.registerPathWithType(collectionUriPath, false, table.getTableName());
+		collectionMappings.put(code, table);
+		code = super.registerPathWithType(itemUriPath, true, table.getTableName());
+		itemMappings.put(code, table);
+	}
+
+	@Override
+	public int update(Uri uri, ContentValues values, String where, String[] whereArgs) {
+    	int match = this.getMatchCode(uri);
+    	TableName table = itemMappings.get(match) != null ? itemMappings.get(match) : collectionMappings.get(match);
+    	return openHelper.update(table.getTableName(), values, where, whereArgs);
+	}
+
+	@Override
+	public Uri insert(Uri uri, ContentValues values) {
+    	int match = this.getMatchCode(uri);
+    	TableName table = itemMappings.get(match) != null ? itemMappings.get(match) : collectionMappings.get(match);
+    	long id = openHelper.insertData(values, table.getTableName());
+    	if(id > 0) {
+    		return ContentUris.withAppendedId(uri, id);
+    	}
+    	else {
+    		return null;
+    	}
+	}
+
+	@Override
+	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+    	int match = this.getMatchCode(uri);
+    	TableName table = null;
+    	TableName tableItem = itemMappings.get(match);
+    	if(tableItem != null) {
+    		table = tableItem;
+    	}
+    	else {
+    		table = collectionMappings.get(match);
+    	}
+    	
+    	if(tableItem != null) {
+    		selection = "_id = " + Long.parseLong(uri.getLastPathSegment());
+    	}
+
+    	Cursor cur = openHelper.getResultList(table.getTableName(), null, selection, selectionArgs, sortOrder);
+    	
+    	Log.d("SingleTableProvider", "Query results count: " + cur.getCount());
+    	
+    	return cur;
+	}
+
+	@Override
+	public int delete(Uri uri, String where, String[] whereArgs) {
+    	int match = this.getMatchCode(uri);
+    	TableName table = itemMappings.get(match) != null ? itemMappings.get(match) : collectionMappings.get(match);
+    	return openHelper.delete(table.getTableName(), where, whereArgs);
+	}
+
+	@Override
+	protected void registerPaths() {
+		collectionMappings = new HashMap<>();
+		itemMappings = new HashMap<>();
+		registerTable("groups", "groups-item", TableName.GROUPS);
+		registerTable("group-members", "group-members-item", TableName.GROUP_MEMBER);
+		registerTable("contacts", "contact-item", TableName.CONTACT);
+		registerTable("sync-stats-list", "sync-stats-item", TableName.SYNC_STATS);
+		registerTable("attrtype-list", "attrtype-item", TableName.ATTRIBUTE_TYPE);
+		registerTable("attr-list", "attr-item", TableName.ATTRIBUTE);
+		registerTable("favorite-list", "favorite-item", TableName.FAVORITE);
+	}
+}

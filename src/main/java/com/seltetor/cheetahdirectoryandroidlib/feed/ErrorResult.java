@@ -1,0 +1,74 @@
+package com.seltetor.cheetahdirectoryandroidlib.feed;
+
+import android.content.ContentValues;
+
+import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
+import com.seltetor.cheetahdirectoryandroidlib.StringIds;
+import com.seltetor.cheetahdirectoryandroidlib.utils.Utils;
+
+import java.util.List;
+
+/**
+ * An error result carries a code, default -4, and a message, default "error". Other codes keep the
+ * default message unless the network is down.
+ */
+public class ErrorResult<T> implements ApiCall.FeedResult<T> {
+    int code = -4;
+
+    String message = "error";
+
+    public ErrorResult() {
+    }
+
+    public ErrorResult(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    /**
+     * No network always gives the connection message, whatever the code. -116 gives the same
+     * message. -115 gives the server error with the code appended.
+     */
+    public ErrorResult(int code) {
+        this.code = code;
+        if(!Utils.isNetworkAvailable()) {
+            message = DCApplication.getInstance().getString(StringIds.error_check_connection);
+        } else if(code == -116) {
+            message = DCApplication.getInstance().getString(StringIds.error_check_connection);
+        } else if(code == -115) {
+            message = DCApplication.getInstance().getString(StringIds.api_server_error);
+            message += Utils.formatErrorCode(code);
+        }
+    }
+
+    @Override
+    public int getVersion() {
+        return code;
+    }
+
+    /**
+     * The error message is returned through this accessor.
+     */
+    @Override
+    public String getTableName() {
+        return message;
+    }
+
+    /**
+     * No rows, no payload, never pending.
+     */
+    @Override
+    public List<ContentValues> toContentValues() {
+        return null;
+    }
+
+    @Override
+    public T getPayload() {
+        return null;
+    }
+
+    @Override
+    public boolean isPending() {
+        return false;
+    }
+}

@@ -1,0 +1,353 @@
+package com.seltetor.cheetahdirectoryandroidlib.feed;
+
+import android.util.Log;
+
+import androidx.core.util.Pair;
+
+import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
+import com.seltetor.cheetahdirectoryandroidlib.preferences.DatabaseHolder;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AttributeType;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ContactAndProps;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Favorite;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Feature;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.NewSpot;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.NotificationChannel;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Recruit;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Status;
+import com.seltetor.cheetahdirectoryandroidlib.directory.results.ContactResult;
+import com.seltetor.cheetahdirectoryandroidlib.directory.results.RecruitList;
+import com.seltetor.cheetahdirectoryandroidlib.directory.sync.IncrementalSynchronizer;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.ApiRequestOptions;
+import com.seltetor.cheetahdirectoryandroidlib.feed.FeedResult;
+import com.seltetor.cheetahdirectoryandroidlib.feed.request.Request;
+import com.seltetor.cheetahdirectoryandroidlib.sync.persist.SyncedModelWriter;
+import com.seltetor.cheetahdirectoryandroidlib.utils.CheetahException;
+import com.seltetor.cheetahdirectoryandroidlib.utils.HttpMethod;
+import com.seltetor.cheetahdirectoryandroidlib.utils.LogUtils;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Static entry points for the XML feed. Each call builds a request body and sends it through a
+ * Request from RequestFactory. It parses the reply with a handler made for that call, then wraps
+ * the handler's output and the request in a ParsedResult. Every method blocks until the response
+ * is parsed and reports failures as CheetahException.
+ */
+public class FeedService {
+    public static final String LOG_TAG = LogUtils.makeLogTag(FeedService.class);
+
+    /**
+     * Email-ticket login. authenticateUserSession is the same exchange with the phone request
+     * body. Both read only the auth tag and return the validity flag and raw response, not parsed
+     * data.
+     */
+    public static FeedResult<Void> authenticateUser(String ticket) throws CheetahException {
+        Request request = RequestFactory.createConfiguredRequest("xml",
+                DirectoryRequests.buildEmailAuthRequest(ticket),
+                DCApplication.instance, true);
+
+        List<?> list = request.executeForTag(ResponseTag.AUTH_REQUEST_TAG_NAME);
+        return new ParsedResult<>(list, request.isValid(), request.getResponse());
+    }
+
+    public static FeedResult<Void> authenticateUserSession(String ticket) throws CheetahException {
+        Request request = RequestFactory.createConfiguredRequest("xml",
+                DirectoryRequests.buildPhoneAuthRequest(ticket),
+                DCApplication.instance, true);
+
+        List<?> list = request.executeForTag(ResponseTag.AUTH_REQUEST_TAG_NAME);
+        return new ParsedResult<>(list, request.isValid(), request.getResponse());
+    }
+
+    public static FeedResult<ContactResult> fetchDirectoryFromUrl(String dcUrl, String nd, Long dbg, Long rd) throws CheetahException {
+        // Strip the base url and the staging marker so only the relative part is sent
+        String host = DCApplication.instance.getBaseUrl();
+        String removed = dcUrl.replace(host, "").replace("##STG", "");
+        String request = DirectoryRequests.buildEmailVerifyRequest(removed, nd, dbg, rd);
+
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        // The off-top group set is read once, before the request is sent, and the writer uses it
+        // for the whole parse.
+        Set<Long> groupIds = DatabaseHolder.getDatabaseGateway().getOffTopGroups();
+        SyncedModelWriter writer = new SyncedModelWriter(groupIds, dbg);
+        ContactsFeedHandler handler = new ContactsFeedHandler(writer);
+        List<?> list = req.execute(handler);
+        // Must follow execute(), because the handler writes through the writer while parsing. If
+        // execute() throws, this call is skipped.
+        writer.finish();
+        return new ParsedResult<>(new ContactResult(handler.getContacts(), handler.isExpired(), handler.getCurrentContact()), req, list);
+    }
+
+    /**
+     * Same flow as fetchDirectoryFromUrl, but the verify body is built from nd and groupId instead
+     * of a URL.
+     */
+    public static FeedResult<ContactResult> fetchDirectory(String nd, String groupId, Long dbg, Long rd) throws CheetahException {
+        String request = DirectoryRequests.buildPhoneVerifyRequest(nd, groupId, dbg, rd);
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        Set<Long> groups = DatabaseHolder.getDatabaseGateway().getOffTopGroups();
+        SyncedModelWriter writer = new SyncedModelWriter(groups, dbg);
+        ContactsFeedHandler handler = new ContactsFeedHandler(writer);
+        List<?> list = req.execute(handler);
+        writer.finish();
+        return new ParsedResult<>(new ContactResult(handler.getContacts(), handler.isExpired(), handler.getCurrentContact()), req, list);
+    }
+
+    /**
+     * The writer belongs to the caller and is not finished here, so finishing it after this
+     * returns is left to the caller.
+     */
+    public static FeedResult<Void> syncContacts(Long dbg, String rd, SyncedModelWriter writer) throws CheetahException {
+        String request = DirectoryRequests.buildGroupListRequestDefault(dbg, rd);
+        GroupListXmlHandler handler = new GroupListXmlHandler(writer);
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.execute(handler);
+        return new ParsedResult<>(req);
+    }
+
+    /**
+     * dbg is a primitive long here, unlike the Long used elsewhere, so a null boxed value from a
+     * caller fails before any request is made. dbg goes only to the parser; the request body is
+     * built from rd and override.
+     */
+    public static FeedResult<Integer> fetchCount(long dbg, Long rd, String override) throws CheetahException {
+        String request = DirectoryRequests.buildContactListRequestDefault(rd, override);
+        ContactParser2 parser2 = new ContactParser2(dbg, rd);
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.execute(parser2);
+        return new ParsedResult<>(parser2.getContactCount(), req);
+    }
+
+    public static FeedResult<Pair<ContactAndProps, ApiRequestOptions>> getContactsAndProps(Long dbg, String rd) throws CheetahException {
+        String request = DirectoryRequests.buildProfileRequest(dbg, rd);
+        ContactsXmlHandler handler = new ContactsXmlHandler();
+        // The method is given twice, at creation and at execution. Both are GET here, and both are
+        // POST in fetchContactsForApps.
+        Request req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.GET);
+        req.executeWithMethod(handler, HttpMethod.GET);
+        return new ParsedResult<>(Pair.create(handler.getContact(), handler.getAttributeChanges()), req);
+    }
+
+    /**
+     * Here rd is a Long and dbg a String, the reverse of most other methods. RecruitList wraps
+     * whatever getRecruits() returns, which may be null.
+     */
+    public static FeedResult<RecruitList> fetchContactsOnDemand(Long rd, String dbg, Map<Long, Map<String, Recruit>> data) throws CheetahException {
+        String request = DirectoryRequests.buildContactsOnDemandRequest(data, rd, dbg);
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        ContactsOnDemandParser parser = new ContactsOnDemandParser(ResponseTag.CONTACTS_ON_DEMAND_REQUEST);
+        List<?> list = req.execute(parser);
+        return new ParsedResult<>(new RecruitList(parser.getRecruits()), req, list);
+    }
+
+    public static FeedResult<Boolean> setFlag(Long dbg, String rd, String groupId, IncrementalSynchronizer synchronizer) throws CheetahException {
+        String request = DirectoryRequests.buildChangesRequest(dbg, rd, groupId);
+        // The synchronizer goes to the handler. The Boolean result is hasChanges(), read after the
+        // full response has been parsed.
+        ChangesXmlHandler parser = new ChangesXmlHandler(synchronizer);
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.execute(parser);
+        return new ParsedResult<>(parser.hasChanges(), req);
+    }
+
+    public static FeedResult<Pair<ContactAndProps, ApiRequestOptions>> fetchContactsForApps(Long dbg, String override, List<RApplication> data) throws CheetahException {
+        String request = DirectoryRequests.buildProfileWithSettingsRequest(dbg, override, data);
+        ContactsXmlHandler parser = new ContactsXmlHandler();
+        Request req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.POST);
+        req.executeWithMethod(parser, HttpMethod.POST);
+        // Writes the whole raw response to the debug log.
+        Log.d(LOG_TAG, "" + req.getResponse());
+        return new ParsedResult<>(Pair.create(parser.getContact(), parser.getAttributeChanges()), req);
+    }
+
+    public static FeedResult<List<Favorite>> getFavorites(Long dbg, String rd) throws CheetahException {
+        String request = DirectoryRequests.buildFavoritesRequest(dbg, rd);
+        FavoriteContactsXmlHandler handler = new FavoriteContactsXmlHandler(dbg);
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.execute(handler);
+        return new ParsedResult<>(handler.getFavorites(), req);
+    }
+
+    /**
+     * Same writer lifecycle as fetchDirectory: finish() runs only after execute() returns. The
+     * handler itself is returned as the result value.
+     */
+    public static FeedResult<VerifyLoginRequest> syncOffTop(Long dbg, String rd, Long groupId) throws CheetahException {
+        String request = DirectoryRequests.buildLoginVerifyRequest(dbg, rd, groupId);
+        Set<Long> offTopGroups = DatabaseHolder.getDatabaseGateway().getOffTopGroups();
+        SyncedModelWriter modelWriter = new SyncedModelWriter(offTopGroups, dbg);
+
+        VerifyLoginRequest verifyLoginRequest = new VerifyLoginRequest(modelWriter);
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.execute(verifyLoginRequest);
+        modelWriter.finish();
+        return new ParsedResult<>(verifyLoginRequest, req);
+    }
+
+    public static FeedResult<Void> authenticateAnonymous(Long dbg, String rd, Long userId, Long rc) throws CheetahException {
+        String request = DirectoryRequests.buildJoinGroupRequest(dbg, rd, userId, rc);
+        KeyValueHandler handler = new KeyValueHandler(ResponseTag.AUTH_ANONYMOUS_TAG_NAME, "token");
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.execute(handler);
+        return new ParsedResult<>(req);
+    }
+
+    /**
+     * A plain add sends rc, groupId and unforced as null.
+     */
+    public static FeedResult<Pair<Long, Boolean>> addEntry(Long dbg, String rd, Long id) throws CheetahException {
+        return addEntryWithOptions(dbg, rd, id, null, null, null);
+    }
+
+    public static FeedResult<Pair<Long, Boolean>> addEntryWithOptions(Long dbg, String rd, Long id, Long rc, Long groupId, Long unforced) throws CheetahException {
+        // The id fills the add slot. deleteEntry leaves this slot null and puts its id in the next
+        // one.
+        String string = DirectoryRequests.buildModifyFavoriteRequest(dbg, rd, DirectoryRequests.FavoriteAction.ADD, id, null, rc, groupId, unforced);
+        FavoriteModifyXmlHandler modifyHandler = new FavoriteModifyXmlHandler();
+        Request req = RequestFactory.createPostRequest("xml", string, DCApplication.instance);
+        req.execute(modifyHandler);
+        return new ParsedResult<>(modifyHandler.toPair(), req);
+    }
+
+    public static FeedResult<Boolean> deleteEntry(Long dbg, String rd, Long id) throws CheetahException {
+        String string = DirectoryRequests.buildModifyFavoriteRequest(dbg, rd, DirectoryRequests.FavoriteAction.DELETE, null, id, null, null, null);
+        FavoriteModifyXmlHandler modifyHandler = new FavoriteModifyXmlHandler();
+        Request req = RequestFactory.createPostRequest("xml", string, DCApplication.instance);
+        req.execute(modifyHandler);
+        return new ParsedResult<>(modifyHandler.isExists(), req);
+    }
+
+    public static FeedResult<Long> fetchChangeIds(Long dbg, String rd, Long rc, Long groupId, Long userId, Long unforced) throws CheetahException {
+        String string = DirectoryRequests.buildModifyFavoriteRequest(dbg, rd, DirectoryRequests.FavoriteAction.CHANGE, null, rc, groupId, userId, unforced);
+        FavoriteModifyXmlHandler modifyHandler = new FavoriteModifyXmlHandler();
+        Request req = RequestFactory.createPostRequest("xml", string, DCApplication.instance);
+        req.execute(modifyHandler);
+        return new ParsedResult<>(modifyHandler.getId(), req);
+    }
+
+    public static FeedResult<List<Status>> getStatuses(Long dbg, String rd) throws CheetahException {
+        String request = DirectoryRequests.buildGroupStatusesRequest(dbg, rd);
+        StatusXmlHandler statusXmlHandler = new StatusXmlHandler();
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.execute(statusXmlHandler);
+        return new ParsedResult<>(statusXmlHandler.getStatuses(), req);
+    }
+
+    /**
+     * The handler reads four keys, but only three are returned, in a different order: res = {hash,
+     * timestamp, expirationtime}, and "result" is dropped. A reply with timestamp T and hash H
+     * gives res[0] = H and res[1] = T.
+     */
+    public static FeedResult<String[]> fetchAppHashes(Long dbg, String rd, String hash, String timestamp, String rc) throws CheetahException {
+        String request = DirectoryRequests.buildApplicationHashRequest(dbg, rd, hash, timestamp, rc);
+        KeyValueHandler handler = new KeyValueHandler(ResponseTag.APP_HASH_REQUEST_TAG_NAME, new String[]{"timestamp", "hash", "expirationtime", "result"});
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.execute(handler);
+        String res[] = new String[3];
+        res[0] = handler.getValue("hash");
+        res[1] = handler.getValue("timestamp");
+        res[2] = handler.getValue("expirationtime");
+        return new ParsedResult<>(res, req);
+    }
+
+    public static FeedResult<List<RApplication>> checkAppHashes(Long dbg, String rd, List<RApplication> apps) throws CheetahException {
+        String request = DirectoryRequests.buildAppsHashRequest(dbg, rd, apps);
+        // AppHashHandler receives the same apps list that went into the request. The returned list
+        // is whatever getApps() holds after parsing.
+        AppHashHandler apphandler = new AppHashHandler(ResponseTag.APPS_HASHES_REQUEST_TAG_NAME, apps);
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.execute(apphandler);
+        return new ParsedResult<>(apphandler.getApps(), req);
+    }
+
+    public static FeedResult sendContactUpdate(String dcUrl, Long dbg, String rd, String host, Map<String, String> od, boolean forceAdd) throws CheetahException {
+        String request = DirectoryRequests.buildContactXml(dbg, rd, host, forceAdd);
+        // This changes the caller's map: "nd" is overwritten with the contact-update value and any
+        // "url" entry is removed. The caller sees both changes after return.
+        od.put("nd","mobile-contact_update");
+        od.remove("url");
+        Request req = RequestFactory.buildRequest(dcUrl, "xml", request, od, DCApplication.instance, HttpMethod.POST);
+        // Only the request's validity is used. Nothing parsed by NakedTagHandler is kept.
+        req.executeWithMethod(new NakedTagHandler(), HttpMethod.POST);
+        Log.d(LOG_TAG, "sendContactUpdateRequest isValid:" + req.isValid());
+        return new ParsedResult<>(req);
+    }
+
+    public static FeedResult<UserValidationHandler> checkUserValid(String dcUrl, Map<String, String> od) throws CheetahException {
+        // od supplies the request parameters as given, and unlike in sendContactUpdate it is not
+        // altered. The handler object itself is the result value.
+        Request req = RequestFactory.createRequestWithMap(dcUrl, od, DCApplication.instance, HttpMethod.GET);
+        UserValidationHandler handler = new UserValidationHandler(ResponseTag.NAKED_TAG_NAME);
+        req.executeWithMethod(handler, HttpMethod.GET);
+        Log.d(LOG_TAG, "checkUserInRequest isValid:" + req.isValid());
+        return new ParsedResult<>(handler, req);
+    }
+
+    public static FeedResult<List<NotificationChannel>> getNotificationChannels(Long dbg, String rd) throws CheetahException {
+        String request = DirectoryRequests.buildSubscribedChannelsRequest(dbg, rd);
+        NotificationChannelHandler handler = new NotificationChannelHandler();
+        Request req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.GET);
+        req.executeWithMethod(handler, HttpMethod.GET);
+        return new ParsedResult<>(handler.getChannels(), req);
+    }
+
+    public static FeedResult<List<NotificationChannel>> saveNotificationChannels(Long dbg, String rd, List<com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.NotificationChannel> channels) throws CheetahException {
+        String request = DirectoryRequests.buildChannelsSubscriptionRequest(dbg, rd, channels);
+        // This uses the same handler as getNotificationChannels. The result is the channel list
+        // parsed from the save response, not the list passed in.
+        NotificationChannelHandler handler = new NotificationChannelHandler();
+        Request req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.POST);
+
+        req.executeWithMethod(handler, HttpMethod.POST);
+        return new ParsedResult<>(handler.getChannels(), req);
+    }
+
+    public static FeedResult<List<AttributeType>> getAttributeTypes(Long dbg, String rd) throws CheetahException {
+        String request = DirectoryRequests.buildAttributeTypeRequest(dbg, rd);
+        AttributeTypeParser handler = new AttributeTypeParser();
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.execute(handler);
+        return new ParsedResult<>(handler.getAttributeTypes(), req);
+    }
+
+    public static FeedResult<List<Feature>> getFeatures(Long dbg, String rd) throws CheetahException {
+        String request = DirectoryRequests.buildFeaturesRequest(dbg, rd);
+        FeaturesXmlHandler handler = new FeaturesXmlHandler();
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.execute(handler);
+        return new ParsedResult<>(handler.getFeatures(), req);
+    }
+
+    public static FeedResult<List<NewSpot>> getNewSpots(Long dbg, String rd) throws CheetahException {
+        String request = DirectoryRequests.buildFindNewGroupsRequest(dbg, rd);
+        FindJoinGroupHandler handler = new FindJoinGroupHandler();
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.execute(handler);
+        return new ParsedResult<>(handler.getSpots(), req);
+    }
+
+    public static FeedResult<Void> sendNotificationToken(Long dbg, String rd, String postedToken) throws CheetahException {
+        // The last argument selects registration. unregisterNotificationToken sends the same
+        // request with false and reads the same response tag.
+        String request = DirectoryRequests.buildNotificationTokenRequest(dbg, rd, postedToken, true);
+        ContentValuesXmlHandler handler = new ContentValuesXmlHandler(ResponseTag.SEND_NOTIFICATION_TOKEN_RESPONSE);
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.execute(handler);
+        Log.d(LOG_TAG, "" + req.getResponse());
+        return new ParsedResult<>(req);
+    }
+
+    public static FeedResult<Void> unregisterNotificationToken(Long dbg, String rd, String postedToken) throws CheetahException {
+        String request = DirectoryRequests.buildNotificationTokenRequest(dbg, rd, postedToken, false);
+        ContentValuesXmlHandler handler = new ContentValuesXmlHandler(ResponseTag.SEND_NOTIFICATION_TOKEN_RESPONSE);
+        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.execute(handler);
+        Log.d(LOG_TAG, "" + req.getResponse());
+        return new ParsedResult<>(req);
+    }
+
+
+}

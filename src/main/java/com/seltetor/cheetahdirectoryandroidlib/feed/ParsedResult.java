@@ -1,0 +1,82 @@
+package com.seltetor.cheetahdirectoryandroidlib.feed;
+
+import android.content.ContentValues;
+
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.ContentValuesMapper;
+import com.seltetor.cheetahdirectoryandroidlib.feed.FeedResult;
+
+import java.util.List;
+
+/**
+ * getErrorCode always returns -7, because no constructor sets errorCode.
+ */
+class ParsedResult<T> implements FeedResult<T> {
+
+	@Override
+	public String getMessage() {
+		return message;
+	}
+
+	@Override
+	public int getErrorCode() {
+		return errorCode;
+	}
+
+	@Override
+	public T getData() {
+		return data;
+	}
+
+	@Override
+	public boolean isSuccess() {
+		return success;
+	}
+
+	@Override
+	public List<ContentValues> getContentValues() {	
+		return contentValues;
+	}
+	
+	/**
+	 * success comes from cvm.isDeleted() and the message from cvm.getTableName(). Data and content
+	 * values stay null.
+	 */
+	ParsedResult(ContentValuesMapper cvm) {
+		super();
+		this.success = cvm.isDeleted();
+		this.message = cvm.getTableName(); 
+	}
+	
+	ParsedResult(T data, ContentValuesMapper cvm, List<ContentValues> cvlist) {
+		super();
+		this.contentValues = cvlist;
+		this.data = data;
+		this.success = cvm.isDeleted();
+		this.message = cvm.getTableName(); 
+	}
+	
+	ParsedResult(T data, ContentValuesMapper cvm) {
+		super();
+		this.contentValues = null;
+		this.data = data;
+		this.success = cvm.isDeleted();
+		this.message = cvm.getTableName(); 
+	}
+
+	/**
+	 * Data stays null here. Only the list, the flag and the message are set.
+	 */
+	ParsedResult(List<ContentValues> cvlist, boolean success, String message) {
+		super();
+		this.contentValues = cvlist;
+		this.success = success;
+		this.message = message; 
+	}
+	
+	private boolean success = false; 
+	private String message = null;
+	private T data = null;
+	private List<ContentValues> contentValues;
+	private int errorCode = -7;
+	
+}
