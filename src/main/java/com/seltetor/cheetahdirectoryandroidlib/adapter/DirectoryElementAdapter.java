@@ -22,7 +22,7 @@ public class DirectoryElementAdapter extends InflatingArrayAdapter<AttributeEntr
 
   public DirectoryElementAdapter(GroupPrivacyFragment fragment,
       int groupId, List<AttributeEntry> items, ContactAttributeLoader loader) {        
-    super(fragment.getLifecycleActivity(), groupId, items);
+    super(fragment.getActivity(), groupId, items);
     this.loader = loader;    
     this.fragment = fragment;
   }

@@ -56,7 +56,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
     private boolean checkRegistered() {
 
         if(!settings.isActivated()) {
-            AlertDialogs.showFinishDialog(getLifecycleActivity(), getResources().getText(StringIds.activation_need_reg), "ActivationActivity");
+            AlertDialogs.showFinishDialog(getActivity(), getResources().getText(StringIds.activation_need_reg), "ActivationActivity");
             return false;
         }
         return true;
@@ -136,7 +136,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
         // either way.
         if (nextButton.isClickable()) {
 
-            InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(authEditText.getWindowToken(), 0);
         }
         submitAuthCode();
@@ -159,7 +159,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
         try {
             // A config load failure is only printed; the stored activation code and method are
             // read regardless.
-            XmlConfig.ensureLoaded(getLifecycleActivity());
+            XmlConfig.ensureLoaded(getActivity());
         } catch (CheetahException e) {
             e.printStackTrace();
         }
@@ -272,8 +272,8 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    if (nextButton.isClickable() && getLifecycleActivity() != null && isAdded()) {
-                        InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (nextButton.isClickable() && getActivity() != null && isAdded()) {
+                        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(authEditText.getWindowToken(), 0);
                         onNextClicked();
                     }
@@ -331,7 +331,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
         if (result.getCallback() == null) {
 
             CharSequence err = getResources().getText(StringIds.activation_err);
-            AlertDialogs.showRetryDialog(getLifecycleActivity(), err, "ActivationActivity");
+            AlertDialogs.showRetryDialog(getActivity(), err, "ActivationActivity");
 
             dismissProgress(false);
             AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsEvent.ACTIVATION_FAILED);
@@ -355,7 +355,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
                 // the preferences error is shown.
                 if (!result.isCached()) {
                     CharSequence err = getResources().getText(StringIds.activation_prefs_err);
-                    AlertDialogs.showRetryDialog(getLifecycleActivity(), err, "ActivationActivity");
+                    AlertDialogs.showRetryDialog(getActivity(), err, "ActivationActivity");
                     dismissProgress(false);
                     AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsEvent.ACTIVATION_FAILED);
                     return false;
@@ -388,7 +388,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
                         bundle.putLong("myContactId", contactId);
                         bundle.putBoolean("sync-reload", extra.getBoolean("sync-reload", false));
 
-                        SyncHelper.requestFullSync(getLifecycleActivity().getApplicationContext(), bundle);
+                        SyncHelper.requestFullSync(getActivity().getApplicationContext(), bundle);
                         controller2.notifyActivated();
                     }
                 }
@@ -425,7 +425,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
                     controller.showErrorDialog(msg.toString());
                 }
             } else {
-                AlertDialogs.showRetryDialog(getLifecycleActivity(), msg, "ActivationActivity");
+                AlertDialogs.showRetryDialog(getActivity(), msg, "ActivationActivity");
             }
         }
         return false;

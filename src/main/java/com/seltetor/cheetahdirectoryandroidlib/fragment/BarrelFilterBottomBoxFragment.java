@@ -101,7 +101,7 @@ public class BarrelFilterBottomBoxFragment extends LegacyCheetahFragment<IntPara
         ArrayList<String> items = getArguments().getStringArrayList("items");
         filterType = (ListFilter) getArguments().getSerializable("type");
 
-        barrel.setViewAdapter(new WheelAdapter(getLifecycleActivity(), items));
+        barrel.setViewAdapter(new WheelAdapter(getActivity(), items));
         barrel.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {

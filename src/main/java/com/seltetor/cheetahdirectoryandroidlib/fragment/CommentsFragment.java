@@ -157,8 +157,8 @@ public class CommentsFragment extends CheetahBaseFragment<CommentsFragment.Comme
         // default close animation.
         if (!enter) {
             Animator animator = nextAnim != 0 ?
-                    AnimatorInflater.loadAnimator(getLifecycleActivity(), nextAnim) :
-                    AnimatorInflater.loadAnimator(getLifecycleActivity(), AnimResources.activity_close_exit);
+                    AnimatorInflater.loadAnimator(getActivity(), nextAnim) :
+                    AnimatorInflater.loadAnimator(getActivity(), AnimResources.activity_close_exit);
             animator.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -261,9 +261,9 @@ public class CommentsFragment extends CheetahBaseFragment<CommentsFragment.Comme
             } else {
                 // Distinguishes a server error from a missing connection for the message shown.
                 if (AppUtils.isNetworkConnecting()) {
-                    Toast.makeText(getLifecycleActivity(), StringIds.api_server_error, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), StringIds.api_server_error, Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(getLifecycleActivity(), StringIds.error_check_connection, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), StringIds.error_check_connection, Toast.LENGTH_LONG).show();
                 }
             }
         }

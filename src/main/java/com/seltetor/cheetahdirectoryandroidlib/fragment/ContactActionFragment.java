@@ -84,13 +84,13 @@ public abstract class ContactActionFragment<FT extends BaseParams> extends BaseC
             allStrs.add(new String[]{AppUtils.getAttributeTypeName(list_array.get(i).getCategory(), (long) list_array.get(i).getAttributeTypeId()), strs[i].toString()});
         }
 
-        LayoutInflater inflater = LayoutInflater.from(getLifecycleActivity());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         // The root only supplies layout params; attachToRoot is false because builder.setView
         // attaches the view.
         View picker = inflater.inflate(Layout.pick_action_dialog, (ViewGroup) getView().findViewById(ViewIds.dialog_root), false);
         ListView picker_list = (ListView) picker.findViewById(ViewIds.dialog_list);
         ConcatenatedAdapter a1 = new ConcatenatedAdapter();
-        a1.addAdapter(new StringArrayAdapter(getLifecycleActivity(), Layout.pick_action_item, allStrs));
+        a1.addAdapter(new StringArrayAdapter(getActivity(), Layout.pick_action_item, allStrs));
         picker_list.setAdapter(a1);
 
         // handler for picking what to do with the string value
@@ -119,7 +119,7 @@ public abstract class ContactActionFragment<FT extends BaseParams> extends BaseC
 
         // Dialog callbacks can arrive after the fragment has left its activity; nothing is started
         // then.
-        if (getLifecycleActivity() == null) return;
+        if (getActivity() == null) return;
 
         switch (aType) {
             case CALL_INTENTS_SMS:
@@ -155,7 +155,7 @@ public abstract class ContactActionFragment<FT extends BaseParams> extends BaseC
                 break;
         }
         try {
-            if (getLifecycleActivity() != null) {
+            if (getActivity() != null) {
                 startActivity(intent);
                 // clickSource is cleared only after a successful start. On
                 // ActivityNotFoundException it stays set until the error dialog's Ok clears it.
@@ -188,7 +188,7 @@ public abstract class ContactActionFragment<FT extends BaseParams> extends BaseC
         // Runtime permissions exist from API 23. Below that they are granted at install, so true
         // is returned.
         if (Build.VERSION.SDK_INT >= 23) {
-            int permissionCheck = getLifecycleActivity().checkSelfPermission(permission);
+            int permissionCheck = getActivity().checkSelfPermission(permission);
 
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 DialogFragment permDialog = PermissionDialogFragment.newInstance(rationale, new String[]{permission});
@@ -208,7 +208,7 @@ public abstract class ContactActionFragment<FT extends BaseParams> extends BaseC
      * whether the screen is taller than two scaled 120dp blocks
      */
     protected boolean isTallScreen() {
-        Display display = ((WindowManager) getLifecycleActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        Display display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
         // If dpToPx(120) returns 240, the limit is round(240 * 2.2) * 2 = 1056, so the screen
@@ -217,7 +217,7 @@ public abstract class ContactActionFragment<FT extends BaseParams> extends BaseC
     }
 
     protected void showNoAppError() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder.setMessage(getResources().getString(StringIds.no_application_to_handle))
                 .setCancelable(false)
@@ -250,7 +250,7 @@ public abstract class ContactActionFragment<FT extends BaseParams> extends BaseC
         clickSource = UiEventType.LIST_CLICK;
 
         if (type.equals(CategorizedAttributes.AttributeCategory.PHONE.getValue())) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             Resources res = getResources();
             // Order matters: index 0 is call and 1 is text, matching the switch below.
             final CharSequence[] items = new CharSequence[]{res.getString(StringIds.contact_activity_call), res.getString(StringIds.contact_activity_text)};
@@ -287,19 +287,19 @@ public abstract class ContactActionFragment<FT extends BaseParams> extends BaseC
                 try {
                     switch (social) {
                         case TWITTER:
-                            ProfileLinkLauncher.openTwitterProfile(complexAttribute.getValue(), getLifecycleActivity());
+                            ProfileLinkLauncher.openTwitterProfile(complexAttribute.getValue(), getActivity());
                             break;
                         case FACEBOOK:
-                            ProfileLinkLauncher.openFacebookProfile(complexAttribute.getValue(), getLifecycleActivity());
+                            ProfileLinkLauncher.openFacebookProfile(complexAttribute.getValue(), getActivity());
                             break;
                         case YAHOO:
-                            ProfileLinkLauncher.openYahooProfile(complexAttribute.getValue(), getLifecycleActivity());
+                            ProfileLinkLauncher.openYahooProfile(complexAttribute.getValue(), getActivity());
                             break;
                         case LINKEDIN:
-                            ProfileLinkLauncher.openLinkedInProfile(complexAttribute.getValue(), getLifecycleActivity());
+                            ProfileLinkLauncher.openLinkedInProfile(complexAttribute.getValue(), getActivity());
                             break;
                         case SKYPE:
-                            ProfileLinkLauncher.openSkypeContact(complexAttribute.getValue(), getLifecycleActivity());
+                            ProfileLinkLauncher.openSkypeContact(complexAttribute.getValue(), getActivity());
                             break;
                         default:
                             break; // not handleable

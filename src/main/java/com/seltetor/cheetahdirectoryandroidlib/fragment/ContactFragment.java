@@ -278,7 +278,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 		{
 			attrs = attributeSet.getAttributesOfType(EMAIL);
 		}
-		AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		ActionType type = null;
 		// Reached when the clicked button maps to no attribute list; the dialog then offers only
 		// Ok.
@@ -362,7 +362,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 	 */
 	private void showContactNotFound()
 	{
-		AlertDialogs.showConfirmDialog(getLifecycleActivity(),
+		AlertDialogs.showConfirmDialog(getActivity(),
 				getResources().getString(StringIds.sync_err_contact_not_exist),
 				new Runnable()
 				{
@@ -390,7 +390,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 
 	private void initHelpers()
 	{
-		listDialogHelper = new AttributeMenu(getLifecycleActivity(), this);
+		listDialogHelper = new AttributeMenu(getActivity(), this);
 		loadFavorite();
 	}
 
@@ -477,10 +477,10 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 			this.favoriteHelper.clearFavoriteAttributes(
 					this.favoriteHelper.attributeSource.getAttributesOfType(CategorizedAttributes.AttributeCategory.PHONE));
 			if (!AppUtils.isNetworkConnecting())
-				AlertDialogs.showRetryDialog(getLifecycleActivity(),
+				AlertDialogs.showRetryDialog(getActivity(),
 						getResources().getString(StringIds.error_check_connection), logTag);
 			else
-				AlertDialogs.showRetryDialog(getLifecycleActivity(),
+				AlertDialogs.showRetryDialog(getActivity(),
 						getResources().getString(StringIds.contact_activity_favorite_unssucessful), logTag);
 			this.favoriteHelper.markFavoriteAttributes();
 			this.favoriteHelper.refreshAdapter();
@@ -522,10 +522,10 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 			}
 			createFavoriteToast().show();
 			if (!AppUtils.isNetworkConnecting())
-				AlertDialogs.showRetryDialog(getLifecycleActivity(),
+				AlertDialogs.showRetryDialog(getActivity(),
 						getResources().getString(StringIds.error_check_connection), logTag);
 			else
-				AlertDialogs.showRetryDialog(getLifecycleActivity(),
+				AlertDialogs.showRetryDialog(getActivity(),
 						getResources().getString(StringIds.contact_activity_favorite_unssucessful), logTag);
 			this.favoriteHelper.searchFilter.setSearchId(FavoriteAttributeHelper.currentFavoriteId);
 			// The toggle() below reverts the switch, which calls onCheckedChanged again. This flag
@@ -549,12 +549,12 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 		int[] attrsArray = {AttrRes.action_button_color, AttrRes.contact_star_color};
 		// A theme attribute that is missing yields resource id -1. ta.recycle() must follow the
 		// reads.
-		TypedArray ta = getLifecycleActivity().getTheme().obtainStyledAttributes(attrsArray);
+		TypedArray ta = getActivity().getTheme().obtainStyledAttributes(attrsArray);
 		int buttonColorId = ta.getResourceId(0, -1);
 		int starColorId = ta.getResourceId(1, -1);
 		ta.recycle();
-		int buttonTextColor = ContextCompat.getColor(getLifecycleActivity(), buttonColorId);
-		int starColor = ContextCompat.getColor(getLifecycleActivity(), starColorId);
+		int buttonTextColor = ContextCompat.getColor(getActivity(), buttonColorId);
+		int starColor = ContextCompat.getColor(getActivity(), starColorId);
 		// Compound drawables are ordered left, top, right, bottom. The action buttons need a top
 		// icon and the star needs a right icon, or the tinting calls fail.
 		Drawable callDrawable = contactCallBtn.getCompoundDrawables()[1], textDrawable = contactTextBtn.getCompoundDrawables()[1],
@@ -707,7 +707,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 		if (Build.VERSION.SDK_INT >= 23)
 		{
 			// dialogType is used as the permission name.
-			if (getLifecycleActivity().checkSelfPermission(dialogType) != PackageManager.PERMISSION_GRANTED)
+			if (getActivity().checkSelfPermission(dialogType) != PackageManager.PERMISSION_GRANTED)
 			{
 				DialogFragment permissionsDialog = PermissionDialogFragment.newInstance(sourceRequest,
 						new String[]{dialogType});
@@ -912,7 +912,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 				@Override
 				public void onClick(View view)
 				{
-					ProfileLinkLauncher.openFacebookProfile(facebookProp.getValue(), getLifecycleActivity());
+					ProfileLinkLauncher.openFacebookProfile(facebookProp.getValue(), getActivity());
 				}
 			});
 		}
@@ -929,7 +929,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 				@Override
 				public void onClick(View view)
 				{
-					ProfileLinkLauncher.openTwitterProfile(twitterProp.getValue(), getLifecycleActivity());
+					ProfileLinkLauncher.openTwitterProfile(twitterProp.getValue(), getActivity());
 				}
 			});
 		}
@@ -967,7 +967,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 					}
 					else
 					{
-						Bundle args = ((BaseCheetahHostActivity) getLifecycleActivity()).buildSessionBundle();
+						Bundle args = ((BaseCheetahHostActivity) getActivity()).buildSessionBundle();
 						args.putString("title", group.getName());
 						args.putInt("position", getPosition());
 						args.putInt("subPosition", getSubPosition() + 1);
@@ -1073,7 +1073,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 			}
 			toggleEnabled = false;
 			this.favoriteToggle.setClickable(false);
-			if (!SyncHelper.isSyncRunning(getLifecycleActivity()))
+			if (!SyncHelper.isSyncRunning(getActivity()))
 			{
 				initDialog();
 				pendingChecked = isChecked;
@@ -1085,7 +1085,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 				// This revert re-enters onCheckedChanged with toggleEnabled already false, so it
 				// sends no request.
 				this.favoriteToggle.toggle();
-				contactModel.createCustomDialog(getLifecycleActivity(), StringIds.sync_err_contact_fav);
+				contactModel.createCustomDialog(getActivity(), StringIds.sync_err_contact_fav);
 				contactModel.showDialog();
 			}
 		}
@@ -1366,7 +1366,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 		Button contactTextBtn = null;
 		Button contactCallBtn = null;
 		ListView listView = getListView();
-		LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
+		LayoutInflater inflater = getActivity().getLayoutInflater();
 		ViewGroup header = null;
 		// Clears the adapter before addHeaderView, because older ListView versions throw if a
 		// header is added after an adapter is set.

@@ -173,7 +173,7 @@ public class ContactsListingFragment
 		boolean filterActive = isFilterActive();
 
 		setLoadState(LoadState.ToPB);
-		final ContactsViewModel viewModel = new ViewModelProvider(getLifecycleActivity()).get(ContactsViewModel.class);
+		final ContactsViewModel viewModel = new ViewModelProvider(getActivity()).get(ContactsViewModel.class);
 
 		// Old observers are detached first, so results of an earlier query cannot reach the new
 		// adapter.
@@ -258,7 +258,7 @@ public class ContactsListingFragment
 
 	protected int getEmptyMessageId() {
 		// A running sync takes precedence over both no-contacts messages.
-		if (SyncHelper.isSyncRunning(getLifecycleActivity())) {
+		if (SyncHelper.isSyncRunning(getActivity())) {
 			return StringIds.sync_please_wait;
 		}
 		else {
@@ -418,9 +418,9 @@ public class ContactsListingFragment
 		emptyInfo = (TextView) getView().findViewById(ViewIds.empty_info);
 		loadingBar = (ProgressBar) getView().findViewById(ViewIds.loading_pbar);
 
-		SearchManager searchManager =  (SearchManager) getLifecycleActivity().getSystemService(Context.SEARCH_SERVICE);
+		SearchManager searchManager =  (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
 
-		searchView.setSearchableInfo(searchManager.getSearchableInfo(getLifecycleActivity().getComponentName()));
+		searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
 		searchView.setIconifiedByDefault(false);
 		searchView.setOnSuggestionListener(this);
 		searchView.setOnQueryTextListener(this);

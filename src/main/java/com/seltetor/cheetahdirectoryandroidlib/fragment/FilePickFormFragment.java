@@ -134,9 +134,9 @@ public class FilePickFormFragment
 	}
 	
 	private void hideKeyboard(){
-		View currentFocus = getLifecycleActivity().getCurrentFocus();
+		View currentFocus = getActivity().getCurrentFocus();
 		if(currentFocus!=null){
-			InputMethodManager mgr =  (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+			InputMethodManager mgr =  (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 			mgr.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
@@ -175,7 +175,7 @@ public class FilePickFormFragment
 			}else if(groupId==null){
 				msg=StringIds.group_id_error;
 			}
-			Toast.makeText(getLifecycleActivity(), msg, Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
 		}else{
 			// Hiding the submit button while the upload runs stops a second tap from sending it
 			// again.
@@ -366,7 +366,7 @@ public class FilePickFormFragment
 
 		// create list adapter
 		ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(
-				getLifecycleActivity(), Layout.spinner_item, groupNames);
+				getActivity(), Layout.spinner_item, groupNames);
 		dataAdapter
 		.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		groupSpinner.setAdapter(dataAdapter);
@@ -511,9 +511,9 @@ public class FilePickFormFragment
 			// server error.
 			setProgressState(ViewState.Text);
 			if(!AppUtils.isNetworkConnecting()){
-				Toast.makeText(getLifecycleActivity(), StringIds.error_check_connection, Toast.LENGTH_LONG).show();
+				Toast.makeText(getActivity(), StringIds.error_check_connection, Toast.LENGTH_LONG).show();
 			}else{
-				Toast.makeText(getLifecycleActivity(), StringIds.api_server_error, Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), StringIds.api_server_error, Toast.LENGTH_SHORT).show();
 			}			
 		}
 	}

@@ -106,7 +106,7 @@ public class GroupHomeFragment extends BaseCheetahListFragment<GroupHomeState> {
 
         if(groupProvider.groupExists(selected.getGroupId()) == true) {
             if (tryOpenGroup(selected.getGroupId()) == false) {
-                Bundle args = ((BaseCheetahHostActivity) getLifecycleActivity()).buildSessionBundle();
+                Bundle args = ((BaseCheetahHostActivity) getActivity()).buildSessionBundle();
                 args.putLong("groupId", selected.getGroupId());
                 args.putString("group_name", selected.getName());
 
@@ -116,8 +116,8 @@ public class GroupHomeFragment extends BaseCheetahListFragment<GroupHomeState> {
                 fragmentController.showFragment(fragment, fragment.getTitle());
             }
         } else {
-            Toast toast = Toast.makeText(getLifecycleActivity(),
-                    getLifecycleActivity().getResources().getString(StringIds.sync_err_group_not_exist),
+            Toast toast = Toast.makeText(getActivity(),
+                    getActivity().getResources().getString(StringIds.sync_err_group_not_exist),
                     Toast.LENGTH_LONG);
             toast.show();
         }
@@ -225,7 +225,7 @@ public class GroupHomeFragment extends BaseCheetahListFragment<GroupHomeState> {
         boolean exists = true;
 
         if (groupId != null) {
-            boolean syncRunning = SyncHelper.isSyncRunning(getLifecycleActivity());
+            boolean syncRunning = SyncHelper.isSyncRunning(getActivity());
 
             if (syncRunning == true) {
                 if (groupProvider == null) {
@@ -236,7 +236,7 @@ public class GroupHomeFragment extends BaseCheetahListFragment<GroupHomeState> {
             }
 
             if (exists == false) {
-                Toast toast = Toast.makeText(getLifecycleActivity(), getResources().getString(StringIds.sync_err_group_not_exist), Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getActivity(), getResources().getString(StringIds.sync_err_group_not_exist), Toast.LENGTH_LONG);
                 toast.show();
             }
         }
@@ -252,7 +252,7 @@ public class GroupHomeFragment extends BaseCheetahListFragment<GroupHomeState> {
         int numberOfContacts;
 
         if (groupId != null) {
-            boolean syncRunning = SyncHelper.isSyncRunning(getLifecycleActivity());
+            boolean syncRunning = SyncHelper.isSyncRunning(getActivity());
 
             if (syncRunning == true) {
                 if (groupProvider == null) {
@@ -267,7 +267,7 @@ public class GroupHomeFragment extends BaseCheetahListFragment<GroupHomeState> {
                     .countContactsInGroup(groupId);
 
             if(exists == true && numberOfContacts > 1) {
-                Bundle args = ((BaseCheetahHostActivity) getLifecycleActivity()).buildSessionBundle();
+                Bundle args = ((BaseCheetahHostActivity) getActivity()).buildSessionBundle();
                 args.putString("title", element.getName());
                 args.putInt("position", getPosition());
                 args.putInt("subPosition", getSubPosition() + 1);
@@ -279,12 +279,12 @@ public class GroupHomeFragment extends BaseCheetahListFragment<GroupHomeState> {
                 fragmentController.showFragment(fragment, fragment.getTitle());
             } else {
                 if(exists == false) {
-                    Toast toast = Toast.makeText(getLifecycleActivity(),
+                    Toast toast = Toast.makeText(getActivity(),
                             getResources().getString(StringIds.sync_err_group_not_exist),
                             Toast.LENGTH_LONG);
                     toast.show();
                 } else {
-                    Toast toast = Toast.makeText(getLifecycleActivity(),
+                    Toast toast = Toast.makeText(getActivity(),
                             getResources().getString(StringIds.no_contacts_on_device),
                             Toast.LENGTH_LONG);
                     toast.show();

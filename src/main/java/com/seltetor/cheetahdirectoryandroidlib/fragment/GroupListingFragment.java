@@ -79,7 +79,7 @@ public class GroupListingFragment extends GroupHomeFragment {
                 Log.d("GroupListingActivity", "Synchronization stats available from DB, " +
                         "closing progress dialog");
                 // onResume runs on the UI thread, so runOnUiThread runs this at once.
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {

@@ -728,11 +728,11 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 			titles.add(title);
 			types = profileOnlyMenuTypes;
 		} else if (reducedMenu) {
-			titles = Arrays.asList(getLifecycleActivity().getResources().getStringArray(
+			titles = Arrays.asList(getActivity().getResources().getStringArray(
 					R.array.nav_drawer_screens_reduced));
 			types = reducedMenuTypes;
 		} else {
-			titles = Arrays.asList(getLifecycleActivity().getResources().getStringArray(
+			titles = Arrays.asList(getActivity().getResources().getStringArray(
 					R.array.nav_drawer_screens));
 			types = fullMenuTypes;
 		}
@@ -852,7 +852,7 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 	@Override
 	protected void setupListeners() {
 		if (recyclerView != null) {
-			adapter = new NavListAdapter(getLifecycleActivity(), navController, navItems,
+			adapter = new NavListAdapter(getActivity(), navController, navItems,
 					bottomItems, this, userAccount);
 			recyclerView.setAdapter(adapter);
 			updateSelection();

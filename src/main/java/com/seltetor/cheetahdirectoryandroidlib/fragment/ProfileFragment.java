@@ -142,9 +142,9 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
     private List<RApplication> profileEditApplications = null;
 
     private void showEmptyText() {
-        TextView empty = (TextView) getLifecycleActivity().findViewById(ViewIds.empty_text);
+        TextView empty = (TextView) getActivity().findViewById(ViewIds.empty_text);
         if (empty != null) {
-            if (SyncHelper.isSyncRunning(getLifecycleActivity())) {
+            if (SyncHelper.isSyncRunning(getActivity())) {
                 empty.setText(getResources().getString(StringIds.contact_please_wait));
             } else {
                 empty.setText(getResources().getString(StringIds.contact_myprofile_no_groups));
@@ -161,14 +161,14 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
     private void bindButtons() {
 
         final int[] themeColorId = new int[] { AttrRes.action_button_color };
-        final TypedArray attributeArray = getLifecycleActivity().getTheme()
+        final TypedArray attributeArray = getActivity().getTheme()
                 .obtainStyledAttributes(themeColorId);
         // -1 is only the fallback for a theme that lacks the attribute. The id is copied out
         // before the array is recycled.
         final int actionColorId = attributeArray.getResourceId(0, -1);
         attributeArray.recycle();
 
-        actionColor = ContextCompat.getColor(getLifecycleActivity(), actionColorId);
+        actionColor = ContextCompat.getColor(getActivity(), actionColorId);
 
         toggleEditButton = (Button) getView().findViewById(ViewIds.toggle_edit);
         if (null == toggleEditButton) {
@@ -252,7 +252,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
      * DialogController can therefore rebuild it after a restart.
      */
     private DialogProvider createRefreshDialog() {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder.setMessage(getResources().getString(StringIds.sync_refresh_profile_dialog_message))
                 .setTitle(getResources().getString(StringIds.sync_refresh_profile_dialog_title))
@@ -261,7 +261,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, final int id) {
-                                AppUtils.startSync(ProfileFragment.this.getLifecycleActivity(),
+                                AppUtils.startSync(ProfileFragment.this.getActivity(),
                                         DCApplication.getContext().getApplicationContext(), getSyncArgs());
                                 // Toggling fires onCheckedChanged, because this fragment is the
                                 // toggle's listener.
@@ -334,7 +334,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
         // Edit mode lists the groups. Otherwise the profile attributes and the sub-groups the
         // contact belongs to are listed, and click handling and the adapter are refreshed.
         if (editToggle.isChecked()) {
-            DirectoryListBuilder.buildGroupsAdapter(this, topLevelGroups, getLifecycleActivity());
+            DirectoryListBuilder.buildGroupsAdapter(this, topLevelGroups, getActivity());
         } else {
             DirectoryListBuilder.buildContactsAdapter(this, profileAttributes, subGroups, groupPermissions);
             setupListItemClicks();
@@ -455,7 +455,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
     protected void handleNewSpotJoin(final DirectoryActionRequest request) {
         if (request.isSuccess() && request.getCallback().isSuccess()) {
             DirectoryCache.removeEntry(request.getDirectory());
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     PreferencesManager prefs = new PreferencesManager();
@@ -463,10 +463,10 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
                     resetData();
                 }
             });
-            Toast.makeText(getLifecycleActivity(), getResources().getString(StringIds.new_spots_join_success),
+            Toast.makeText(getActivity(), getResources().getString(StringIds.new_spots_join_success),
                 Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(getLifecycleActivity(), getResources().getString(StringIds.new_spots_join_error),
+            Toast.makeText(getActivity(), getResources().getString(StringIds.new_spots_join_error),
                 Toast.LENGTH_LONG).show();
         }
     }
@@ -491,7 +491,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
      * Nothing is saved during a configuration change or after the fragment was replaced.
      */
     protected void saveFragmentState() {
-        if (!getLifecycleActivity().isChangingConfigurations()) {
+        if (!getActivity().isChangingConfigurations()) {
             if (!replaced) {
                 fragmentController.saveState(getName(), createState2());
             }
@@ -579,7 +579,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
     @UiThread
     protected void observeProfileEdits() {
 
-        final ProfileViewModel model = new ViewModelProvider(getLifecycleActivity()).get(
+        final ProfileViewModel model = new ViewModelProvider(getActivity()).get(
                 ProfileViewModel.class);
         model.getProfileEditApplications().observe(getViewLifecycleOwner(), profileEditApplications -> {
             storeApplications(profileEditApplications);
@@ -638,8 +638,8 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
     @Override
     public void onDirectoryPicked(StampedValue directory) {
 
-        if (SyncHelper.isSyncRunning(getLifecycleActivity())) {
-            FragmentActivity activity = getLifecycleActivity();
+        if (SyncHelper.isSyncRunning(getActivity())) {
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 dialogController
                     .createCustomDialog(activity, StringIds.sync_err_profile_edit_private);
@@ -695,7 +695,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
                     } else {
 
                         // The cast requires the host activity to be a BaseCheetahHostActivity.
-                        Bundle args = ((BaseCheetahHostActivity) getLifecycleActivity()).buildSessionBundle();
+                        Bundle args = ((BaseCheetahHostActivity) getActivity()).buildSessionBundle();
 
                         args.putString("title", group.getName());
                         args.putInt("position", getPosition());
@@ -734,13 +734,13 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
             return;
         }
 
-        if (!SyncHelper.isSyncRunning(getLifecycleActivity())) {
+        if (!SyncHelper.isSyncRunning(getActivity())) {
             dialog2 = null;
 
             if (editToggle.isChecked()) {
                 disableRefresh();
                 DirectoryListBuilder
-                    .buildGroupsAdapter(ProfileFragment.this, topLevelGroups, getLifecycleActivity());
+                    .buildGroupsAdapter(ProfileFragment.this, topLevelGroups, getActivity());
             } else {
 
                 enableRefresh();
@@ -757,7 +757,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
         } else {
             if (isChecked) {
                 editToggle.toggle();
-                FragmentActivity activity = getLifecycleActivity();
+                FragmentActivity activity = getActivity();
                 dialogController.createCustomDialog(activity, StringIds.sync_err_profile_edit);
                 dialogController.showDialog();
             }
@@ -774,7 +774,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
-        if(getLifecycleActivity() == null){
+        if(getActivity() == null){
             return;
         }
 
@@ -796,12 +796,12 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
         // The pencil uses title_img_color, not the button colour. The local actionColor shadows
         // the field and leaves it unchanged.
         final int[] themeColorId = new int[] { AttrRes.title_img_color };
-        final TypedArray attributeArray = getLifecycleActivity().getTheme()
+        final TypedArray attributeArray = getActivity().getTheme()
                 .obtainStyledAttributes(themeColorId);
         final int actionColorId = attributeArray.getResourceId(0, -1);
         attributeArray.recycle();
 
-        int actionColor = ContextCompat.getColor(getLifecycleActivity(), actionColorId);
+        int actionColor = ContextCompat.getColor(getActivity(), actionColorId);
         pencil.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(actionColor,
                 BlendModeCompat.SRC_ATOP));
 
@@ -979,8 +979,8 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 //hides keyboard on scroll
                 if (SCROLL_STATE_TOUCH_SCROLL == scrollState) {
-                    if (null != getLifecycleActivity()) {
-                        View focusedView = getLifecycleActivity().getCurrentFocus();
+                    if (null != getActivity()) {
+                        View focusedView = getActivity().getCurrentFocus();
                         if (null != focusedView) {
                             focusedView.clearFocus();
                         }
@@ -989,7 +989,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
             }
         });
 
-        LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         // The adapter is cleared before the header is added, because older platform releases
         // reject addHeaderView once an adapter is set.

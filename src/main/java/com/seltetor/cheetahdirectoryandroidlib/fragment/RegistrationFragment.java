@@ -76,7 +76,7 @@ public abstract class RegistrationFragment extends RegistrationFragment2 {
 
         try {
             // A config load failure is only printed; the request still goes out.
-            XmlConfig.ensureLoaded(getLifecycleActivity());
+            XmlConfig.ensureLoaded(getActivity());
         } catch (CheetahException e) {
             e.printStackTrace();
         }
@@ -105,7 +105,7 @@ public abstract class RegistrationFragment extends RegistrationFragment2 {
     @Override
     public void onStart() {
         super.onStart();
-        preferences = getLifecycleActivity().getSharedPreferences("CheetahDirectoryPrefs", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("CheetahDirectoryPrefs", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -42,7 +42,7 @@ public abstract class RegistrationFragment2 extends BaseCheetahFragment<ContactL
      * dismiss the registration progress dialog
      */
     public void dismissProgress(boolean orientationChange) {
-        Activity a = getLifecycleActivity();
+        Activity a = getActivity();
         if (a != null && !a.isFinishing()) {
             if (dialog != null) {
                 dialog.dismiss();
@@ -77,7 +77,7 @@ public abstract class RegistrationFragment2 extends BaseCheetahFragment<ContactL
             // with the activity named in the message.
             controller2 = (ContactActivityCallbacks) controller;
         } catch (ClassCastException e) {
-            throw new ClassCastException(getLifecycleActivity().toString()
+            throw new ClassCastException(getActivity().toString()
                     + " IRegFragmentController");
         }
         nextButton = getView().findViewById(ViewIds.bt_next);
@@ -115,7 +115,7 @@ public abstract class RegistrationFragment2 extends BaseCheetahFragment<ContactL
         if (!(view instanceof EditText)) {
             view.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
-                    AppUtils.hideKeyboard(getLifecycleActivity());
+                    AppUtils.hideKeyboard(getActivity());
                     return false;
                 }
             });
@@ -150,13 +150,13 @@ public abstract class RegistrationFragment2 extends BaseCheetahFragment<ContactL
     public void showProgressDialog() {
         // Set even when no dialog can be shown now, so the next onStart shows it.
         progressShown = true;
-        Activity a = getLifecycleActivity();
+        Activity a = getActivity();
         if (a != null && !a.isFinishing()) {
             // Activity.isDestroyed exists only from API 18.
             if (Build.VERSION.SDK_INT >= 18 && (a.isDestroyed())) return;
             // Keeps repeated calls from stacking progress dialogs.
             if (dialog == null) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 LayoutInflater inflater = getLayoutInflater();
                 View v = inflater.inflate(Layout.progress_dialog, null);
                 ((TextView) v.findViewById(ViewIds.loading_msg)).setText(getProgressMessageId());

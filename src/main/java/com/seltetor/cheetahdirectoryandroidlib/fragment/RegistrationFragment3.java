@@ -58,23 +58,23 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(getResources().getString(StringIds.registration_get_started_address)));
             // The VIEW intent is started only while attached; ActivityNotFoundException means no
             // installed app handles the address.
-            if (getLifecycleActivity() != null) {
+            if (getActivity() != null) {
                 startActivity(intent);
             }
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(getLifecycleActivity(), StringIds.no_activity, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), StringIds.no_activity, Toast.LENGTH_LONG).show();
         }
     }
 
     private void hideKeyboard(View view) {
-        ((InputMethodManager) getLifecycleActivity().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     private void tintIcons() {
         // The theme must define regIconsColor as a color resource; getResourceId falls back to -1,
         // which getColor cannot resolve.
         int[] iArr = {AttrRes.regIconsColor};
-        TypedArray obtainStyledAttributes = getLifecycleActivity().getTheme().obtainStyledAttributes(iArr);
+        TypedArray obtainStyledAttributes = getActivity().getTheme().obtainStyledAttributes(iArr);
         int resourceId = obtainStyledAttributes.getResourceId(0, -1);
         // Safe to recycle here because the resource id has already been copied out.
         obtainStyledAttributes.recycle();
@@ -91,11 +91,11 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
     public void onEditStarted() {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(getResources().getString(StringIds.registration_get_help_address)));
-            if (getLifecycleActivity() != null) {
+            if (getActivity() != null) {
                 startActivity(intent);
             }
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(getLifecycleActivity(), StringIds.no_activity, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), StringIds.no_activity, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -143,7 +143,7 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
                 // clickable; other actions fall through to default handling.
                 if (i == 5) {
                     if (RegistrationFragment3.this.nextButton.isClickable()) {
-                        ((InputMethodManager) RegistrationFragment3.this.getLifecycleActivity().getSystemService("input_method")).hideSoftInputFromWindow(RegistrationFragment3.this.emailInput.getWindowToken(), 0);
+                        ((InputMethodManager) RegistrationFragment3.this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(RegistrationFragment3.this.emailInput.getWindowToken(), 0);
                         RegistrationFragment3.this.onNextClicked();
                     }
                     return z;
@@ -161,7 +161,7 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
                 boolean z = true;
                 if (i == 5) {
                     if (RegistrationFragment3.this.nextButton.isClickable()) {
-                        ((InputMethodManager) RegistrationFragment3.this.getLifecycleActivity().getSystemService("input_method")).hideSoftInputFromWindow(RegistrationFragment3.this.phoneInput.getWindowToken(), 0);
+                        ((InputMethodManager) RegistrationFragment3.this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(RegistrationFragment3.this.phoneInput.getWindowToken(), 0);
                         RegistrationFragment3.this.onNextClicked();
                     }
                     return z;
@@ -170,8 +170,8 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
                 return z;
             }
         });
-        this.phoneInput.addTextChangedListener(new InputValidationWatcher(getLifecycleActivity(), ViewIds.bt_next, DCApplication.getInstance().getPhonePattern()));
-        this.emailInput.addTextChangedListener(new InputValidationWatcher(getLifecycleActivity(), ViewIds.bt_next, DCApplication.getInstance().getEmailPattern()));
+        this.phoneInput.addTextChangedListener(new InputValidationWatcher(getActivity(), ViewIds.bt_next, DCApplication.getInstance().getPhonePattern()));
+        this.emailInput.addTextChangedListener(new InputValidationWatcher(getActivity(), ViewIds.bt_next, DCApplication.getInstance().getEmailPattern()));
         // Runs after the views are looked up because it reads icons from getView().
         tintIcons();
     }
@@ -181,7 +181,7 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
         // Without a network the base submit is never reached; the toast needs an attached
         // activity.
         if (!AppUtils.isNetworkConnecting()) {
-            FragmentActivity lifecycleActivity = getLifecycleActivity();
+            FragmentActivity lifecycleActivity = getActivity();
             if (lifecycleActivity != null) {
                 Toast.makeText(lifecycleActivity, StringIds.error_check_connection, Toast.LENGTH_LONG).show();
                 return;
@@ -189,7 +189,7 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
             return;
         }
         if (this.nextButton.isClickable()) {
-            InputMethodManager inputMethodManager = (InputMethodManager) getLifecycleActivity().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService("input_method");
             // Only one activation method is stored; the other is cleared to null.
             if (this.loginType == PreferencesManager.ActivationMethod.EMAIL) {
                 String registrationInput = getRegistrationInput();

@@ -139,7 +139,7 @@ public class WebFragment
     protected void initWebView() {
         webViewContainer = (FrameLayout)getView().findViewById(ViewIds.webViewPlaceholder);
         if (webView == null) {
-            webView = new WebView(getLifecycleActivity());
+            webView = new WebView(getActivity());
             webView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -182,7 +182,7 @@ public class WebFragment
             webView.getSettings().setUserAgentString(userAgent);
 
 
-            webView.addJavascriptInterface(new JavascriptBridge(getLifecycleActivity()), "MobileInterface");
+            webView.addJavascriptInterface(new JavascriptBridge(getActivity()), "MobileInterface");
 
             webView.setWebViewClient(new WebViewClient() {
                 @Override
@@ -226,7 +226,7 @@ public class WebFragment
                 if (!AppUtils.hasAllPermissions(controller.getHostActivity())) {
                     return;
                 }
-                Activity activity = getLifecycleActivity();
+                Activity activity = getActivity();
                 if (activity != null) {
 
                     try {
@@ -234,7 +234,7 @@ public class WebFragment
                         // download is not queued, so the user has to start it again after
                         // granting.
                         if (!PermissionHelper.hasStoragePermission()) {
-                            PermissionHelper.requestStoragePermission(getLifecycleActivity());
+                            PermissionHelper.requestStoragePermission(getActivity());
                         } else {
                             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                             // Forwards the page's cookies, because DownloadManager fetches the
@@ -270,7 +270,7 @@ public class WebFragment
         });
 
         // Remote content debugging is enabled only in debuggable builds on KitKat and later.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (0 != (getLifecycleActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE))) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (0 != (getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE))) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
@@ -373,9 +373,9 @@ public class WebFragment
         } else {
             getView().findViewById(ViewIds.empty_webview).setVisibility(View.VISIBLE);
             if (!AppUtils.isNetworkConnecting()) {
-                Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getResources().getString(StringIds.error_check_connection), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(StringIds.error_check_connection), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getResources().getString(StringIds.hash_error), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(StringIds.hash_error), Toast.LENGTH_LONG).show();
             }
         }
         // The loading dialog is dismissed on both success and failure.
@@ -411,10 +411,10 @@ public class WebFragment
         }
         // Restores pan mode on leaving. onStart switches to resize so the keyboard shrinks the
         // WebView instead of covering form fields.
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // On a configuration change the WebView is torn down here. The url saved above lets
         // initWebView rebuild it on the page the user was on.
-        if (getLifecycleActivity().isChangingConfigurations() ) {
+        if (getActivity().isChangingConfigurations() ) {
             destroyWebView();
             progressBar = null;
             dialog = null;
@@ -424,7 +424,7 @@ public class WebFragment
     @Override
     public void onDestroy() {
         // Undoes the portrait lock set in onActivityCreated.
-        getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         destroyWebView();
         super.onDestroy();
     }
@@ -475,7 +475,7 @@ public class WebFragment
     @Override
     public void onStart() {
         super.onStart();
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -486,7 +486,7 @@ public class WebFragment
         initProgressBar();
         super.onActivityCreated(savedInstanceState);
 
-        getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Tapping the empty placeholder retries loading the url.
         getView().findViewById(ViewIds.empty_webview).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -649,7 +649,7 @@ public class WebFragment
             if (imageFile != null) {
                 // The FileProvider authority comes from getRegionName and must match a provider
                 // authority declared for the app.
-                uri = FileProvider.getUriForFile(getLifecycleActivity(), DCApplication.getInstance().getRegionName(), imageFile);
+                uri = FileProvider.getUriForFile(getActivity(), DCApplication.getInstance().getRegionName(), imageFile);
             }
             return uri;
         }
@@ -660,7 +660,7 @@ public class WebFragment
             // The permission request is asynchronous; the chooser is built without waiting for the
             // answer.
             if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && DCApplication.getInstance().checkSelfPermission( Manifest.permission.CAMERA ) != PackageManager.PERMISSION_GRANTED ) {
-                getLifecycleActivity().requestPermissions(PERMISSIONS, MY_CAMERA_REQUEST_CODE);
+                getActivity().requestPermissions(PERMISSIONS, MY_CAMERA_REQUEST_CODE);
             }
 
             Intent takePictureIntent = getTakeAPictureIntent();
@@ -688,7 +688,7 @@ public class WebFragment
         private Intent getTakeAPictureIntent() {
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-            if (takePictureIntent.resolveActivity(getLifecycleActivity().getPackageManager()) != null) {
+            if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 Uri uri = getFileUri();
                 if (uri != null) {
                     // Kept for onActivityResult, which receives no data uri after a capture.
@@ -843,7 +843,7 @@ public class WebFragment
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         Log.d("", "Granted Permissions: " + perms);
-        Toast.makeText(getLifecycleActivity(), "Permissions Granted", Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), "Permissions Granted", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -852,8 +852,8 @@ public class WebFragment
 
         // The settings dialog is shown only when a permission is permanently denied, because a
         // normal request can no longer prompt.
-        if (EasyPermissions.somePermissionPermanentlyDenied(getLifecycleActivity(), perms)) {
-            new AppSettingsDialog.Builder(getLifecycleActivity())
+        if (EasyPermissions.somePermissionPermanentlyDenied(getActivity(), perms)) {
+            new AppSettingsDialog.Builder(getActivity())
                     .c(StringIds.camera_rationale)
                     .b(StringIds.action_settings)
                     .build()

@@ -725,7 +725,7 @@ public class AppUtils {
         if (fragment == null) return false;
 
         if (Build.VERSION.SDK_INT >= 23) {
-            int hasWriteContactsPermission = fragment.getLifecycleActivity().checkSelfPermission(permission);
+            int hasWriteContactsPermission = fragment.getActivity().checkSelfPermission(permission);
             if (hasWriteContactsPermission == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }

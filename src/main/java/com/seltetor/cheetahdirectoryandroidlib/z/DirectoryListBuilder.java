@@ -65,7 +65,7 @@ public class DirectoryListBuilder {
 
 		// Building an item adapters list
 		ConcatenatedAdapter container = new ConcatenatedAdapter();
-		LayoutInflater mInflater = LayoutInflater.from(fragment.getLifecycleActivity());
+		LayoutInflater mInflater = LayoutInflater.from(fragment.getActivity());
 
 		ContactAndProps contactAndProps = DCApplication.getInstance().getContactAndProps();
 
@@ -96,7 +96,7 @@ public class DirectoryListBuilder {
 						}
 
 						container.addAdapter(new ComplexAttributeAdapter(
-								fragment.getLifecycleActivity(),
+								fragment.getActivity(),
 								Layout.contact_attribute_item,
 								itemContainer,
 								userCapableAttr));
@@ -111,7 +111,7 @@ public class DirectoryListBuilder {
 			container.addView(spot);
 			// The spots section appears only when there are spot groups. These toggles are created
 			// with false, unlike the profile groups screen.
-			container.addAdapter(new GroupToggleAdapter(fragment.getLifecycleActivity(), false, spotGroups, Layout.group_toplevel_item, Layout.group_toplevel_item));
+			container.addAdapter(new GroupToggleAdapter(fragment.getActivity(), false, spotGroups, Layout.group_toplevel_item, Layout.group_toplevel_item));
 		}
 		fragment.setListAdapter(container);
 	}
@@ -124,7 +124,7 @@ public class DirectoryListBuilder {
 
 		// Building an item adapters list
 		ConcatenatedAdapter container = new ConcatenatedAdapter();
-		LayoutInflater mInflater = LayoutInflater.from(fragment.getLifecycleActivity());
+		LayoutInflater mInflater = LayoutInflater.from(fragment.getActivity());
 
 		if (attributeGr != null) {
 			for (AttributeGroup2 groupedList : attributeGr) {
@@ -132,7 +132,7 @@ public class DirectoryListBuilder {
 
 				if (listItems != null && listItems.size() > 0) {
 					container.addAdapter(new ComplexAttributeAdapter(
-							fragment.getLifecycleActivity(),
+							fragment.getActivity(),
 							Layout.contact_attribute_item,
 							listItems,
 							null));
@@ -167,7 +167,7 @@ public class DirectoryListBuilder {
 					container.addView(subSeparator);
 					Map<String, List<String>> positionData = positions.get(locationGroup);
 					container.addAdapter(new GroupedTextAdapter(
-							fragment.getLifecycleActivity(), positionData,
+							fragment.getActivity(), positionData,
 							Layout.contact_positions_item));
 				}
 			}
@@ -176,7 +176,7 @@ public class DirectoryListBuilder {
 			View spot = mInflater.inflate(Layout.border_contact, null);
 			((TextView) spot.findViewById(ViewIds.alpha_contact)).setText(fragment.getResources().getString(StringIds.contact_separator_spots));
 			container.addView(spot);
-			container.addAdapter(new GroupToggleAdapter(fragment.getLifecycleActivity(), false, spotGroups, Layout.group_toplevel_item, Layout.group_toplevel_item));
+			container.addAdapter(new GroupToggleAdapter(fragment.getActivity(), false, spotGroups, Layout.group_toplevel_item, Layout.group_toplevel_item));
 		}
 		fragment.setListAdapter(container);
 	}
@@ -193,13 +193,13 @@ public class DirectoryListBuilder {
 			View separatorItem = mInflater.inflate(Layout.border_contact, null);
 			((TextView) separatorItem.findViewById(ViewIds.alpha_contact)).setText(fragment.getString(StringIds.separator_privacy_options));
 			container.addView(separatorItem);
-			container.addAdapter(new PrivacyOptionsAdapter(fragment.getLifecycleActivity(), PrivacyOptionsAdapter.PrivacyOptionType.Directory));
+			container.addAdapter(new PrivacyOptionsAdapter(fragment.getActivity(), PrivacyOptionsAdapter.PrivacyOptionType.Directory));
 
 			//Calendar-Privacy Options
 			separatorItem = mInflater.inflate(Layout.border_contact, null);
 			((TextView) separatorItem.findViewById(ViewIds.alpha_contact)).setText(fragment.getString(StringIds.separator_calendar_privacy));
 			container.addView(separatorItem);
-			container.addAdapter(new PrivacyOptionsAdapter(fragment.getLifecycleActivity(), PrivacyOptionsAdapter.PrivacyOptionType.Calendar));
+			container.addAdapter(new PrivacyOptionsAdapter(fragment.getActivity(), PrivacyOptionsAdapter.PrivacyOptionType.Calendar));
 		}
 
 		// Unlike the other builders, the spots section here is added even when spotGroups is null
@@ -207,7 +207,7 @@ public class DirectoryListBuilder {
 		View spotSeparatorItem = mInflater.inflate(Layout.border_contact, null);
 		((TextView) spotSeparatorItem.findViewById(ViewIds.alpha_contact)).setText(fragment.getResources().getString(StringIds.separator_spots));
 		container.addView(spotSeparatorItem);
-		container.addAdapter(new GroupToggleAdapter(fragment.getLifecycleActivity(), true, spotGroups, Layout.group_edit_item));
+		container.addAdapter(new GroupToggleAdapter(fragment.getActivity(), true, spotGroups, Layout.group_edit_item));
 
 		addNewSpotSection(mInflater, fragment, container);
 
@@ -240,10 +240,10 @@ public class DirectoryListBuilder {
 			final int layoutId,
 			final Group rootGroup,
 			final List<Group> subGroupEntries) {
-		Resources resources = fragment.getLifecycleActivity().getResources();
+		Resources resources = fragment.getActivity().getResources();
 
 		LayoutInflater mInflater = (LayoutInflater)
-				fragment.getLifecycleActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Below is the complete list that is going to be concatenated.
 		ConcatenatedAdapter container = new ConcatenatedAdapter();
 
@@ -256,7 +256,7 @@ public class DirectoryListBuilder {
 				((TextView) itemSeparator.findViewById(ViewIds.item_title))
 						.setText(resources.getString(StringIds.group_home_list) + " " + ((GroupHomeFragment) fragment).getGroup().getName());
 				container.addView(itemSeparator);
-				container.addAdapter(new GroupToggleAdapter(fragment.getLifecycleActivity(), true, subGroupEntries, layoutId));
+				container.addAdapter(new GroupToggleAdapter(fragment.getActivity(), true, subGroupEntries, layoutId));
 			} else {
 				// hasRootGroup is true only when more than one group was passed in. It changes how
 				// subgroups are queried.
@@ -273,7 +273,7 @@ public class DirectoryListBuilder {
 									.setText(resources.getString(StringIds.group_home_list) + " " + subgroup.getName());
 							container.addView(subSeparator);
 						}
-						container.addAdapter(new GroupToggleAdapter(fragment.getLifecycleActivity(), false, entries, layoutId, Layout.group_sub_item_mc));
+						container.addAdapter(new GroupToggleAdapter(fragment.getActivity(), false, entries, layoutId, Layout.group_sub_item_mc));
 					} else {
 						// NO Subgroups
 						View subSeparator = mInflater.inflate(Layout.list_item_separator_colored, null);
@@ -284,7 +284,7 @@ public class DirectoryListBuilder {
 
 						View noGroups = mInflater.inflate(Layout.list_item_separator2, null);
 						TextView noGroupText = ((TextView) noGroups.findViewById(ViewIds.item_title));
-						if (SyncHelper.isSyncRunning(fragment.getLifecycleActivity())) {
+						if (SyncHelper.isSyncRunning(fragment.getActivity())) {
 							noGroupText.setText(resources.getString(StringIds.sync_please_wait));
 						} else {
 							noGroupText.setText(resources.getString(StringIds.groups_no_groups));
@@ -311,7 +311,7 @@ public class DirectoryListBuilder {
 			View spotSeparatorItem = mInflater.inflate(Layout.border_contact, null);
 			((TextView) spotSeparatorItem.findViewById(ViewIds.alpha_contact)).setText(DCApplication.getContext().getResources().getString(StringIds.new_spots_label));
 			container.addView(spotSeparatorItem);
-			container.addAdapter(new GroupJoinAdapter(fragment.getLifecycleActivity(), Layout.group_edit_new_spot_item, addedOrgDirectoryEntries, fragment));
+			container.addAdapter(new GroupJoinAdapter(fragment.getActivity(), Layout.group_edit_new_spot_item, addedOrgDirectoryEntries, fragment));
 		}
 	}
 
@@ -322,7 +322,7 @@ public class DirectoryListBuilder {
 		if (attributeElements == null || attributeElements.size() == 0)
 			return;
 
-		Context context = fragment.getLifecycleActivity();
+		Context context = fragment.getActivity();
 		ConcatenatedAdapter container = new ConcatenatedAdapter();
 		LayoutInflater mInflater = (LayoutInflater)
 				context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

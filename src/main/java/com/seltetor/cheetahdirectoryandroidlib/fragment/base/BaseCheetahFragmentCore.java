@@ -76,7 +76,7 @@ public abstract class BaseCheetahFragmentCore<FT extends BaseParams> extends Fra
     protected void saveStateIfNeeded() {
         // Nothing is saved during a configuration change, or once onReplace has marked this
         // fragment replaced.
-        if (!getLifecycleActivity().isChangingConfigurations()) {
+        if (!getActivity().isChangingConfigurations()) {
             if (!replaced) {
                 FT state = captureState();
                 controller.saveState(getName(), state);
@@ -162,10 +162,10 @@ public abstract class BaseCheetahFragmentCore<FT extends BaseParams> extends Fra
     public void onActivityCreated( Bundle savedInstanceState ) {
         super.onActivityCreated( savedInstanceState );
         try {
-            controller = ( DirectoryScreenCallbacks ) getLifecycleActivity();
+            controller = ( DirectoryScreenCallbacks ) getActivity();
         }
         catch( ClassCastException e ) {
-            throw new ClassCastException( getLifecycleActivity().toString() + " ICheetahFragmentController<FT>" );
+            throw new ClassCastException( getActivity().toString() + " ICheetahFragmentController<FT>" );
         }
 
         // Order matters: controller first, then the restored state, then title and dialog.
@@ -339,7 +339,7 @@ public abstract class BaseCheetahFragmentCore<FT extends BaseParams> extends Fra
     @Override
     public void setActionBarTitle() {
         // Skipped while detached or while the host is in search.
-        if( getLifecycleActivity() != null && !controller.isInSearch() ) {
+        if( getActivity() != null && !controller.isInSearch() ) {
             String text = getTitle();
             setActionBarTitle( text );
         }
@@ -366,7 +366,7 @@ public abstract class BaseCheetahFragmentCore<FT extends BaseParams> extends Fra
     public void updateProgressBarIndeterminateVisibility() {
         // Only ever turns loading off. controller is null before onActivityCreated and after
         // onDestroyView.
-        if( !SyncHelper.isSyncRunning( getLifecycleActivity() ) ) {
+        if( !SyncHelper.isSyncRunning( getActivity() ) ) {
             if( controller != null ) {
                 controller.setLoading( false );
             }
@@ -420,7 +420,7 @@ public abstract class BaseCheetahFragmentCore<FT extends BaseParams> extends Fra
         // Stored so that captureState saves the message shown and a recreated dialog shows the
         // same text.
         this.dialogMessage = dialogMessage;
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder( getLifecycleActivity() );
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder( getActivity() );
         LayoutInflater inflater = getLayoutInflater();
         // A fresh view is inflated on each call, so the text goes on this view, not on an earlier
         // dialog's.
@@ -460,8 +460,8 @@ public abstract class BaseCheetahFragmentCore<FT extends BaseParams> extends Fra
     protected abstract FT createState();
 
     public void setActionBarTitle( String text ) {
-        if( getLifecycleActivity() != null && !controller.isInSearch() ) {
-            final TextView titleView = ( TextView ) getLifecycleActivity().findViewById( ViewIds.ab_title );
+        if( getActivity() != null && !controller.isInSearch() ) {
+            final TextView titleView = ( TextView ) getActivity().findViewById( ViewIds.ab_title );
 
             if( titleView == null ){
                 return;
@@ -481,10 +481,10 @@ public abstract class BaseCheetahFragmentCore<FT extends BaseParams> extends Fra
             // appears only on screens at least 710 px wide.
             final int fetchIconWidth = BitmapStorage.dpToPx( getActionIconSize() );
 
-            final View fetchIconView = getLifecycleActivity().findViewById( ViewIds.ab_icon );
+            final View fetchIconView = getActivity().findViewById( ViewIds.ab_icon );
 
             // the icon is shown only in test mode and only when it fits next to the title
-            if( DCApplication.getInstance().isTestMode() && DisplayUtils.getScreenWidth( getLifecycleActivity() ) >= fetchIconWidth + titleWidth ) {
+            if( DCApplication.getInstance().isTestMode() && DisplayUtils.getScreenWidth( getActivity() ) >= fetchIconWidth + titleWidth ) {
                 fetchIconView.setVisibility( View.VISIBLE );
             }
             else {

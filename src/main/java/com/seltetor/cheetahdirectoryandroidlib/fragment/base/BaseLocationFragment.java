@@ -44,7 +44,7 @@ public abstract class BaseLocationFragment<T extends BaseParams> extends BaseChe
     public boolean canUseLocation() {
         boolean result = isLocationNeeded();
         if (result && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Context context = getLifecycleActivity();
+            Context context = getActivity();
             if (context.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 result = true;
             } else {
@@ -117,7 +117,7 @@ public abstract class BaseLocationFragment<T extends BaseParams> extends BaseChe
             // The client is built only once and only when location can be used. Otherwise it stays
             // null, and every lifecycle hook below skips it.
             if (googleApiClient == null) {
-                googleApiClient = new GoogleApiClient.Builder(getLifecycleActivity()).
+                googleApiClient = new GoogleApiClient.Builder(getActivity()).
                         addConnectionCallbacks(this).
                         addApi(LocationServices.API).
                         build();
@@ -133,7 +133,7 @@ public abstract class BaseLocationFragment<T extends BaseParams> extends BaseChe
                     @Override
                     public void onResult(LocationSettingsResult result) {
                         final Status status = result.getStatus();
-                        final FragmentActivity activity = getLifecycleActivity();
+                        final FragmentActivity activity = getActivity();
                         if (activity == null || status == null) {
                             return;
                         }

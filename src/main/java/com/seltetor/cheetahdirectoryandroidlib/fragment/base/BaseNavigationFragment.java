@@ -22,10 +22,10 @@ public abstract class BaseNavigationFragment<FT> extends Fragment implements Sel
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         try {
-            navController = (MenuHostCallbacks) getLifecycleActivity();
+            navController = (MenuHostCallbacks) getActivity();
             navController.removeFragment(this);
         } catch (ClassCastException e) {
-            throw new ClassCastException(getLifecycleActivity().toString()
+            throw new ClassCastException(getActivity().toString()
                     + " should implement INavController interface");
         }
         // Unchecked cast of whatever the controller holds under getName(). Subclasses must handle

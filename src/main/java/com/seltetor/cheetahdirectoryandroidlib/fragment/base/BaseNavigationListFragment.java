@@ -38,7 +38,7 @@ public abstract class BaseNavigationListFragment<FT> extends Fragment implements
 
         super.onActivityCreated(savedInstanceState);
 
-        layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView = getView().findViewById(ViewIds.recyclerview);
 
@@ -111,7 +111,7 @@ public abstract class BaseNavigationListFragment<FT> extends Fragment implements
     private void observeUserAccount() {
         // The view model is scoped to the activity, so fragments of that activity share it. The
         // observer is bound to the view lifecycle and stops when the view is destroyed.
-        NavigationListFragmentViewModel model = new ViewModelProvider(getLifecycleActivity()).get(NavigationListFragmentViewModel.class);
+        NavigationListFragmentViewModel model = new ViewModelProvider(getActivity()).get(NavigationListFragmentViewModel.class);
         LiveData<UserAccountData> userData = model.getUserAccountData();
         userData.removeObservers(this);
 

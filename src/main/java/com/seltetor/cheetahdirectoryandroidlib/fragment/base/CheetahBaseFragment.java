@@ -206,9 +206,9 @@ public abstract class CheetahBaseFragment<FT extends BaseParams> extends r imple
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         try {
-            fragmentController = (DirectoryScreenCallbacks) getLifecycleActivity();
+            fragmentController = (DirectoryScreenCallbacks) getActivity();
         } catch (ClassCastException e) {
-            throw new ClassCastException(getLifecycleActivity().toString()
+            throw new ClassCastException(getActivity().toString()
                     + " ICheetahFragmentController<FT>");
         }
         beginLoading();
@@ -312,7 +312,7 @@ public abstract class CheetahBaseFragment<FT extends BaseParams> extends r imple
     public void setActionBarTitle() {
         // The title is left untouched while the controller is in search mode or the fragment has
         // no activity.
-        if (getLifecycleActivity() != null && !fragmentController.isInSearch())
+        if (getActivity() != null && !fragmentController.isInSearch())
             setActionBarTitle(getTitle());
     }
 
@@ -381,7 +381,7 @@ public abstract class CheetahBaseFragment<FT extends BaseParams> extends r imple
     }
 
     public void updateProgressBarIndeterminateVisibility() {
-        if (!SyncHelper.isSyncRunning(getLifecycleActivity())) {
+        if (!SyncHelper.isSyncRunning(getActivity())) {
             if (fragmentController != null)
                 fragmentController.setLoading(false);
         }
@@ -423,7 +423,7 @@ public abstract class CheetahBaseFragment<FT extends BaseParams> extends r imple
         }
 
         progressMessage = message;
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getLayoutInflater();
 
         @SuppressLint("InflateParams")
@@ -457,8 +457,8 @@ public abstract class CheetahBaseFragment<FT extends BaseParams> extends r imple
      * getTitle().
      */
     public void setActionBarTitle(String title) {
-        if (getLifecycleActivity() != null && !fragmentController.isInSearch()) {
-            TextView myTextView = (TextView) getLifecycleActivity().findViewById(ViewIds.ab_title);
+        if (getActivity() != null && !fragmentController.isInSearch()) {
+            TextView myTextView = (TextView) getActivity().findViewById(ViewIds.ab_title);
             // Without an ab_title view, neither the title nor the icon is changed.
             if (myTextView == null) {
                 return;
@@ -470,13 +470,13 @@ public abstract class CheetahBaseFragment<FT extends BaseParams> extends r imple
             int calculatedPixelTextWidth = globalRect.width();
             int pxPanelWidth = BitmapStorage.dpToPx(getPanelWidth());
 
-            View icon = getLifecycleActivity().findViewById(ViewIds.ab_icon);
+            View icon = getActivity().findViewById(ViewIds.ab_icon);
 
             // Outside test mode the icon is always hidden. In test mode it is hidden when the text
             // does not fit. Example: a 410 px panel plus a 300 px title hides it on a 700 px
             // screen and shows it on a 720 px one.
             if (!DCApplication.getInstance().isTestMode() ||
-                    DisplayUtils.getScreenWidth(getLifecycleActivity()) < pxPanelWidth + calculatedPixelTextWidth) {
+                    DisplayUtils.getScreenWidth(getActivity()) < pxPanelWidth + calculatedPixelTextWidth) {
                 icon.setVisibility(View.GONE);
             } else {
                 icon.setVisibility(View.VISIBLE);

@@ -76,9 +76,9 @@ public abstract class LegacyCheetahFragment<FT extends BaseParams> extends Fragm
         try {
             // The host activity must implement MenuHostCallbacks. Otherwise the cast failure is
             // rethrown with the activity's description.
-            controller = (MenuHostCallbacks) getLifecycleActivity();
+            controller = (MenuHostCallbacks) getActivity();
         } catch (ClassCastException e) {
-            throw new ClassCastException(getLifecycleActivity().toString() + " ICheetahFragmentController<FT>");
+            throw new ClassCastException(getActivity().toString() + " ICheetahFragmentController<FT>");
         }
         replaced = false;
         // controller must already be set here, because loadStoredState and initFromState both call
@@ -108,11 +108,11 @@ public abstract class LegacyCheetahFragment<FT extends BaseParams> extends Fragm
         } else {
             anim = AnimResources.slide_from_top_exit;
         }
-        final Animator am = AnimatorInflater.loadAnimator(getLifecycleActivity(), anim);
-        if (!enter && getLifecycleActivity() != null) {
+        final Animator am = AnimatorInflater.loadAnimator(getActivity(), anim);
+        if (!enter && getActivity() != null) {
             // Only exit animators get a listener. The host activity must implement
             // Animator.AnimatorListener or this cast throws.
-            am.addListener((Animator.AnimatorListener) getLifecycleActivity());
+            am.addListener((Animator.AnimatorListener) getActivity());
         }
         return am;
     }

@@ -145,11 +145,11 @@ public class CalendarFragment extends
         } else {
             if (!AppUtils.isNetworkConnecting()) {
 
-                Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getResources().getString(StringIds.error_check_connection), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(StringIds.error_check_connection), Toast.LENGTH_LONG).show();
 
             } else {
 
-                Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getResources().getString(StringIds.hash_error), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(StringIds.hash_error), Toast.LENGTH_LONG).show();
             }
 
         }
@@ -175,7 +175,7 @@ public class CalendarFragment extends
         args.putString("token", host.getToken());
         // Completion arrives in onSyncCompletedUIThread. A CalendarOnly sync reloads the stats
         // there.
-        SyncHelper.requestCalendarSync(getLifecycleActivity(),args);
+        SyncHelper.requestCalendarSync(getActivity(),args);
 
     }
 
@@ -185,7 +185,7 @@ public class CalendarFragment extends
     protected void initViews() {
         // The adapter is rebuilt on each call because showingRight is only passed at construction.
         // onRightMenuResult relies on this when the side changes.
-        this.adapter = new CalendarAdapter(showingRight,this, getLifecycleActivity());
+        this.adapter = new CalendarAdapter(showingRight,this, getActivity());
         this.recyclerView.setAdapter(adapter);
         loadCalendarStats();
 

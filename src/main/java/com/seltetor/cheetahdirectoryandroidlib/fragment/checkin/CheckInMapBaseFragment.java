@@ -171,7 +171,7 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
     }
 
     public void bindCheckInItem(CheckInItem item) {
-        if (getLifecycleActivity() == null) return;
+        if (getActivity() == null) return;
         if (controller == null) return;
 
         // A null delivery ends any pending progress dialog and leaves the current item in place.
@@ -206,7 +206,7 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
                 Bundle bundle1 = new Bundle();
                 bundle1.putLong("myContactId", controller.getContactId2());
                 bundle1.putString("token", controller.getToken());
-                SyncHelper.requestCheckInSync(getLifecycleActivity(), bundle1);
+                SyncHelper.requestCheckInSync(getActivity(), bundle1);
             }
             CheckInDialogs.showCheckInResult(controller, result.getSettings(), result.getCheckInType());
         } else {
@@ -387,7 +387,7 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
     protected void observeViewModel(){
         // Activity-scoped, so the ViewModel is shared with other fragments of the same activity.
         // Observers use the view lifecycle and stop when the view is destroyed.
-        final CheckInMapViewModel viewModel = new ViewModelProvider(getLifecycleActivity())
+        final CheckInMapViewModel viewModel = new ViewModelProvider(getActivity())
                 .get(CheckInMapViewModel.class);
         viewModel.getCheckInItem(registrationId, applicationId)
                 .observe(getViewLifecycleOwner(), this::bindCheckInItem);
@@ -504,7 +504,7 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
 
     @Override
     public void onBluetoothStateChanged(Intent intent) {
-        if (getLifecycleActivity() == null) return;
+        if (getActivity() == null) return;
         if (controller == null) return;
         // Cleared in onReplace, so a replaced fragment ignores Bluetooth changes.
         if (!bluetoothListening) return;
@@ -517,7 +517,7 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
                 if (checkInItem != null) {
                     CheckInAction action = CheckInAction.fromCheckInItem(checkInItem);
                     if (checkInItem.isBeaconRequired(action))
-                        com.estimote.coresdk.common.requirements.a.b(getLifecycleActivity());
+                        com.estimote.coresdk.common.requirements.a.b(getActivity());
                 }
                 // falls through so the status is refreshed as well
             case BluetoothAdapter.STATE_ON:
@@ -529,7 +529,7 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
                 if (checkInItem != null) {
                     CheckInAction action = CheckInAction.fromCheckInItem(checkInItem);
                     if (checkInItem.isBeaconRequired(action))
-                        com.estimote.coresdk.common.requirements.a.b(getLifecycleActivity());
+                        com.estimote.coresdk.common.requirements.a.b(getActivity());
                 }
                 break;
         }
@@ -563,7 +563,7 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
         // not submit.
         final String code = tag;
         if (TextUtils.isEmpty(code)) {
-            Toast.makeText(getLifecycleActivity(),
+            Toast.makeText(getActivity(),
                     R.string.manual_code_empty,
                     Toast.LENGTH_SHORT).show();
             return false;

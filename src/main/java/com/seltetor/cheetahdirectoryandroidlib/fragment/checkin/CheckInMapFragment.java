@@ -71,7 +71,7 @@ public class CheckInMapFragment extends CheckInMapBaseFragment<CheckInMapFragmen
      */
     @Override
     public void bindCheckInItem(CheckInItem checkInItem) {
-        if (getLifecycleActivity()==null)
+        if (getActivity()==null)
             return;
 
         if (host == null)
@@ -278,7 +278,7 @@ public class CheckInMapFragment extends CheckInMapBaseFragment<CheckInMapFragmen
     public void onMapReady(GoogleMap googleMap) {
         // setMyLocationEnabled throws SecurityException without the permission. In that case
         // googleMap stays null, and the marker, circle and padding steps are skipped.
-        if (!AppUtils.checkActivityPermission(this.getLifecycleActivity(), Manifest.permission.ACCESS_FINE_LOCATION))
+        if (!AppUtils.checkActivityPermission(this.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION))
             return;
 
         this.googleMap = googleMap;
@@ -300,7 +300,7 @@ public class CheckInMapFragment extends CheckInMapBaseFragment<CheckInMapFragmen
 
     @Override
     public void onPanelClosed() {
-        if (getLifecycleActivity() == null) return;
+        if (getActivity() == null) return;
         if (host == null) return;
         // Search is enabled only while the panel is open.
         host.setSearchEnabled(false);
@@ -310,7 +310,7 @@ public class CheckInMapFragment extends CheckInMapBaseFragment<CheckInMapFragmen
 
     @Override
     public void onPanelOpened() {
-        if (getLifecycleActivity() == null) return;
+        if (getActivity() == null) return;
         if (host == null) return;
         host.setSearchEnabled(true);
 

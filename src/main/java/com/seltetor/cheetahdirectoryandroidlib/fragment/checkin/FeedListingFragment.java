@@ -63,7 +63,7 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
     }
 
     private void loadFeed() {
-        FeedListingViewModel viewModel = new ViewModelProvider(getLifecycleActivity()).get(FeedListingViewModel.class);
+        FeedListingViewModel viewModel = new ViewModelProvider(getActivity()).get(FeedListingViewModel.class);
 
         subscribeToFeed(viewModel);
     }
@@ -134,7 +134,7 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
         if (this.feedAdapter != null) {
             this.feedAdapter.onLikeEvent(tr);
             if (!tr.isSuccessful()) {
-                Toast.makeText(getLifecycleActivity(), StringIds.like_error, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), StringIds.like_error, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -146,7 +146,7 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
         }
         // The view model is scoped to the activity, so isRefreshing is shared by every fragment
         // there that uses it.
-        FeedListingViewModel viewModel = new ViewModelProvider(getLifecycleActivity()).get(FeedListingViewModel.class);
+        FeedListingViewModel viewModel = new ViewModelProvider(getActivity()).get(FeedListingViewModel.class);
 
         // A refresh already in progress makes this a no-op; the flag is set true here, not
         // cleared.
@@ -168,7 +168,7 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
         args.putString("token", this.controller.getToken());
 
         this.feedItems = null;
-        SyncHelper.requestFeedSync(getLifecycleActivity(), args);
+        SyncHelper.requestFeedSync(getActivity(), args);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
 
     @Override
     protected void reloadFeed() {
-        FeedListingViewModel viewModel = new ViewModelProvider(getLifecycleActivity()).get(FeedListingViewModel.class);
+        FeedListingViewModel viewModel = new ViewModelProvider(getActivity()).get(FeedListingViewModel.class);
 
         subscribeToFeed(viewModel);
     }
@@ -310,7 +310,7 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
 
             // On phones, two enabled buttons get a weight sum of 2, e.g. posts and photos on with
             // files off gives count 2.
-            if (!BitmapStorage.isTablet(getLifecycleActivity()) && count == 2) {
+            if (!BitmapStorage.isTablet(getActivity()) && count == 2) {
                 ((LinearLayout) this.uploadBar.findViewById(ViewIds.upload_bar_con)).setWeightSum(2.0f);
             }
 
@@ -434,7 +434,7 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
         super.setupViews(options);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.recyclerView.getContext(), this.layoutManager.getOrientation());
-        Drawable dr = ContextCompat.getDrawable(getLifecycleActivity(), Drawable2.recyclerview_divider);
+        Drawable dr = ContextCompat.getDrawable(getActivity(), Drawable2.recyclerview_divider);
 
         dividerItemDecoration.setDrawable(dr);
         this.recyclerView.addItemDecoration(dividerItemDecoration);

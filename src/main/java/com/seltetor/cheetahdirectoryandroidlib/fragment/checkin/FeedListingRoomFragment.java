@@ -102,7 +102,7 @@ public abstract class FeedListingRoomFragment
                 inSavedList = true;
                 // Previewable files open directly; others go through loadSubItem like link items.
                 if (DirectoryFacade.isPreviewable(subItem, false)) {
-                    DirectoryFacade.openItem(getLifecycleActivity(), subItem);
+                    DirectoryFacade.openItem(getActivity(), subItem);
                 } else {
                     loadSubItem(subItem);
                 }
@@ -132,7 +132,7 @@ public abstract class FeedListingRoomFragment
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             Log.v("FeedListingRoomFragment", "path to picture: " + path);
                             intent.setDataAndType(Uri.fromFile(f), "image/*");
-                            if (getLifecycleActivity() != null) {
+                            if (getActivity() != null) {
                                 startActivity(intent);
                             }
                         } else {
@@ -151,10 +151,10 @@ public abstract class FeedListingRoomFragment
                             }
                             // Checking for a handler first avoids ActivityNotFoundException; with
                             // no viewer installed a toast is shown instead.
-                            if (intent.resolveActivity(getLifecycleActivity().getPackageManager()) != null) {
+                            if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
                                 startActivity(intent);
                             } else {
-                                Toast.makeText(getLifecycleActivity(), StringIds.cannot_open_this_media, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), StringIds.cannot_open_this_media, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -189,7 +189,7 @@ public abstract class FeedListingRoomFragment
                 DirectoryFacade.deleteByUrl("" + request.getApplication().getApplicationId());
             }
             // The web screen is not pushed while the activity is finishing or being recreated.
-            if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing() || getLifecycleActivity().isChangingConfigurations()) {
+            if (getActivity() == null || getActivity().isFinishing() || getActivity().isChangingConfigurations()) {
                 return;
             }
             WebFragment frag = WebFragment.newInstance(getPosition(), getSubPosition() + 1,
@@ -198,9 +198,9 @@ public abstract class FeedListingRoomFragment
         } else {
             // On failure, the message tells a connection problem apart from a hash error.
             if (!AppUtils.isNetworkConnecting()) {
-                Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getResources().getString(StringIds.error_check_connection), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(StringIds.error_check_connection), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getResources().getString(StringIds.hash_error), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(StringIds.hash_error), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -426,7 +426,7 @@ public abstract class FeedListingRoomFragment
             // On phones, when exactly two of the three buttons show (e.g. posts and photos), the
             // container's weight sum becomes 2 so the visible buttons share the width. Because
             // filesAllowed is forced false in loadPermissions, at most two buttons show.
-            if (!BitmapStorage.isTablet(getLifecycleActivity()) && numItems == 2) {
+            if (!BitmapStorage.isTablet(getActivity()) && numItems == 2) {
                 LinearLayout layout = uploadBar.findViewById(ViewIds.upload_bar_con);
                 layout.setWeightSum(2);
             }
@@ -523,7 +523,7 @@ public abstract class FeedListingRoomFragment
         refreshView();
         // The view model is scoped to the activity, so the refreshing flag is shared by all
         // fragments of that activity. The spinner is stopped after the flag is cleared.
-        FeedListingViewModel model = new ViewModelProvider(getLifecycleActivity()).get(FeedListingViewModel.class);
+        FeedListingViewModel model = new ViewModelProvider(getActivity()).get(FeedListingViewModel.class);
         model.isRefreshing = false;
         refreshLayout.setRefreshing(false);
     }

@@ -47,14 +47,14 @@ public abstract class RefreshListFragment<FT extends SearchParams>
      */
     public int getCommentsColor() {
         if (commentsColor == -1) {
-            commentsColor = ContextCompat.getColor(getLifecycleActivity(), ColorRes.comments_section_color);
+            commentsColor = ContextCompat.getColor(getActivity(), ColorRes.comments_section_color);
         }
         return commentsColor;
     }
 
     public int getSocialBarColor() {
         if (socialBarColor == -1) {
-            socialBarColor = ContextCompat.getColor(getLifecycleActivity(), ColorRes.social_bar_color);
+            socialBarColor = ContextCompat.getColor(getActivity(), ColorRes.social_bar_color);
         }
         return socialBarColor;
     }
@@ -110,7 +110,7 @@ public abstract class RefreshListFragment<FT extends SearchParams>
     protected void applyState(FT h) {
         super.applyState(h);
 
-        layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // The fragment counts as in the saved list when the controller finds its name at any
         // position, 0 or above.
@@ -212,7 +212,7 @@ public abstract class RefreshListFragment<FT extends SearchParams>
         // running and a controller exists.
         refreshLayout.setRefreshing(false);
         updateEmptyViews();
-        if (!SyncHelper.isSyncRunning(getLifecycleActivity())) {
+        if (!SyncHelper.isSyncRunning(getActivity())) {
             if (controller != null) {
                 controller.setLoading(false);
             }

@@ -217,10 +217,10 @@ public class SelectCheckInAccountsFragment extends BeaconScanFragment<BaseParams
 
         // The recycler and button must be set before observing, because the callback uses both.
         accountsRecycler = (RecyclerView) getView().findViewById(ViewIds.recyclerview);
-        accountsRecycler.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        accountsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Scanning reads the admin item, other entries the user's item. Observing on the view
         // lifecycle stops updates once the view is gone.
-        CheckInMapViewModel checkInMapViewModel = new ViewModelProvider(getLifecycleActivity()).get(CheckInMapViewModel.class);
+        CheckInMapViewModel checkInMapViewModel = new ViewModelProvider(getActivity()).get(CheckInMapViewModel.class);
         (isFromScanning
                 ? checkInMapViewModel.getCheckInAdminItem(registrationId, applicationId)
                 : checkInMapViewModel.getCheckInItem(registrationId, applicationId))

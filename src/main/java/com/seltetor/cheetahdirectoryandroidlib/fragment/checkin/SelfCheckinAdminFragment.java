@@ -45,7 +45,7 @@ public class SelfCheckinAdminFragment
     private void populateCalendar(final List<CalendarStats> data, PagedList<CheckInItem.WithCalPagingInfo> paged) {
         if (controller == null)
             return;
-        if (getLifecycleActivity() == null)
+        if (getActivity() == null)
             return;
         // An empty paged list binds nothing. The empty-text state is set only from
         // onCalendarStatsChanged, when the stats list itself is empty.
@@ -177,7 +177,7 @@ public class SelfCheckinAdminFragment
         }
         args.putLong("myContactId", controller.getContactId2());
         args.putString("token", controller.getToken());
-        SyncHelper.requestCheckInSync(getLifecycleActivity(), args);
+        SyncHelper.requestCheckInSync(getActivity(), args);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class SelfCheckinAdminFragment
 
     @Override
     protected void initViews() {
-        adapter = new CheckInAdminAdapter(getLifecycleActivity(), this, this);
+        adapter = new CheckInAdminAdapter(getActivity(), this, this);
         recyclerView.setAdapter(adapter);
         loadData();
     }
@@ -254,7 +254,7 @@ public class SelfCheckinAdminFragment
             return;
 
         int[] attrs = {AttrRes.title_img_color};
-        TypedArray ta = getLifecycleActivity().getTheme().obtainStyledAttributes(attrs);
+        TypedArray ta = getActivity().getTheme().obtainStyledAttributes(attrs);
         // The theme colour is resolved to a resource id, and -1 is returned if the attribute is
         // absent. SRC_ATOP paints that colour only over the icon's visible pixels.
         int attrResId = ta.getResourceId(0, -1);
@@ -269,8 +269,8 @@ public class SelfCheckinAdminFragment
 
         // The flag is set in onTaskCompleted just before the web view opens. Removing it here
         // means only the first resume after returning triggers a refresh.
-        if (getLifecycleActivity().getIntent().getBooleanExtra("web_view_opened", false)) {
-            getLifecycleActivity().getIntent().removeExtra("web_view_opened");
+        if (getActivity().getIntent().getBooleanExtra("web_view_opened", false)) {
+            getActivity().getIntent().removeExtra("web_view_opened");
             onRefresh();
         }
     }
@@ -302,7 +302,7 @@ public class SelfCheckinAdminFragment
                 dismissPDialog();
                 // The flag is set before the web view is shown so that onResume sees it when this
                 // screen comes back.
-                getLifecycleActivity().getIntent().putExtra("web_view_opened", true);
+                getActivity().getIntent().putExtra("web_view_opened", true);
                 CheckInHashRequest r = (CheckInHashRequest) result;
                 openWebView(r);
                 break;

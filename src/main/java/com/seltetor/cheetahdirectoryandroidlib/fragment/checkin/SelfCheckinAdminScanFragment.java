@@ -213,7 +213,7 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
     }
 
     private void initBeep(){
-        beepPlayer = MediaPlayer.create(getLifecycleActivity(), Raw.beep_short);
+        beepPlayer = MediaPlayer.create(getActivity(), Raw.beep_short);
     }
 
 
@@ -221,15 +221,15 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
         if (hasCameraPermissions()) {
             startBarcodeProcessor();
         } else {
-            Dexter.withActivity(getLifecycleActivity())
+            Dexter.withActivity(getActivity())
                     .withPermission(Manifest.permission.CAMERA).withListener(new PermissionListener() {
                         @Override
                         public void onPermissionDenied(PermissionDeniedResponse response) {
                             // On denial, this app's details settings screen opens with request
                             // code 3 so camera access can be granted there.
                             final Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                            i.setData(Uri.fromParts("package", getLifecycleActivity().getPackageName(), null));
-                            Toast.makeText(getLifecycleActivity(), StringIds.perm_settings_camera, Toast.LENGTH_LONG).show();
+                            i.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
+                            Toast.makeText(getActivity(), StringIds.perm_settings_camera, Toast.LENGTH_LONG).show();
                             startActivityForResult(i, 3);
                         }
 
@@ -246,7 +246,7 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
                         @Override
                         public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                             DialogOnDeniedPermissionListener.Builder
-                                    .withContext(getLifecycleActivity())
+                                    .withContext(getActivity())
                                     .withTitle(getString(StringIds.perm_dialog_title_camera_permission))
                                     .withMessage(getString(StringIds.perm_dialog_message_camera_permission))
                                     .withButtonText(android.R.string.ok)
@@ -307,7 +307,7 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
             // Clearing means the next reveal needs three fresh taps, not just one more.
             clearTapTimestamps();
             // Concatenation turns a null code into the text "null" instead of passing null.
-            Toast.makeText(getLifecycleActivity(), "" + scannedCode, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "" + scannedCode, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -376,7 +376,7 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
 
     private boolean hasCameraPermissions(){
         for (String permission : getRequiredPermissions()) {
-            if (!isPermissionGranted(getLifecycleActivity(), permission)) {
+            if (!isPermissionGranted(getActivity(), permission)) {
                 return false;
             }
         }
@@ -404,7 +404,7 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
 
     private void startBarcodeProcessor(){
         if (barcodeProcessor == null) {
-            barcodeProcessor = new BarcodeFrameProcessor(getLifecycleActivity(), graphicOverlay);
+            barcodeProcessor = new BarcodeFrameProcessor(getActivity(), graphicOverlay);
         }
         Log.i(TAG, "Using Barcode Detector Processor");
         // An existing frame processor is kept; only its BarcodeProcessor is replaced on each call.
@@ -508,7 +508,7 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
 
     @Override
     public void bindCheckInItem(CheckInItem checkInItem) {
-        if(getLifecycleActivity() == null){
+        if(getActivity() == null){
             return;
         }
         if(controller == null){
@@ -640,7 +640,7 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
 
     @Override
     protected void observeViewModel() {
-        CheckInMapViewModel viewModel = new ViewModelProvider(getLifecycleActivity()).get(CheckInMapViewModel.class);
+        CheckInMapViewModel viewModel = new ViewModelProvider(getActivity()).get(CheckInMapViewModel.class);
         viewModel.getCheckInAdminItem(registrationId2, applicationId2).observe(getViewLifecycleOwner(), this::bindCheckInItem);
 
     }

@@ -62,7 +62,7 @@ public class SelfCheckinFragment
 
     private void populateCalendar(final List<CalendarStats> data, PagedList<CheckInItem.WithCalPagingInfo> paged) {
         if (controller == null) return;
-        if (getLifecycleActivity() == null) return;
+        if (getActivity() == null) return;
         if (paged.size() == 0) return;
 
         statsByDate = new TreeMap<>();
@@ -86,7 +86,7 @@ public class SelfCheckinFragment
             if (AppDatabase.shared().checkInItemModel().loadHiddenLimitOne(appIds).size() > 0) {
                 beaconOnlyToastShown = true;
                 getArguments().putBoolean("was_beacononly_toast_shown", beaconOnlyToastShown);
-                Toast.makeText(getLifecycleActivity(), StringIds.beacon_only_info, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), StringIds.beacon_only_info, Toast.LENGTH_LONG).show();
             }
         }
 
@@ -167,7 +167,7 @@ public class SelfCheckinFragment
     }
 
     private void updateMenu(boolean updateExists) {
-        if (getLifecycleActivity() == null) return;
+        if (getActivity() == null) return;
         if (optionsMenu == null) return;
 
         Set<String> menuItemNamesForGroupIdLowercased = userAccountData.getMenuItemNamesForGroupIdLowercased(groupId);
@@ -197,7 +197,7 @@ public class SelfCheckinFragment
                 return;
 
             int[] attrs = {AttrRes.title_img_color};
-            TypedArray ta = getLifecycleActivity().getTheme().obtainStyledAttributes(attrs);
+            TypedArray ta = getActivity().getTheme().obtainStyledAttributes(attrs);
             int attrResId = ta.getResourceId(0, -1);
             ta.recycle();
             int titleImgColor = getResources().getColor(attrResId);
@@ -240,7 +240,7 @@ public class SelfCheckinFragment
         beaconOnlyToastShown = false;
         args.putLong("myContactId", controller.getContactId2());
         args.putString("token", controller.getToken());
-        SyncHelper.requestCheckInSync(getLifecycleActivity(), args);
+        SyncHelper.requestCheckInSync(getActivity(), args);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class SelfCheckinFragment
 
     @Override
     protected void initViews() {
-        adapter = new CheckInAdapter(getLifecycleActivity(), this);
+        adapter = new CheckInAdapter(getActivity(), this);
         recyclerView.setAdapter(adapter);
         loadData();
     }
@@ -316,8 +316,8 @@ public class SelfCheckinFragment
     public void onResume() {
         super.onResume();
 
-        if (getLifecycleActivity().getIntent().getBooleanExtra("web_view_opened", false)) {
-            getLifecycleActivity().getIntent().removeExtra("web_view_opened");
+        if (getActivity().getIntent().getBooleanExtra("web_view_opened", false)) {
+            getActivity().getIntent().removeExtra("web_view_opened");
             onRefresh();
         }
     }
@@ -329,7 +329,7 @@ public class SelfCheckinFragment
         updateNoGpsFeature();
         userAccountData = UserAccountData.instance();
         // Clearing the flag after a sync stops the next resume from starting another refresh.
-        getLifecycleActivity().getIntent().removeExtra("web_view_opened");
+        getActivity().getIntent().removeExtra("web_view_opened");
 
         if (intentSync != null) {
             int syncCode = intentSync.getIntExtra("sync_type", 0);

@@ -22,7 +22,7 @@ import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
 public class AddressInputDialogFragment  extends RegInfoDialogFragment {
 
     private View createInputView() {
-        LayoutInflater factory = LayoutInflater.from(getLifecycleActivity());
+        LayoutInflater factory = LayoutInflater.from(getActivity());
         return factory.inflate(Layout.dialog_fragment_address_input, null);
     }
 
@@ -63,7 +63,7 @@ public class AddressInputDialogFragment  extends RegInfoDialogFragment {
         // Focus goes to the input field so typing starts there.
         inputField.requestFocus();
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(view);
         // An empty handler is set only so the OK button is created. Its real click handling is
         // installed after show().

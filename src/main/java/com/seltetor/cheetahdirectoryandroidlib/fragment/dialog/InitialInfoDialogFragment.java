@@ -33,7 +33,7 @@ public class InitialInfoDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder.setMessage(StringIds.dialog_initial_info)
                 .setPositiveButton(StringIds.dialog_get_ok_btn, new DialogInterface.OnClickListener() {

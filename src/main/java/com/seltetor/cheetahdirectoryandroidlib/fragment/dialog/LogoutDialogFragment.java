@@ -35,7 +35,7 @@ public class LogoutDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getString(StringIds.logout_dialog_msg, DCApplication.getInstance().getUserId()))
                 .setPositiveButton(StringIds.logout_dialog_logout, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {

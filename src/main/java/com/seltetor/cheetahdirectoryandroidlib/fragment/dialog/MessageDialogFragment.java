@@ -43,7 +43,7 @@ public class MessageDialogFragment extends RegInfoDialogFragment {
         // getBoolean returns false if the key is absent.
         final boolean success = getArguments().getBoolean("success");
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder.setMessage(msg)
                 .setPositiveButton(StringIds.dialog_get_ok_btn,

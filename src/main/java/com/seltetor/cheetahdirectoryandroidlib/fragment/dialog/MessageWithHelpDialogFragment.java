@@ -42,7 +42,7 @@ public class MessageWithHelpDialogFragment extends RegInfoDialogFragment {
         final String msg = getArguments().getString("msg");
         final boolean success = getArguments().getBoolean("success");
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(msg)
                 .setNeutralButton(StringIds.dialog_get_ok_btn,
                         new DialogInterface.OnClickListener() {

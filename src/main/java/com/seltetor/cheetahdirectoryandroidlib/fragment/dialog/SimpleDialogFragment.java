@@ -23,7 +23,7 @@ import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.CheckinDialogType;
 public class SimpleDialogFragment  extends DialogFragment {
 
     private View createView() {
-        LayoutInflater factory = LayoutInflater.from(getLifecycleActivity());
+        LayoutInflater factory = LayoutInflater.from(getActivity());
         return factory.inflate(Layout.dialog_fragment_simple, null);
     }
 
@@ -83,7 +83,7 @@ public class SimpleDialogFragment  extends DialogFragment {
         // throws ClassCastException here.
         CheckinDialogType dlgType = (CheckinDialogType) getArguments().getSerializable("type");
 
-        LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = createView();
         TextView titleView = (TextView) view.findViewById(ViewIds.title);
         TextView msgView = (TextView) view.findViewById(ViewIds.msg);
@@ -96,7 +96,7 @@ public class SimpleDialogFragment  extends DialogFragment {
             titleView.setVisibility(View.GONE);
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(false);
         builder.setView(view);
 

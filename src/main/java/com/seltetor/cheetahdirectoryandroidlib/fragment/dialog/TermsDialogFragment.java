@@ -70,12 +70,12 @@ public class TermsDialogFragment extends DialogFragment
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         // Both button handlers capture this value and pass it back unchanged.
         ActionType actionType = (ActionType) getArguments().getSerializable("uploadType");
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         View view = inflater.inflate(Layout.tac_dialog, null);
 

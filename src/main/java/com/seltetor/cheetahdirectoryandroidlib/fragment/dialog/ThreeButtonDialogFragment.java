@@ -59,7 +59,7 @@ public class ThreeButtonDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         String title = getArguments().getString("title");
         final String msg = getArguments().getString("msg");
@@ -67,7 +67,7 @@ public class ThreeButtonDialogFragment extends DialogFragment {
         String neutral = getArguments().getString("neutral");
         String negative = getArguments().getString("negative");
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         int ic = DCApplication.getInstance().getAppIconRes();
         // The order of the set*Button calls does not change the layout. AlertDialog places each

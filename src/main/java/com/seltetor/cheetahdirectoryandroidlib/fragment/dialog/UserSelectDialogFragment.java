@@ -70,9 +70,9 @@ public class UserSelectDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View dlgview = inflater.inflate(Layout.dialog_users_activation, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(dlgview);
         ((TextView) dlgview.findViewById(ViewIds.text)).setText(StringIds.profile_edit_multiple_apps);
 
@@ -85,7 +85,7 @@ public class UserSelectDialogFragment extends DialogFragment {
         // Click positions index into this list.
         List<RApplication.WithGroupName> applications =
                 AppDatabase.shared().applicationModel().getApplicationsByAppIds(aids);
-        GroupNameAdapter adapter = new GroupNameAdapter(getLifecycleActivity(), applications);
+        GroupNameAdapter adapter = new GroupNameAdapter(getActivity(), applications);
 
         ListView listView = (ListView) dlgview.findViewById(ViewIds.listView);
         listView.setAdapter(adapter);

@@ -142,11 +142,11 @@ public class UserSelectDialogFragment2 extends DialogFragment
 
         CharSequence[] charSequence = userNames.toArray(new CharSequence[userNames.size()]);
 
-        LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         View view = inflater.inflate(Layout.dialog_users_activation, null);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder.setView(view);
 
@@ -164,7 +164,7 @@ public class UserSelectDialogFragment2 extends DialogFragment
         }
 
         // Provide a group selection adapter.
-        ContactGroupsAdapter contactGroupsAdapter = new ContactGroupsAdapter(getLifecycleActivity(), contactsAndProps);
+        ContactGroupsAdapter contactGroupsAdapter = new ContactGroupsAdapter(getActivity(), contactsAndProps);
 
         ListView listView = view.findViewById(ViewIds.listView);
 
