@@ -3,6 +3,7 @@ package com.seltetor.cheetahdirectoryandroidlib.feed;
 import android.util.Log;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ContactAndProps;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.ApiRequestOptions;
 
 /**
  * Offers each element first to ProfileProcessor, then to PrivacyProcessor, and only then to the
@@ -19,7 +20,7 @@ class ContactsXmlHandler extends ResetBufferXmlHandler {
         attributeHandler = new PrivacyProcessor();
     }
 
-    public ApiCall.ApiRequestOptions getAttributeChanges() {
+    public ApiRequestOptions getAttributeChanges() {
         return attributeHandler.getSettings();
     }
 

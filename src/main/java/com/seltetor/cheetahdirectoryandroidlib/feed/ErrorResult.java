@@ -12,7 +12,7 @@ import java.util.List;
  * An error result carries a code, default -4, and a message, default "error". Other codes keep the
  * default message unless the network is down.
  */
-public class ErrorResult<T> implements ApiCall.FeedResult<T> {
+public class ErrorResult<T> implements FeedResult<T> {
     int code = -4;
 
     String message = "error";

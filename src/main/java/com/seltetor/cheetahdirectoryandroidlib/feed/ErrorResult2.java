@@ -3,7 +3,6 @@ package com.seltetor.cheetahdirectoryandroidlib.feed;
 import android.content.ContentValues;
 
 import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
-import com.seltetor.cheetahdirectoryandroidlib.feed.FeedResult;
 import com.seltetor.cheetahdirectoryandroidlib.utils.AppUtils;
 
 import java.util.List;
@@ -15,7 +14,7 @@ import java.util.List;
 public class ErrorResult2 implements FeedResult<Void> {
 
 	@Override
-	public String getMessage() {
+	public String getTableName() {
 		return errorMessage;
 	}
 	
@@ -23,22 +22,22 @@ public class ErrorResult2 implements FeedResult<Void> {
 	private int errorCode = -2;
 	
 	@Override
-	public boolean isSuccess() {
+	public boolean isPending() {
 		return false;
 	}
 
 	@Override
-	public int getErrorCode() {
+	public int getVersion() {
 		return errorCode;
 	}
 
 	@Override
-	public List<ContentValues> getContentValues() {
+	public List<ContentValues> toContentValues() {
 		return null;
 	}
 
 	@Override
-	public Void getData() {
+	public Void getPayload() {
 		return null;
 	}
 	

@@ -1,5 +1,6 @@
 package com.seltetor.cheetahdirectoryandroidlib.feed;
 
+import android.content.ContentValues;
 import android.util.Log;
 
 import androidx.core.util.Pair;
@@ -19,8 +20,7 @@ import com.seltetor.cheetahdirectoryandroidlib.directory.results.ContactResult;
 import com.seltetor.cheetahdirectoryandroidlib.directory.results.RecruitList;
 import com.seltetor.cheetahdirectoryandroidlib.directory.sync.IncrementalSynchronizer;
 import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.ApiRequestOptions;
-import com.seltetor.cheetahdirectoryandroidlib.feed.FeedResult;
-import com.seltetor.cheetahdirectoryandroidlib.feed.request.Request;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.ContentValuesMapper;
 import com.seltetor.cheetahdirectoryandroidlib.sync.persist.SyncedModelWriter;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CheetahException;
 import com.seltetor.cheetahdirectoryandroidlib.utils.HttpMethod;
@@ -32,7 +32,7 @@ import java.util.Set;
 
 /**
  * Static entry points for the XML feed. Each call builds a request body and sends it through a
- * Request from RequestFactory. It parses the reply with a handler made for that call, then wraps
+ * ContentValuesMapper from RequestFactory. It parses the reply with a handler made for that call, then wraps
  * the handler's output and the request in a ParsedResult. Every method blocks until the response
  * is parsed and reports failures as CheetahException.
  */
@@ -45,21 +45,21 @@ public class FeedService {
      * data.
      */
     public static FeedResult<Void> authenticateUser(String ticket) throws CheetahException {
-        Request request = RequestFactory.createConfiguredRequest("xml",
+        ContentValuesMapper request = RequestFactory.createConfiguredRequest("xml",
                 DirectoryRequests.buildEmailAuthRequest(ticket),
                 DCApplication.instance, true);
 
-        List<?> list = request.executeForTag(ResponseTag.AUTH_REQUEST_TAG_NAME);
-        return new ParsedResult<>(list, request.isValid(), request.getResponse());
+        List<ContentValues> list = request.toLinkValues(ResponseTag.AUTH_REQUEST_TAG_NAME);
+        return new ParsedResult<>(list, request.isDeleted(), request.getTableName());
     }
 
     public static FeedResult<Void> authenticateUserSession(String ticket) throws CheetahException {
-        Request request = RequestFactory.createConfiguredRequest("xml",
+        ContentValuesMapper request = RequestFactory.createConfiguredRequest("xml",
                 DirectoryRequests.buildPhoneAuthRequest(ticket),
                 DCApplication.instance, true);
 
-        List<?> list = request.executeForTag(ResponseTag.AUTH_REQUEST_TAG_NAME);
-        return new ParsedResult<>(list, request.isValid(), request.getResponse());
+        List<ContentValues> list = request.toLinkValues(ResponseTag.AUTH_REQUEST_TAG_NAME);
+        return new ParsedResult<>(list, request.isDeleted(), request.getTableName());
     }
 
     public static FeedResult<ContactResult> fetchDirectoryFromUrl(String dcUrl, String nd, Long dbg, Long rd) throws CheetahException {
@@ -68,13 +68,13 @@ public class FeedService {
         String removed = dcUrl.replace(host, "").replace("##STG", "");
         String request = DirectoryRequests.buildEmailVerifyRequest(removed, nd, dbg, rd);
 
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         // The off-top group set is read once, before the request is sent, and the writer uses it
         // for the whole parse.
         Set<Long> groupIds = DatabaseHolder.getDatabaseGateway().getOffTopGroups();
         SyncedModelWriter writer = new SyncedModelWriter(groupIds, dbg);
         ContactsFeedHandler handler = new ContactsFeedHandler(writer);
-        List<?> list = req.execute(handler);
+        List<ContentValues> list = req.toMemberValues(handler);
         // Must follow execute(), because the handler writes through the writer while parsing. If
         // execute() throws, this call is skipped.
         writer.finish();
@@ -87,11 +87,11 @@ public class FeedService {
      */
     public static FeedResult<ContactResult> fetchDirectory(String nd, String groupId, Long dbg, Long rd) throws CheetahException {
         String request = DirectoryRequests.buildPhoneVerifyRequest(nd, groupId, dbg, rd);
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         Set<Long> groups = DatabaseHolder.getDatabaseGateway().getOffTopGroups();
         SyncedModelWriter writer = new SyncedModelWriter(groups, dbg);
         ContactsFeedHandler handler = new ContactsFeedHandler(writer);
-        List<?> list = req.execute(handler);
+        List<ContentValues> list = req.toMemberValues(handler);
         writer.finish();
         return new ParsedResult<>(new ContactResult(handler.getContacts(), handler.isExpired(), handler.getCurrentContact()), req, list);
     }
@@ -103,8 +103,8 @@ public class FeedService {
     public static FeedResult<Void> syncContacts(Long dbg, String rd, SyncedModelWriter writer) throws CheetahException {
         String request = DirectoryRequests.buildGroupListRequestDefault(dbg, rd);
         GroupListXmlHandler handler = new GroupListXmlHandler(writer);
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
-        req.execute(handler);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.toMemberValues(handler);
         return new ParsedResult<>(req);
     }
 
@@ -116,8 +116,8 @@ public class FeedService {
     public static FeedResult<Integer> fetchCount(long dbg, Long rd, String override) throws CheetahException {
         String request = DirectoryRequests.buildContactListRequestDefault(rd, override);
         ContactParser2 parser2 = new ContactParser2(dbg, rd);
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
-        req.execute(parser2);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.toMemberValues(parser2);
         return new ParsedResult<>(parser2.getContactCount(), req);
     }
 
@@ -126,8 +126,8 @@ public class FeedService {
         ContactsXmlHandler handler = new ContactsXmlHandler();
         // The method is given twice, at creation and at execution. Both are GET here, and both are
         // POST in fetchContactsForApps.
-        Request req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.GET);
-        req.executeWithMethod(handler, HttpMethod.GET);
+        ContentValuesMapper req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.GET);
+        req.toContentValues(handler, HttpMethod.GET);
         return new ParsedResult<>(Pair.create(handler.getContact(), handler.getAttributeChanges()), req);
     }
 
@@ -137,9 +137,9 @@ public class FeedService {
      */
     public static FeedResult<RecruitList> fetchContactsOnDemand(Long rd, String dbg, Map<Long, Map<String, Recruit>> data) throws CheetahException {
         String request = DirectoryRequests.buildContactsOnDemandRequest(data, rd, dbg);
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         ContactsOnDemandParser parser = new ContactsOnDemandParser(ResponseTag.CONTACTS_ON_DEMAND_REQUEST);
-        List<?> list = req.execute(parser);
+        List<ContentValues> list = req.toMemberValues(parser);
         return new ParsedResult<>(new RecruitList(parser.getRecruits()), req, list);
     }
 
@@ -148,26 +148,26 @@ public class FeedService {
         // The synchronizer goes to the handler. The Boolean result is hasChanges(), read after the
         // full response has been parsed.
         ChangesXmlHandler parser = new ChangesXmlHandler(synchronizer);
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
-        req.execute(parser);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.toMemberValues(parser);
         return new ParsedResult<>(parser.hasChanges(), req);
     }
 
     public static FeedResult<Pair<ContactAndProps, ApiRequestOptions>> fetchContactsForApps(Long dbg, String override, List<RApplication> data) throws CheetahException {
         String request = DirectoryRequests.buildProfileWithSettingsRequest(dbg, override, data);
         ContactsXmlHandler parser = new ContactsXmlHandler();
-        Request req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.POST);
-        req.executeWithMethod(parser, HttpMethod.POST);
+        ContentValuesMapper req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.POST);
+        req.toContentValues(parser, HttpMethod.POST);
         // Writes the whole raw response to the debug log.
-        Log.d(LOG_TAG, "" + req.getResponse());
+        Log.d(LOG_TAG, "" + req.getTableName());
         return new ParsedResult<>(Pair.create(parser.getContact(), parser.getAttributeChanges()), req);
     }
 
     public static FeedResult<List<Favorite>> getFavorites(Long dbg, String rd) throws CheetahException {
         String request = DirectoryRequests.buildFavoritesRequest(dbg, rd);
         FavoriteContactsXmlHandler handler = new FavoriteContactsXmlHandler(dbg);
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
-        req.execute(handler);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.toMemberValues(handler);
         return new ParsedResult<>(handler.getFavorites(), req);
     }
 
@@ -181,8 +181,8 @@ public class FeedService {
         SyncedModelWriter modelWriter = new SyncedModelWriter(offTopGroups, dbg);
 
         VerifyLoginRequest verifyLoginRequest = new VerifyLoginRequest(modelWriter);
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
-        req.execute(verifyLoginRequest);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.toMemberValues(verifyLoginRequest);
         modelWriter.finish();
         return new ParsedResult<>(verifyLoginRequest, req);
     }
@@ -190,8 +190,8 @@ public class FeedService {
     public static FeedResult<Void> authenticateAnonymous(Long dbg, String rd, Long userId, Long rc) throws CheetahException {
         String request = DirectoryRequests.buildJoinGroupRequest(dbg, rd, userId, rc);
         KeyValueHandler handler = new KeyValueHandler(ResponseTag.AUTH_ANONYMOUS_TAG_NAME, "token");
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
-        req.execute(handler);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.toMemberValues(handler);
         return new ParsedResult<>(req);
     }
 
@@ -207,32 +207,32 @@ public class FeedService {
         // one.
         String string = DirectoryRequests.buildModifyFavoriteRequest(dbg, rd, DirectoryRequests.FavoriteAction.ADD, id, null, rc, groupId, unforced);
         FavoriteModifyXmlHandler modifyHandler = new FavoriteModifyXmlHandler();
-        Request req = RequestFactory.createPostRequest("xml", string, DCApplication.instance);
-        req.execute(modifyHandler);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", string, DCApplication.instance);
+        req.toMemberValues(modifyHandler);
         return new ParsedResult<>(modifyHandler.toPair(), req);
     }
 
     public static FeedResult<Boolean> deleteEntry(Long dbg, String rd, Long id) throws CheetahException {
         String string = DirectoryRequests.buildModifyFavoriteRequest(dbg, rd, DirectoryRequests.FavoriteAction.DELETE, null, id, null, null, null);
         FavoriteModifyXmlHandler modifyHandler = new FavoriteModifyXmlHandler();
-        Request req = RequestFactory.createPostRequest("xml", string, DCApplication.instance);
-        req.execute(modifyHandler);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", string, DCApplication.instance);
+        req.toMemberValues(modifyHandler);
         return new ParsedResult<>(modifyHandler.isExists(), req);
     }
 
     public static FeedResult<Long> fetchChangeIds(Long dbg, String rd, Long rc, Long groupId, Long userId, Long unforced) throws CheetahException {
         String string = DirectoryRequests.buildModifyFavoriteRequest(dbg, rd, DirectoryRequests.FavoriteAction.CHANGE, null, rc, groupId, userId, unforced);
         FavoriteModifyXmlHandler modifyHandler = new FavoriteModifyXmlHandler();
-        Request req = RequestFactory.createPostRequest("xml", string, DCApplication.instance);
-        req.execute(modifyHandler);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", string, DCApplication.instance);
+        req.toMemberValues(modifyHandler);
         return new ParsedResult<>(modifyHandler.getId(), req);
     }
 
     public static FeedResult<List<Status>> getStatuses(Long dbg, String rd) throws CheetahException {
         String request = DirectoryRequests.buildGroupStatusesRequest(dbg, rd);
         StatusXmlHandler statusXmlHandler = new StatusXmlHandler();
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
-        req.execute(statusXmlHandler);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.toMemberValues(statusXmlHandler);
         return new ParsedResult<>(statusXmlHandler.getStatuses(), req);
     }
 
@@ -244,8 +244,8 @@ public class FeedService {
     public static FeedResult<String[]> fetchAppHashes(Long dbg, String rd, String hash, String timestamp, String rc) throws CheetahException {
         String request = DirectoryRequests.buildApplicationHashRequest(dbg, rd, hash, timestamp, rc);
         KeyValueHandler handler = new KeyValueHandler(ResponseTag.APP_HASH_REQUEST_TAG_NAME, new String[]{"timestamp", "hash", "expirationtime", "result"});
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
-        req.execute(handler);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.toMemberValues(handler);
         String res[] = new String[3];
         res[0] = handler.getValue("hash");
         res[1] = handler.getValue("timestamp");
@@ -258,8 +258,8 @@ public class FeedService {
         // AppHashHandler receives the same apps list that went into the request. The returned list
         // is whatever getApps() holds after parsing.
         AppHashHandler apphandler = new AppHashHandler(ResponseTag.APPS_HASHES_REQUEST_TAG_NAME, apps);
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
-        req.execute(apphandler);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.toMemberValues(apphandler);
         return new ParsedResult<>(apphandler.getApps(), req);
     }
 
@@ -269,28 +269,28 @@ public class FeedService {
         // "url" entry is removed. The caller sees both changes after return.
         od.put("nd","mobile-contact_update");
         od.remove("url");
-        Request req = RequestFactory.buildRequest(dcUrl, "xml", request, od, DCApplication.instance, HttpMethod.POST);
+        ContentValuesMapper req = RequestFactory.buildRequest(dcUrl, "xml", request, od, DCApplication.instance, HttpMethod.POST);
         // Only the request's validity is used. Nothing parsed by NakedTagHandler is kept.
-        req.executeWithMethod(new NakedTagHandler(), HttpMethod.POST);
-        Log.d(LOG_TAG, "sendContactUpdateRequest isValid:" + req.isValid());
+        req.toContentValues(new NakedTagHandler(), HttpMethod.POST);
+        Log.d(LOG_TAG, "sendContactUpdateRequest isValid:" + req.isDeleted());
         return new ParsedResult<>(req);
     }
 
-    public static FeedResult<UserValidationHandler> checkUserValid(String dcUrl, Map<String, String> od) throws CheetahException {
+    public static FeedResult<ContactParser> checkUserValid(String dcUrl, Map<String, String> od) throws CheetahException {
         // od supplies the request parameters as given, and unlike in sendContactUpdate it is not
         // altered. The handler object itself is the result value.
-        Request req = RequestFactory.createRequestWithMap(dcUrl, od, DCApplication.instance, HttpMethod.GET);
-        UserValidationHandler handler = new UserValidationHandler(ResponseTag.NAKED_TAG_NAME);
-        req.executeWithMethod(handler, HttpMethod.GET);
-        Log.d(LOG_TAG, "checkUserInRequest isValid:" + req.isValid());
+        ContentValuesMapper req = RequestFactory.createRequestWithMap(dcUrl, od, DCApplication.instance, HttpMethod.GET);
+        ContactParser handler = new ContactParser(ResponseTag.NAKED_TAG_NAME);
+        req.toContentValues(handler, HttpMethod.GET);
+        Log.d(LOG_TAG, "checkUserInRequest isValid:" + req.isDeleted());
         return new ParsedResult<>(handler, req);
     }
 
     public static FeedResult<List<NotificationChannel>> getNotificationChannels(Long dbg, String rd) throws CheetahException {
         String request = DirectoryRequests.buildSubscribedChannelsRequest(dbg, rd);
         NotificationChannelHandler handler = new NotificationChannelHandler();
-        Request req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.GET);
-        req.executeWithMethod(handler, HttpMethod.GET);
+        ContentValuesMapper req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.GET);
+        req.toContentValues(handler, HttpMethod.GET);
         return new ParsedResult<>(handler.getChannels(), req);
     }
 
@@ -299,33 +299,33 @@ public class FeedService {
         // This uses the same handler as getNotificationChannels. The result is the channel list
         // parsed from the save response, not the list passed in.
         NotificationChannelHandler handler = new NotificationChannelHandler();
-        Request req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.POST);
+        ContentValuesMapper req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.POST);
 
-        req.executeWithMethod(handler, HttpMethod.POST);
+        req.toContentValues(handler, HttpMethod.POST);
         return new ParsedResult<>(handler.getChannels(), req);
     }
 
     public static FeedResult<List<AttributeType>> getAttributeTypes(Long dbg, String rd) throws CheetahException {
         String request = DirectoryRequests.buildAttributeTypeRequest(dbg, rd);
         AttributeTypeParser handler = new AttributeTypeParser();
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
-        req.execute(handler);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.toMemberValues(handler);
         return new ParsedResult<>(handler.getAttributeTypes(), req);
     }
 
     public static FeedResult<List<Feature>> getFeatures(Long dbg, String rd) throws CheetahException {
         String request = DirectoryRequests.buildFeaturesRequest(dbg, rd);
         FeaturesXmlHandler handler = new FeaturesXmlHandler();
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
-        req.execute(handler);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.toMemberValues(handler);
         return new ParsedResult<>(handler.getFeatures(), req);
     }
 
     public static FeedResult<List<NewSpot>> getNewSpots(Long dbg, String rd) throws CheetahException {
         String request = DirectoryRequests.buildFindNewGroupsRequest(dbg, rd);
         FindJoinGroupHandler handler = new FindJoinGroupHandler();
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
-        req.execute(handler);
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.toMemberValues(handler);
         return new ParsedResult<>(handler.getSpots(), req);
     }
 
@@ -334,18 +334,18 @@ public class FeedService {
         // request with false and reads the same response tag.
         String request = DirectoryRequests.buildNotificationTokenRequest(dbg, rd, postedToken, true);
         ContentValuesXmlHandler handler = new ContentValuesXmlHandler(ResponseTag.SEND_NOTIFICATION_TOKEN_RESPONSE);
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
-        req.execute(handler);
-        Log.d(LOG_TAG, "" + req.getResponse());
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.toMemberValues(handler);
+        Log.d(LOG_TAG, "" + req.getTableName());
         return new ParsedResult<>(req);
     }
 
     public static FeedResult<Void> unregisterNotificationToken(Long dbg, String rd, String postedToken) throws CheetahException {
         String request = DirectoryRequests.buildNotificationTokenRequest(dbg, rd, postedToken, false);
         ContentValuesXmlHandler handler = new ContentValuesXmlHandler(ResponseTag.SEND_NOTIFICATION_TOKEN_RESPONSE);
-        Request req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
-        req.execute(handler);
-        Log.d(LOG_TAG, "" + req.getResponse());
+        ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
+        req.toMemberValues(handler);
+        Log.d(LOG_TAG, "" + req.getTableName());
         return new ParsedResult<>(req);
     }
 

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AttributeGroup;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.GroupMember;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.GroupMemberAndProps;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.GroupDataWriter;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Relationship;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ class GroupMemberParser {
     private Relationship currentRelationship;
     private AttributeGroup currentAttrGroup;
     private List<GroupMemberAndProps> parsedMembers;
-    private ApiCall.GroupDataWriter listener;
+    private GroupDataWriter listener;
     public Long groupId;
 
     /**
@@ -215,7 +216,7 @@ class GroupMemberParser {
         return currentMember != null;
     }
 
-    public GroupMemberParser(Long groupId, ApiCall.GroupDataWriter groupDataWriter) {
+    public GroupMemberParser(Long groupId, GroupDataWriter groupDataWriter) {
         listener = groupDataWriter;
         this.groupId = groupId;
     }

@@ -1,18 +1,19 @@
 package com.seltetor.cheetahdirectoryandroidlib.feed;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.GroupMemberAndProps;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.GroupMemberListener;
 
 import java.util.List;
 
 class GroupMembersParser {
 	
-	private ApiCall.GroupMemberListener listener;
+	private GroupMemberListener listener;
 	// 0 = outside a member list, 1 = added, 2 = changed, 3 = deleted
 	private int state = 0;
 	
 	private GroupMemberParser memberParser=null;
 	
-	GroupMembersParser(ApiCall.GroupMemberListener l) {
+	GroupMembersParser(GroupMemberListener l) {
 		listener=l;
 	}
 	

@@ -3,37 +3,36 @@ package com.seltetor.cheetahdirectoryandroidlib.feed;
 import android.content.ContentValues;
 
 import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.ContentValuesMapper;
-import com.seltetor.cheetahdirectoryandroidlib.feed.FeedResult;
 
 import java.util.List;
 
 /**
- * getErrorCode always returns -7, because no constructor sets errorCode.
+ * getVersion always returns -7, because no constructor sets errorCode.
  */
 class ParsedResult<T> implements FeedResult<T> {
 
 	@Override
-	public String getMessage() {
+	public String getTableName() {
 		return message;
 	}
 
 	@Override
-	public int getErrorCode() {
+	public int getVersion() {
 		return errorCode;
 	}
 
 	@Override
-	public T getData() {
+	public T getPayload() {
 		return data;
 	}
 
 	@Override
-	public boolean isSuccess() {
+	public boolean isPending() {
 		return success;
 	}
 
 	@Override
-	public List<ContentValues> getContentValues() {	
+	public List<ContentValues> toContentValues() {	
 		return contentValues;
 	}
 	

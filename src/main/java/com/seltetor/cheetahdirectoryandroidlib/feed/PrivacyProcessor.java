@@ -23,25 +23,25 @@ class PrivacyProcessor {
 		String p = AppUtils.booleanToYesNo(Boolean.parseBoolean(value.toLowerCase()));
 		// Tags that match no field are ignored without logging.
 		if (tagName.equalsIgnoreCase("address")) {
-			settings.address = p; 
+			settings.sixthHideSetting = p; 
 		}
 		else if (tagName.equalsIgnoreCase("cell_phone")) {
-			settings.cellPhone = p; 
+			settings.secondHideSetting = p; 
 		}
 		else if (tagName.equalsIgnoreCase("work_phone")) {
-			settings.workPhone = p; 
+			settings.fourthHideSetting = p; 
 		}
 		else if (tagName.equalsIgnoreCase("home_phone")) {
-			settings.homePhone = p;
+			settings.thirdHideSetting = p;
 		}
 		else if (tagName.equalsIgnoreCase("email")) {
-			settings.email = p;
+			settings.firstHideSetting = p;
 		}
 		else if (tagName.equalsIgnoreCase("name")) {
-			settings.name = p;
+			settings.fifthHideSetting = p;
 		}
 		else if (tagName.equalsIgnoreCase("all")) {
-			settings.all = p;
+			settings.seventhHideSetting = p;
 		}
 	}
 	

@@ -11,6 +11,26 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RequestFactory {
+
+	/**
+	 * The setting that points the app at another server (e.g. the stand-in of stubs/server): the
+	 * system property cheetah.server holds its base url, e.g. http://127.0.0.1:8080. Unset, the
+	 * given hosts are used.
+	 */
+	public static final String SERVER_SETTING = "cheetah.server";
+
+	/**
+	 * Moves a url of the given hosts to the server the setting names, keeping its path and query.
+	 */
+	public static String toServer(String url) {
+		String server = System.getProperty(SERVER_SETTING);
+		if (server == null || server.isEmpty()) {
+			return url;
+		}
+		Uri given = Uri.parse(url);
+		String query = given.getEncodedQuery();
+		return server.replaceAll("/+$", "") + given.getEncodedPath() + (query != null ? "?" + query : "");
+	}
 	
 	/**
 	 * Uses the default staging or production url, chosen by preference.
@@ -44,7 +64,7 @@ public class RequestFactory {
 			url = "https://api.service.example/api/ClientRequest/";
 		}
 		
-		return new ContactsFeedRequest(url, map, context);
+		return new ContactsFeedRequest(toServer(url), map, context);
 	}
 
 	/**
@@ -80,6 +100,7 @@ public class RequestFactory {
 			else {
 				url = "https://api.service.example/api/ClientRequest/";
 			}
+			url = toServer(url);
 		}
 
 		if (method == HttpMethod.GET) {

@@ -115,6 +115,8 @@ public class XmlFeedRequest<T> extends  BaseFeedConnection {
                 return null;
             } else {
                 SAXParserFactory factory = SAXParserFactory.newInstance();
+                // The handlers read localName, which SAX fills only when namespace-aware.
+                factory.setNamespaceAware(true);
                 // external entities are never resolved in server responses
                 try {
                     factory.setFeature("http://xml.org/sax/features/external-general-entities", false);

@@ -1,6 +1,6 @@
 package com.seltetor.cheetahdirectoryandroidlib.loading;
 
-import com.seltetor.cheetahdirectoryandroidlib.feed.ApiCall.SyncItem;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SyncItem;
 
 /**
  * Result pairing a string payload with a Void callback. Both are stored as given.

@@ -1,7 +1,7 @@
 package com.seltetor.cheetahdirectoryandroidlib.loading;
 
 import com.seltetor.cheetahdirectoryandroidlib.directory.types.StampedValue;
-import com.seltetor.cheetahdirectoryandroidlib.feed.ApiCall.SyncItem;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SyncItem;
 
 /**
  * Result for a directory action. The callback takes Void, so it signals completion only; the

@@ -1,7 +1,7 @@
 package com.seltetor.cheetahdirectoryandroidlib.loading;
 
 import com.seltetor.cheetahdirectoryandroidlib.directory.results.ContactResult;
-import com.seltetor.cheetahdirectoryandroidlib.feed.ApiCall.SyncItem;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SyncItem;
 
 /**
  * Result for a directory load. The callback receives contact results. cached and timestamp are

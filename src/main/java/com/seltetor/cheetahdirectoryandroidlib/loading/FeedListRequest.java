@@ -1,6 +1,6 @@
 package com.seltetor.cheetahdirectoryandroidlib.loading;
 
-import com.seltetor.cheetahdirectoryandroidlib.feed.ApiCall.SelectableGroup;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SelectableGroup;
 
 import java.util.List;
 

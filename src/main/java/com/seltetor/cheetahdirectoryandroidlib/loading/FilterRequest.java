@@ -1,21 +1,21 @@
 package com.seltetor.cheetahdirectoryandroidlib.loading;
 
-import c.g.j.d_2;
+import androidx.core.util.Pair;
 
 import java.util.List;
 
 /**
- * Result with three d_2 values, each holding two string lists, plus a strict flag. Each is stored
+ * Result with three Pair values, each holding two string lists, plus a strict flag. Each is stored
  * as passed, including null.
  */
 public class FilterRequest extends TaskResult {
-    private d_2<List<String>, List<String>> firstFilters;
-    private d_2<List<String>, List<String>> secondFilters;
-    private d_2<List<String>, List<String>> thirdFilters;
+    private Pair<List<String>, List<String>> firstFilters;
+    private Pair<List<String>, List<String>> secondFilters;
+    private Pair<List<String>, List<String>> thirdFilters;
     private boolean strict;
 
 
-    public FilterRequest(String name, String logName, RequestType type, boolean succeeded, d_2<List<String>, List<String>> firstFilters, d_2<List<String>, List<String>> secondFilters, d_2<List<String>, List<String>> thirdFilters, boolean strict) {
+    public FilterRequest(String name, String logName, RequestType type, boolean succeeded, Pair<List<String>, List<String>> firstFilters, Pair<List<String>, List<String>> secondFilters, Pair<List<String>, List<String>> thirdFilters, boolean strict) {
         super(name, logName, type, succeeded);
         this.firstFilters = firstFilters;
         this.secondFilters = secondFilters;
@@ -23,15 +23,15 @@ public class FilterRequest extends TaskResult {
         this.strict = strict;
     }
 
-    public d_2<List<String>, List<String>> getFirstFilters() {
+    public Pair<List<String>, List<String>> getFirstFilters() {
         return firstFilters;
     }
 
-    public d_2<List<String>, List<String>> getSecondFilters() {
+    public Pair<List<String>, List<String>> getSecondFilters() {
         return secondFilters;
     }
 
-    public d_2<List<String>, List<String>> getThirdFilters() {
+    public Pair<List<String>, List<String>> getThirdFilters() {
         return thirdFilters;
     }
 

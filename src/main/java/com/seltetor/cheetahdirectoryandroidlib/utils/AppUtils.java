@@ -38,6 +38,7 @@ import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.UserAccountData;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.CTU;
 import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.AttributeLoader;
 import com.seltetor.cheetahdirectoryandroidlib.directory.results.RecruitList;
+import com.seltetor.cheetahdirectoryandroidlib.feed.RequestFactory;
 import com.seltetor.cheetahdirectoryandroidlib.feed.FeedService;
 import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SyncItem;
 import com.seltetor.cheetahdirectoryandroidlib.feed2.FeedItem;
@@ -254,6 +255,7 @@ public class AppUtils {
         } else {
             url = "https://api.directory.example/site/status";
         }
+        url = RequestFactory.toServer(url);
 
         Log.v("stg_test", url);
 
@@ -471,9 +473,9 @@ public class AppUtils {
 
                 boolean isOk = false;
 
-                if (item != null && item.isSuccessful()) {
-                    if (item.getData() != null && item.getData().recruits != null) {
-                        RecruitList recruitList = item.getData();
+                if (item != null && item.isPending()) {
+                    if (item.getPayload() != null && item.getPayload().recruits != null) {
+                        RecruitList recruitList = item.getPayload();
                         Set<Recruit> recruitList_recruits = new HashSet<>(recruitList.recruits);
                         // The response counts as complete only if it contains every local
                         // placeholder, compared by Recruit equality. If even one is missing,
@@ -510,8 +512,8 @@ public class AppUtils {
         try {
             Set<Recruit> dbOldState = collectRecruits(recruits);
             SyncItem<RecruitList> item = FeedService.requestRecruits(projectId, projectHash, recruits);
-            if (item != null && item.isSuccessful()) {
-                RecruitList recruitList = item.getData();
+            if (item != null && item.isPending()) {
+                RecruitList recruitList = item.getPayload();
                 if (recruitList.recruits != null) {
                     DatabaseHolder.getDatabaseGateway().getRawDatabase();
 
