@@ -1,6 +1,9 @@
 package app.ranging;
 
 /**
- * Declares no members; holders fix KEY to String and leave VALUE open.
+ * Holders fix KEY to String and leave VALUE open.
  */
-public interface RssiSmootherCache<KEY, VALUE> {}
+public interface RssiSmootherCache<KEY, VALUE> {
+
+  VALUE get(KEY key);
+}

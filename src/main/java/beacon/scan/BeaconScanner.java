@@ -16,7 +16,7 @@ import app.ranging.RangingState;
 import app.ranging.RangingTask;
 import app.ranging.RangingWorker;
 import app.ranging.TelemetryReporter;
-import kotlin.u.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one scan use case per beacon frame family, passed in through the constructor.
@@ -45,24 +45,24 @@ public final class BeaconScanner implements BeaconScannerContract {
      */
     public BeaconScanner(CorrectedRangingMonitor iBeaconScanUseCase, RangingContext eddystoneUidScanUseCase, CorrectedRangingContext estimoteLocationScanUseCase, RangingState estimoteMeshScanUseCase, RangingSession estimoteConnectivityScanUseCase, RangingSnapshot estimoteNearableScanUseCase, RangingMonitor estimoteUwbScanUseCase, CorrectedRangingState estimoteMirrorScanUseCase, RangingWorker estimoteTelemetryAV0ScanUseCase, RangingTask estimoteTelemetryAV1ScanUseCase, RangingHandler estimoteTelemetryAV2ScanUseCase, RangingListener estimoteTelemetryBV0ScanUseCase, RangingEngine estimoteTelemetryBV1ScanUseCase, RangingScheduler estimoteTelemetryBV2ScanUseCase, TelemetryReporter estimoteTelemetryFullScanUseCase, RangingConfig estimoteSecureScanUseCase) {
         super();
-        // Each argument goes to m.f with its own parameter name before any field is assigned. Keep
+        // Each argument goes to checkParameterIsNotNull with its own parameter name before any field is assigned. Keep
         // each string in step when renaming a parameter.
-        m.f(iBeaconScanUseCase, "iBeaconScanUseCase");
-        m.f(eddystoneUidScanUseCase, "eddystoneUidScanUseCase");
-        m.f(estimoteLocationScanUseCase, "estimoteLocationScanUseCase");
-        m.f(estimoteMeshScanUseCase, "estimoteMeshScanUseCase");
-        m.f(estimoteConnectivityScanUseCase, "estimoteConnectivityScanUseCase");
-        m.f(estimoteNearableScanUseCase, "estimoteNearableScanUseCase");
-        m.f(estimoteUwbScanUseCase, "estimoteUwbScanUseCase");
-        m.f(estimoteMirrorScanUseCase, "estimoteMirrorScanUseCase");
-        m.f(estimoteTelemetryAV0ScanUseCase, "estimoteTelemetryAV0ScanUseCase");
-        m.f(estimoteTelemetryAV1ScanUseCase, "estimoteTelemetryAV1ScanUseCase");
-        m.f(estimoteTelemetryAV2ScanUseCase, "estimoteTelemetryAV2ScanUseCase");
-        m.f(estimoteTelemetryBV0ScanUseCase, "estimoteTelemetryBV0ScanUseCase");
-        m.f(estimoteTelemetryBV1ScanUseCase, "estimoteTelemetryBV1ScanUseCase");
-        m.f(estimoteTelemetryBV2ScanUseCase, "estimoteTelemetryBV2ScanUseCase");
-        m.f(estimoteTelemetryFullScanUseCase, "estimoteTelemetryFullScanUseCase");
-        m.f(estimoteSecureScanUseCase, "estimoteSecureScanUseCase");
+        Intrinsics.checkParameterIsNotNull(iBeaconScanUseCase, "iBeaconScanUseCase");
+        Intrinsics.checkParameterIsNotNull(eddystoneUidScanUseCase, "eddystoneUidScanUseCase");
+        Intrinsics.checkParameterIsNotNull(estimoteLocationScanUseCase, "estimoteLocationScanUseCase");
+        Intrinsics.checkParameterIsNotNull(estimoteMeshScanUseCase, "estimoteMeshScanUseCase");
+        Intrinsics.checkParameterIsNotNull(estimoteConnectivityScanUseCase, "estimoteConnectivityScanUseCase");
+        Intrinsics.checkParameterIsNotNull(estimoteNearableScanUseCase, "estimoteNearableScanUseCase");
+        Intrinsics.checkParameterIsNotNull(estimoteUwbScanUseCase, "estimoteUwbScanUseCase");
+        Intrinsics.checkParameterIsNotNull(estimoteMirrorScanUseCase, "estimoteMirrorScanUseCase");
+        Intrinsics.checkParameterIsNotNull(estimoteTelemetryAV0ScanUseCase, "estimoteTelemetryAV0ScanUseCase");
+        Intrinsics.checkParameterIsNotNull(estimoteTelemetryAV1ScanUseCase, "estimoteTelemetryAV1ScanUseCase");
+        Intrinsics.checkParameterIsNotNull(estimoteTelemetryAV2ScanUseCase, "estimoteTelemetryAV2ScanUseCase");
+        Intrinsics.checkParameterIsNotNull(estimoteTelemetryBV0ScanUseCase, "estimoteTelemetryBV0ScanUseCase");
+        Intrinsics.checkParameterIsNotNull(estimoteTelemetryBV1ScanUseCase, "estimoteTelemetryBV1ScanUseCase");
+        Intrinsics.checkParameterIsNotNull(estimoteTelemetryBV2ScanUseCase, "estimoteTelemetryBV2ScanUseCase");
+        Intrinsics.checkParameterIsNotNull(estimoteTelemetryFullScanUseCase, "estimoteTelemetryFullScanUseCase");
+        Intrinsics.checkParameterIsNotNull(estimoteSecureScanUseCase, "estimoteSecureScanUseCase");
         // Assignments follow the parameter order one to one. The fields are final, so this
         // constructor is the only place they are set.
         this.iBeaconUseCase = iBeaconScanUseCase;

@@ -1,8 +1,9 @@
 package proximity.cloud;
 
 import com.estimote.coresdk.repackaged.retrofit_v1_9_0.retrofit.Callback;
-import com.estimote.coresdk.repackaged.retrofit_v1_9_0.retrofit.s.a;
-import com.estimote.coresdk.repackaged.retrofit_v1_9_0.retrofit.s.n;
+import com.estimote.coresdk.repackaged.retrofit_v1_9_0.retrofit.http.Body;
+import com.estimote.coresdk.repackaged.retrofit_v1_9_0.retrofit.http.POST;
+import com.estimote.coresdk.repackaged.retrofit_v1_9_0.retrofit.http.Query;
 
 import proximity.cloud.model.BeaconsResponse;
 import proximity.cloud.model.ObservationRequest;
@@ -11,6 +12,7 @@ import proximity.cloud.model.ObservationRequest;
  * Calls return nothing; the parsed BeaconsResponse or the error arrives later through cb.
  */
 public interface CloudApi {
-    void postEidQuery(@a ObservationRequest observationRequest, @n("key") String apiKey,
+    @POST("/beaconinfo:getforobserved")
+    void postEidQuery(@Body ObservationRequest observationRequest, @Query("key") String apiKey,
                 Callback<BeaconsResponse> cb);
 }

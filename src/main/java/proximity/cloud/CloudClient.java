@@ -35,14 +35,15 @@ public class CloudClient {
         RequestInterceptor accessVerificationInterceptor = new RequestInterceptor() {
             @Override
             public void intercept(RequestFacade request) {
-                request.f("Content-Type", "application/json; charset=utf-8");
+                request.addHeader("Content-Type", "application/json; charset=utf-8");
             }
         };
 
         Gson gson = createGson();
 
-        // Base URL shared by every CloudApi call.
-        String APIUrl = "https://proximitybeacon.googleapis.com/v1beta1/";
+        // Base URL shared by every CloudApi call; the system property points it elsewhere.
+        String APIUrl = System.getProperty("proximity.beacon.api.url",
+                "https://proximitybeacon.googleapis.com/v1beta1/");
 
         api = new RestAdapter.Builder()
                 .setConverter(new GsonConverter(gson))
@@ -57,8 +58,8 @@ public class CloudClient {
      */
     public static Gson createGson() {
         return new GsonBuilder()
-                .c()
-                .d(BeaconType.class, new ValueTypeAdapter())
+                .disableHtmlEscaping()
+                .registerTypeAdapter(BeaconType.class, new ValueTypeAdapter())
                 .create();
     }
 

@@ -6,8 +6,8 @@ import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonElement;
 import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonParseException;
 import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonPrimitive;
 import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonSerializationContext;
-import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.k;
-import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.q;
+import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonDeserializer;
+import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Two fixed maps between lowercase wire names and c_2 values, read-only after class load.
  */
-public class ColorNameAdapter implements q<c_2>, k<c_2> {
+public class ColorNameAdapter implements JsonSerializer<c_2>, JsonDeserializer<c_2> {
 
     static final Map<String, c_2> nameToColor;
     static final Map<c_2, String> colorToName;

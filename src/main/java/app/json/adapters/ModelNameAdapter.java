@@ -6,8 +6,8 @@ import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonElement;
 import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonParseException;
 import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonPrimitive;
 import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonSerializationContext;
-import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.k;
-import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.q;
+import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonDeserializer;
+import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Two fixed maps between wire names and b_2 values, built once and read-only afterwards.
  */
-public class ModelNameAdapter implements q<b_2>, k<b_2> {
+public class ModelNameAdapter implements JsonSerializer<b_2>, JsonDeserializer<b_2> {
 
     static final Map<String, b_2> nameToModel;
     static final Map<b_2, String> modelToName;

@@ -6,15 +6,15 @@ import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonElement;
 import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonParseException;
 import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonPrimitive;
 import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonSerializationContext;
-import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.k;
-import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.q;
+import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonDeserializer;
+import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
 /**
  * Wire strings: "off", "motion only", "flip to stop"; FLIP_TO_SLEEP is stored as "flip to stop".
  */
-public class StateAdapter implements q<d_2>, k<d_2> {
+public class StateAdapter implements JsonSerializer<d_2>, JsonDeserializer<d_2> {
 
     @Override
     public d_2 deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws

@@ -1,6 +1,7 @@
 package app.scan.filter2;
 
 import android.annotation.TargetApi;
+import android.bluetooth.le.ScanFilter;
 import android.os.Build;
 
 /**
@@ -8,5 +9,9 @@ import android.os.Build;
  */
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class FilterBuilderFactory {
+
+  public ScanFilter.Builder create() {
+    return new ScanFilter.Builder();
+  }
 
 }

@@ -1,6 +1,7 @@
 package app.scan.filter2;
 
 import android.annotation.TargetApi;
+import android.bluetooth.le.ScanFilter;
 import android.os.Build;
 
 import app.scan.filter2.ScanFilterFactory.FilterTransformer;
@@ -29,5 +30,9 @@ public final class IBeaconFilterTransformer implements FilterTransformer {
     this.filterBuilderFactory = filterBuilderFactory;
   }
 
-
+  @Override
+  public ScanFilter transform() {
+    return filterBuilderFactory.create()
+        .setManufacturerData(manufacturerId, manufacturerPrefix).build();
+  }
 }

@@ -6,12 +6,17 @@ import android.os.Build;
 
 import app.scan.core.Transformer;
 
+import app.scan.core.CallbackMode;
+import app.scan.core.ScanPowerMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 @TargetApi(Build.VERSION_CODES.N)
-public final class ScanFilterFactory implements Transformer<List<? extends ScanFilter>> {
+public final class ScanFilterFactory implements Transformer<List<ScanFilter>> {
 
   private final FilterTransformer<?> iBeaconFilterTransformer;
 
@@ -70,10 +75,26 @@ public final class ScanFilterFactory implements Transformer<List<? extends ScanF
   }
 
   /**
-   * Declares no methods. The transformers in this package implement it raw, without a type
-   * argument, which is why the fields use a wildcard.
+   * One filter for each beacon kind; the power and callback modes don't change them.
+   */
+  @Override
+  public List<ScanFilter> transform(ScanPowerMode powerMode, CallbackMode callbackMode) {
+    List<ScanFilter> filters = new ArrayList<>();
+    for (FilterTransformer<?> transformer : Arrays.asList(iBeaconFilterTransformer,
+        eddystoneUuidFilterTransformer, telemetryFilterTransformer, vendorLocationFilterTransformer,
+        vendorMeshFilterTransformer, mirrorFilterTransformer, uwbFilterTransformer,
+        nearableFilterTransformer, connectivityFilterTransformer, vendorSecureFilterTransformer)) {
+      filters.add((ScanFilter) transformer.transform());
+    }
+    return filters;
+  }
+
+  /**
+   * Gives the scan filter of one beacon kind. The transformers in this package implement it raw,
+   * without a type argument, which is why the fields use a wildcard.
    */
   public interface FilterTransformer<SETTINGS_TYPE> {
+    SETTINGS_TYPE transform();
   }
 
 }

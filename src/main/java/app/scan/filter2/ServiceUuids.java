@@ -16,4 +16,12 @@ public final class ServiceUuids {
   private final ParcelUuid deviceInfoServiceUuid = new ParcelUuid(UUID
       .fromString("0000180a-0000-1000-8000-00805f9b34fb"));
 
+  public ParcelUuid getEddystoneServiceUuid() {
+    return eddystoneServiceUuid;
+  }
+
+  public ParcelUuid getVendorServiceUuid() {
+    return vendorServiceUuid;
+  }
+
 }

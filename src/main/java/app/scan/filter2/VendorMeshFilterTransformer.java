@@ -1,6 +1,7 @@
 package app.scan.filter2;
 
 import android.annotation.TargetApi;
+import android.bluetooth.le.ScanFilter;
 import android.os.Build;
 
 import app.scan.filter2.ScanFilterFactory.FilterTransformer;
@@ -34,4 +35,10 @@ public final class VendorMeshFilterTransformer implements FilterTransformer {
     this.servicesUuidConfig = servicesUuidConfig;
   }
 
+  @Override
+  public ScanFilter transform() {
+    return filterBuilderFactory.create()
+        .setServiceData(servicesUuidConfig.getVendorServiceUuid(), manufacturerPrefix, manufacturerMask)
+        .build();
+  }
 }

@@ -35,5 +35,11 @@ public final class ScanSettingsFactory implements Transformer<ScanSettings> {
         (Function2<ScanSettings.Builder, CallbackMode, ScanSettings.Builder>) callbackModeTransformer;
   }
 
+  @Override
+  public ScanSettings transform(ScanPowerMode powerMode, CallbackMode callbackMode) {
+    ScanSettings.Builder builder = powerModeTransformer.invoke(new ScanSettings.Builder(), powerMode);
+    return callbackModeTransformer.invoke(builder, callbackMode).build();
+  }
+
 
 }

@@ -10,7 +10,7 @@ import app.scan.core.Transformer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.z.g_2;
+import kotlin.text.StringsKt;
 
 public final class ScanSettingsProvider {
 
@@ -34,7 +34,7 @@ public final class ScanSettingsProvider {
   }
 
   private boolean isSamsung(String manufacturerName) {
-    return g_2.l(manufacturerName, "samsung", true);
+    return StringsKt.equals(manufacturerName, "samsung", true);
   }
 
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)

@@ -9,7 +9,7 @@ import app.beacons.core.scanner.ranging.BeaconScanner;
 
 import java.util.List;
 
-import kotlin.u.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidScannerFactory implements ScannerFactory {
 
@@ -20,9 +20,9 @@ public final class AndroidScannerFactory implements ScannerFactory {
     private final Transformer<List<ScanFilter>> scanFiltersTransformer;
 
     public AndroidScannerFactory(BluetoothLeScannerProvider bluetoothLeScannerProvider, ScanSettingsProvider scanSettingsTransformerProvider, Transformer<? extends List<ScanFilter>> scanFiltersTransformer) {
-        m.f(bluetoothLeScannerProvider, "bluetoothLeScannerProvider");
-        m.f(scanSettingsTransformerProvider, "scanSettingsTransformerProvider");
-        m.f(scanFiltersTransformer, "scanFiltersTransformer");
+        Intrinsics.checkParameterIsNotNull(bluetoothLeScannerProvider, "bluetoothLeScannerProvider");
+        Intrinsics.checkParameterIsNotNull(scanSettingsTransformerProvider, "scanSettingsTransformerProvider");
+        Intrinsics.checkParameterIsNotNull(scanFiltersTransformer, "scanFiltersTransformer");
         this.scannerProvider = bluetoothLeScannerProvider;
         this.scanSettingsTransformer = scanSettingsTransformerProvider;
         this.scanFiltersTransformer = (Transformer<List<ScanFilter>>) (Transformer) scanFiltersTransformer;

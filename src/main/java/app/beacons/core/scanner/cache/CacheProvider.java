@@ -2,14 +2,14 @@ package app.beacons.core.scanner.cache;
 
 import app.ranging.RssiSmootherCache;
 
-import kotlin.u.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheProvider {
 
     private final Timer timer;
 
     public CacheProvider(Timer timer) {
-        m.f(timer, "timer");
+        Intrinsics.checkParameterIsNotNull(timer, "timer");
         this.timer = timer;
     }
 

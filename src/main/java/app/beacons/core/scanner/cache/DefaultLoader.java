@@ -2,7 +2,7 @@ package app.beacons.core.scanner.cache;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.u.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 final class DefaultLoader extends Lambda<SignalConfig> implements Function1<String, SignalConfig> {
 
@@ -10,7 +10,7 @@ final class DefaultLoader extends Lambda<SignalConfig> implements Function1<Stri
 
     @Override
     public final SignalConfig invoke(String s) {
-        m.f(s, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(s, "<anonymous parameter 0>");
         return new SignalConfig();
     }
 

@@ -5,4 +5,5 @@ package app.beacons.core.scanner.cache;
  */
 public interface ExpirationPolicy {
 
+    boolean isExpired(long writeTimeMillis);
 }

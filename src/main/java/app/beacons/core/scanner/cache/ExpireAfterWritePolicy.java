@@ -1,6 +1,6 @@
 package app.beacons.core.scanner.cache;
 
-import kotlin.u.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpireAfterWritePolicy implements ExpirationPolicy {
 
@@ -12,8 +12,14 @@ public final class ExpireAfterWritePolicy implements ExpirationPolicy {
      * CacheProvider.
      */
     public ExpireAfterWritePolicy(long durationMillis, Timer timer) {
-        m.f(timer, "timer");
+        Intrinsics.checkParameterIsNotNull(timer, "timer");
         this.durationMillis = durationMillis;
         this.timer = timer;
+    }
+
+    /** An entry written durationMillis ago or earlier is expired. */
+    @Override
+    public boolean isExpired(long writeTimeMillis) {
+        return timer.currentTimeMillis() - writeTimeMillis >= durationMillis;
     }
 }

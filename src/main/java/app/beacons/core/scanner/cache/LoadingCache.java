@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import kotlin.u.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingCache<KEY, VALUE> implements RssiSmootherCache<KEY, VALUE> {
 
@@ -18,9 +18,9 @@ public final class LoadingCache<KEY, VALUE> implements RssiSmootherCache<KEY, VA
     private final Map<KEY, Pair<Long, VALUE>> entries;
 
     public LoadingCache(Timer timer, Function1<? super KEY, ? extends VALUE> loader, ExpirationPolicy expirationPolicy) {
-        m.f(timer, "timer");
-        m.f(loader, "loader");
-        m.f(expirationPolicy, "expirationPolicy");
+        Intrinsics.checkParameterIsNotNull(timer, "timer");
+        Intrinsics.checkParameterIsNotNull(loader, "loader");
+        Intrinsics.checkParameterIsNotNull(expirationPolicy, "expirationPolicy");
         this.timer = timer;
         // The cast only narrows wildcards: a loader taking super KEY accepts every KEY, and its
         // result is a VALUE.
@@ -28,6 +28,20 @@ public final class LoadingCache<KEY, VALUE> implements RssiSmootherCache<KEY, VA
         this.expirationPolicy = expirationPolicy;
         // LinkedHashMap keeps keys in insertion order; each value is stored paired with a Long.
         this.entries = new LinkedHashMap<>();
+    }
+
+    /**
+     * The value kept for key while the policy holds it fresh; else a newly loaded one, kept from
+     * now on.
+     */
+    @Override
+    public VALUE get(KEY key) {
+        Pair<Long, VALUE> entry = entries.get(key);
+        if (entry == null || expirationPolicy.isExpired(entry.getFirst())) {
+            entry = new Pair<>(timer.currentTimeMillis(), loader.invoke(key));
+            entries.put(key, entry);
+        }
+        return entry.getSecond();
     }
 
 }

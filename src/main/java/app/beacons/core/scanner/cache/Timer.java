@@ -2,4 +2,5 @@ package app.beacons.core.scanner.cache;
 
 public interface Timer {
 
+    long currentTimeMillis();
 }

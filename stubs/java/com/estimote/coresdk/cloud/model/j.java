@@ -1,0 +1,35 @@
+// Stand-in for a beacon SDK cloud model type (the SDK is not served by any registry): a model name
+// as the cloud writes it, read with a(String) and written with toString().
+package com.estimote.coresdk.cloud.model;
+
+public final class j {
+
+    private final String name;
+
+    private j(String name) {
+        this.name = name;
+    }
+
+    /** A null name is a NullPointerException. */
+    public static j a(String name) {
+        if (name == null) {
+            throw new NullPointerException("name == null");
+        }
+        return new j(name);
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof j && name.equals(((j) other).name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
+}
