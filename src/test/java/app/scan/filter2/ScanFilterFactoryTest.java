@@ -28,7 +28,8 @@ public class ScanFilterFactoryTest {
     private static final ParcelUuid EDDYSTONE = ParcelUuid.fromString("0000feaa-0000-1000-8000-00805f9b34fb");
     private static final ParcelUuid VENDOR = ParcelUuid.fromString("0000fe9a-0000-1000-8000-00805f9b34fb");
 
-    static List<ScanFilter> filters() {
+    /** The factory with a transformer for each beacon kind. */
+    public static ScanFilterFactory factory() {
         FilterBuilderFactory builders = new FilterBuilderFactory();
         ServiceUuids uuids = new ServiceUuids();
         return new ScanFilterFactory(new IBeaconFilterTransformer(builders),
@@ -36,8 +37,11 @@ public class ScanFilterFactoryTest {
                 new VendorLocationFilterTransformer(builders, uuids), new VendorMeshFilterTransformer(builders, uuids),
                 new MirrorFilterTransformer(builders, uuids), new UwbFilterTransformer(builders, uuids),
                 new NearableFilterTransformer(builders, uuids), new ConnectivityFilterTransformer(builders, uuids),
-                new VendorSecureFilterTransformer(builders, uuids))
-                .transform(ScanPowerMode.LOW_LATENCY, CallbackMode.ALL_MATCH);
+                new VendorSecureFilterTransformer(builders, uuids));
+    }
+
+    private static List<ScanFilter> filters() {
+        return factory().transform(ScanPowerMode.LOW_LATENCY, CallbackMode.ALL_MATCH);
     }
 
     @Test
@@ -54,12 +58,14 @@ public class ScanFilterFactoryTest {
         assertArrayEquals(new byte[]{0x01}, connectivity.getManufacturerData());
         assertArrayEquals(new byte[]{(byte) 0xff}, connectivity.getManufacturerDataMask());
 
-        int[] frameTypes = {0, 0, -1, 0x01, 0x05, 0x0e, 0x02, 0x06, 0, 0x04};
-        for (int kind : new int[]{3, 4, 5, 6, 7, 9}) {
-            ScanFilter vendor = filters.get(kind);
+        // Vendor frames: service data fe9a, frame type in the low nibble of the first byte.
+        int[][] frameTypeOfKind = {{3, 0x01}, {4, 0x05}, {5, 0x0e}, {6, 0x02}, {7, 0x06}, {9, 0x04}};
+        for (int[] kind : frameTypeOfKind) {
+            ScanFilter vendor = filters.get(kind[0]);
             assertEquals(VENDOR, vendor.getServiceDataUuid());
-            assertArrayEquals(new byte[]{(byte) frameTypes[kind]}, vendor.getServiceData());
+            assertArrayEquals(new byte[]{(byte) kind[1]}, vendor.getServiceData());
         }
+        assertEquals(VENDOR, filters.get(2).getServiceDataUuid());
     }
 
     @Test

@@ -13,8 +13,7 @@ import android.bluetooth.le.ScanResult;
 import app.beacons.core.scanner.ranging.BeaconScanner;
 import app.scan.core.CallbackMode;
 import app.scan.core.ScanPowerMode;
-import app.scan.filter2.FilterBuilderFactory;
-import app.scan.filter2.IBeaconFilterTransformer;
+import app.scan.filter2.ScanFilterFactoryTest;
 import app.scan.settings2.ScanSettingsProvider;
 import app.scan.testing.Advertisements;
 
@@ -44,7 +43,7 @@ public class AndroidScannerFactoryTest {
 
         AndroidScannerFactory factory = new AndroidScannerFactory(new BluetoothLeScannerProvider(adapter),
                 new ScanSettingsProvider(26, "Google"),
-                (power, callback) -> Collections.singletonList(new IBeaconFilterTransformer(new FilterBuilderFactory()).transform()));
+                ScanFilterFactoryTest.factory());
         BeaconScanner scanner = factory.createScanner(26);
         List<ScanResult> seen = new ArrayList<>();
         ScanCallback callback = new ScanCallback() {
@@ -64,7 +63,7 @@ public class AndroidScannerFactoryTest {
     @Test
     public void unsupportedApiLevelsGetOnlyTheReason() {
         AndroidScannerFactory factory = new AndroidScannerFactory(new BluetoothLeScannerProvider(null),
-                new ScanSettingsProvider(26, "Google"), (power, callback) -> Collections.emptyList());
+                new ScanSettingsProvider(26, "Google"), ScanFilterFactoryTest.factory());
         for (int sdk : new int[]{19, 26, 28}) {
             BeaconScanner scanner = factory.createScanner(sdk);
             UnsupportedOperationException reason = assertThrows(UnsupportedOperationException.class,
