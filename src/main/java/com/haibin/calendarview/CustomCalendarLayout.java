@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.seltetor.cheetahdirectoryandroidlib.utils.display.DisplayUtils;
+import com.seltetor.cheetahdirectoryandroidlib.cache.BitmapStorage;
 import com.seltetor.cheetahdirectoryandroidlib.view.calendar.CalendarViewUtils;
 
 /**
@@ -47,7 +47,7 @@ public class CustomCalendarLayout extends CalendarLayout {
         if (event == null) return false;
         int y = Math.round(event.getY());
         // 100 dp of extra margin widens the hit area beyond m's bounds.
-        int leftRightPadding = DisplayUtils.dpToPx(100);
+        int leftRightPadding = BitmapStorage.dpToPx(100);
         return CalendarViewUtils.inViewInBounds(m, Math.round(event.getX()), y, leftRightPadding);
     }
 

@@ -122,7 +122,7 @@ public abstract class BaseFeedConnection {
                 connTimeout = getTimeout2("api_connection_timeout");
                 readTimeout = getTimeout2("api_read_timeout");
             } catch (CheetahException exc) {
-                CrashReporter.logErrorEvent(exc, "At getInputStream 135", exc.getErrorId());
+                CrashReporter.logErrorEvent(exc, "At getInputStream 135", exc.getErrorCode());
                 Log.e("FeedParser",
                         "Cannot load configuration [connection timeouts: " + ((exc.getMessage() != null) ? exc
                                 .getMessage()

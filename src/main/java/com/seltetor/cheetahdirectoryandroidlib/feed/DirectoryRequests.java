@@ -14,8 +14,8 @@ import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.DirectoryFaca
 import com.seltetor.cheetahdirectoryandroidlib.directory.provider.ContactGroupProvider;
 import com.seltetor.cheetahdirectoryandroidlib.directory.types.EntryType;
 import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
-import com.seltetor.cheetahdirectoryandroidlib.utils.DateUtils;
-import com.seltetor.cheetahdirectoryandroidlib.utils.Utils;
+import com.seltetor.cheetahdirectoryandroidlib.utils.DateTimeUtils;
+import com.seltetor.cheetahdirectoryandroidlib.utils.AppUtils;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class DirectoryRequests {
         appendElement(requestXml, "api", "2");
         requestXml.append(buildAuthXml(contactId, authToken, null));
         requestXml.append("<channels>");
-        appendElements(requestXml, "channel", Utils.getChannelIds(channels));
+        appendElements(requestXml, "channel", AppUtils.getChannelNames(channels));
         requestXml.append("</channels>");
 
         appendArrayElements(requestXml, "organizationId", DCApplication.getInstance().getPermissions());
@@ -409,20 +409,20 @@ public class DirectoryRequests {
         if (privacyName != null || privacyEmail != null || privacyCellPhone != null || privacyWorkPhone != null || privacyHomePhone != null
                 || privacyAddress != null || privacyAll != null) {
             // Formatted once, so every settings block carries an identical timestamp.
-            String date = DateUtils.formatDate(new Date());
+            String date = DateTimeUtils.formatDate(new Date());
             for (RApplication application : applications) {
                 requestXml.append("<settings>");
 
                 appendElement(requestXml, "gid", "" + application.getGroupID());
 
                 requestXml.append("<hide>");
-                appendElement(requestXml, "email", Utils.formatHideValue(privacyEmail));
-                appendElement(requestXml, "name", Utils.formatHideValue(privacyName));
-                appendElement(requestXml, "cell_phone", Utils.formatHideValue(privacyCellPhone));
-                appendElement(requestXml, "work_phone", Utils.formatHideValue(privacyWorkPhone));
-                appendElement(requestXml, "home_phone", Utils.formatHideValue(privacyHomePhone));
-                appendElement(requestXml, "address", Utils.formatHideValue(privacyAddress));
-                appendElement(requestXml, "all", Utils.formatHideValue(privacyAll));
+                appendElement(requestXml, "email", AppUtils.yesNoToBoolean(privacyEmail));
+                appendElement(requestXml, "name", AppUtils.yesNoToBoolean(privacyName));
+                appendElement(requestXml, "cell_phone", AppUtils.yesNoToBoolean(privacyCellPhone));
+                appendElement(requestXml, "work_phone", AppUtils.yesNoToBoolean(privacyWorkPhone));
+                appendElement(requestXml, "home_phone", AppUtils.yesNoToBoolean(privacyHomePhone));
+                appendElement(requestXml, "address", AppUtils.yesNoToBoolean(privacyAddress));
+                appendElement(requestXml, "all", AppUtils.yesNoToBoolean(privacyAll));
                 requestXml.append("</hide>");
 
                 appendCdataElement(requestXml, "timestamp", date);

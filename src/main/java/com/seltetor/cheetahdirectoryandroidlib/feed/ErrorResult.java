@@ -4,7 +4,8 @@ import android.content.ContentValues;
 
 import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
 import com.seltetor.cheetahdirectoryandroidlib.StringIds;
-import com.seltetor.cheetahdirectoryandroidlib.utils.Utils;
+import com.seltetor.cheetahdirectoryandroidlib.utils.AppUtils;
+import com.seltetor.cheetahdirectoryandroidlib.utils.ErrorCodeFormatter;
 
 import java.util.List;
 
@@ -31,13 +32,13 @@ public class ErrorResult<T> implements ApiCall.FeedResult<T> {
      */
     public ErrorResult(int code) {
         this.code = code;
-        if(!Utils.isNetworkAvailable()) {
+        if(!AppUtils.isNetworkConnecting()) {
             message = DCApplication.getInstance().getString(StringIds.error_check_connection);
         } else if(code == -116) {
             message = DCApplication.getInstance().getString(StringIds.error_check_connection);
         } else if(code == -115) {
             message = DCApplication.getInstance().getString(StringIds.api_server_error);
-            message += Utils.formatErrorCode(code);
+            message += ErrorCodeFormatter.formatErrorCode(code);
         }
     }
 

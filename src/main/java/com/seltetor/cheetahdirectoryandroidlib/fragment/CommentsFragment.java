@@ -30,6 +30,7 @@ import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.BaseParams;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.ScreenType;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.callback.ApplicationFragmentCallbacks;
 import com.seltetor.cheetahdirectoryandroidlib.utils.AppUtils;
+import com.seltetor.cheetahdirectoryandroidlib.utils.ViewState;
 import com.seltetor.cheetahdirectoryandroidlib.view.SlidingRelativeLayout;
 
 import java.util.List;
@@ -68,11 +69,6 @@ public class CommentsFragment extends CheetahBaseFragment<CommentsFragment.Comme
     public static class CommentsState extends BaseParams {
         public List<FeedItem> comments;
         public int commentCount;
-    }
-
-    private enum ViewState {
-        Text,
-        ProgressBar
     }
 
     private void setProgressVisible(ViewState state) {

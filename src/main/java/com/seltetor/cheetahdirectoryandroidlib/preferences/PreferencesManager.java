@@ -25,7 +25,7 @@ import com.seltetor.cheetahdirectoryandroidlib.u.f.ContactIndex;
 import com.seltetor.cheetahdirectoryandroidlib.u.f.IndexEntry;
 import com.seltetor.cheetahdirectoryandroidlib.reminders.ReminderScheduler;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CrashReporter;
-import com.seltetor.cheetahdirectoryandroidlib.utils.DateUtils;
+import com.seltetor.cheetahdirectoryandroidlib.utils.DateTimeUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -464,7 +464,7 @@ public class PreferencesManager {
             } else {
                 ++userDataToUpload.count;
             }
-            userDataToUpload.label = DateUtils.formatDate(new Date());
+            userDataToUpload.label = DateTimeUtils.formatDate(new Date());
 
             final String json = new Gson().toJson(userDataToUpload);
             editor.putString("user_data_to_upload", json);

@@ -381,14 +381,14 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
             success = false;
             // Code -116 shows the check-connection text. Any other code shows the exception's own
             // message.
-            if (ex.a() == -116) {
+            if (ex.getErrorCode() == -116) {
                 statusMessage = getString(StringIds.error_check_connection);
             } else {
                 statusMessage = ex.getMessage();
             }
         } catch (CheetahException ex) {
             success = false;
-            if (ex.a() == -116) {
+            if (ex.getErrorCode() == -116) {
                 statusMessage = getString(StringIds.error_check_connection);
             } else {
                 statusMessage = ex.getMessage();

@@ -19,7 +19,7 @@ import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AppSubItem;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.CTU;
 import com.seltetor.cheetahdirectoryandroidlib.sync.config.ApplicationStatus;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CrashReporter;
-import com.seltetor.cheetahdirectoryandroidlib.utils.display.DisplayUtils;
+import com.seltetor.cheetahdirectoryandroidlib.cache.BitmapStorage;
 import com.google.common.base.CharMatcher;
 
 import java.text.ParseException;
@@ -123,7 +123,7 @@ public class CalendarItemBinder {
         if (position == 0) {
             lp.topMargin = 0;
         } else {
-            lp.topMargin = DisplayUtils.dpToPx(10);
+            lp.topMargin = BitmapStorage.dpToPx(10);
         }
         if (itemWithHeader.main_date == null) {
             return;
