@@ -30,6 +30,7 @@ import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.BaseParams;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.ScreenType;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.callback.ApplicationFragmentCallbacks;
 import com.seltetor.cheetahdirectoryandroidlib.utils.AppUtils;
+import com.seltetor.cheetahdirectoryandroidlib.utils.ViewState;
 import com.seltetor.cheetahdirectoryandroidlib.view.SlidingRelativeLayout;
 
 import java.util.List;
@@ -68,11 +69,6 @@ public class CommentsFragment extends CheetahBaseFragment<CommentsFragment.Comme
     public static class CommentsState extends BaseParams {
         public List<FeedItem> comments;
         public int commentCount;
-    }
-
-    private enum ViewState {
-        Text,
-        ProgressBar
     }
 
     private void setProgressVisible(ViewState state) {
@@ -157,8 +153,8 @@ public class CommentsFragment extends CheetahBaseFragment<CommentsFragment.Comme
         // default close animation.
         if (!enter) {
             Animator animator = nextAnim != 0 ?
-                    AnimatorInflater.loadAnimator(getLifecycleActivity(), nextAnim) :
-                    AnimatorInflater.loadAnimator(getLifecycleActivity(), AnimResources.activity_close_exit);
+                    AnimatorInflater.loadAnimator(getActivity(), nextAnim) :
+                    AnimatorInflater.loadAnimator(getActivity(), AnimResources.activity_close_exit);
             animator.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -261,9 +257,9 @@ public class CommentsFragment extends CheetahBaseFragment<CommentsFragment.Comme
             } else {
                 // Distinguishes a server error from a missing connection for the message shown.
                 if (AppUtils.isNetworkConnecting()) {
-                    Toast.makeText(getLifecycleActivity(), StringIds.api_server_error, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), StringIds.api_server_error, Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(getLifecycleActivity(), StringIds.error_check_connection, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), StringIds.error_check_connection, Toast.LENGTH_LONG).show();
                 }
             }
         }
