@@ -4,10 +4,9 @@ import android.annotation.TargetApi;
 import android.bluetooth.le.ScanFilter;
 import android.os.Build;
 
-import app.scan.core.Transformer;
-
 import app.scan.core.CallbackMode;
 import app.scan.core.ScanPowerMode;
+import app.scan.core.Transformer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
