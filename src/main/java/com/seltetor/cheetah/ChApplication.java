@@ -30,7 +30,7 @@ public class ChApplication extends DCApplication {
     }
 
     @Override
-    public DialogFragment createMessageDialog(String message, boolean isSuccess) {
+    public DialogFragment createInfoDialog(String message, boolean isSuccess) {
         // Failures get the MessageWithHelp variant and successes the plain message dialog.
         // isSuccess is still passed through to both.
         if(!isSuccess){
@@ -81,12 +81,12 @@ public class ChApplication extends DCApplication {
     }
 
     @Override
-    public int getMaxRetries() {
+    public int getThemeId() {
         return R.style.SS_STG;
     }
 
     @Override
-    public String getFileStackKey() {
+    public String getContentAuthority() {
         return "com.seltetor.cheetah.sync";
     }
 
@@ -116,7 +116,7 @@ public class ChApplication extends DCApplication {
     }
 
     @Override
-    public String getUserId() {
+    public String getAppLabel() {
         return "Cheetah";
     }
 
@@ -126,7 +126,7 @@ public class ChApplication extends DCApplication {
     }
 
     @Override
-    public String getCacheDir() {
+    public String getFilestackApiKey() {
         return "YOUR_API_KEY";
     }
 

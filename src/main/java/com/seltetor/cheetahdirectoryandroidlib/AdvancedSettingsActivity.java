@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.seltetor.cheetahdirectoryandroidlib.cache.BitmapStorage;
 import com.seltetor.cheetahdirectoryandroidlib.activity.host.DialogProvider;
 import com.seltetor.cheetahdirectoryandroidlib.activity.support.BaseItem;
 import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.DialogController;
@@ -155,7 +156,7 @@ public class AdvancedSettingsActivity extends BaseLoginStateManagingActivity<Dir
         boolean isChangingConfigurations = isChangingConfigurations();
         // Release the background image on a configuration change unless running on a tablet.
 
-        boolean isDCApplicationTablet = DCApplication.getInstance().isTablet();
+        boolean isDCApplicationTablet = BitmapStorage.isTablet(this);
         // On tablets the background image is kept across configuration changes.
         if (isChangingConfigurations && !isDCApplicationTablet) {
             ImageView imgView = (ImageView)findViewById(ViewIds.adv_set_bg);

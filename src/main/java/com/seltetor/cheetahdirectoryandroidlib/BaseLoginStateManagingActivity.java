@@ -16,7 +16,7 @@ import com.seltetor.cheetahdirectoryandroidlib.fragment.callback.ActivityFragmen
  */
 public abstract class BaseLoginStateManagingActivity<AT extends BaseItem, FT extends BaseParams> extends BaseCheetahLoginActivity {
 
-    public boolean isResumed() {
+    public boolean isActive() {
         return resumed;
     }
 
@@ -37,11 +37,11 @@ public abstract class BaseLoginStateManagingActivity<AT extends BaseItem, FT ext
      */
     private boolean restoreStateKeeper() {
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.Fragment stateCnt = fm.j0("state_keeper");
+        androidx.fragment.app.Fragment stateCnt = fm.findFragmentByTag("state_keeper");
         boolean contains = stateCnt != null;
         if (stateCnt == null) {
             stateCnt = new TaskManagerFragment();
-            fm.m().d(stateCnt, "state_keeper").h();
+            fm.beginTransaction().add(stateCnt, "state_keeper").commit();
         }
         try {
             stateKeeper = (ActivityFragmentNavigator) stateCnt;

@@ -67,9 +67,9 @@ public abstract class BaseRegistrationActivity<AT extends BaseItem, FT extends B
     public void clearBackStack() {
 
         // Clears collected data and returns to the registration step.
-        registrationData.clear();
+        dataModel.clearActivationMethod();
         mode = AccountStep.Registration;
-        if (getSupportFragmentManager().n0() > 1) getSupportFragmentManager().X0();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) getSupportFragmentManager().popBackStack();
         else
             replaceFragment(new RegistrationFragment3(), "registration");
     }
@@ -122,6 +122,11 @@ public abstract class BaseRegistrationActivity<AT extends BaseItem, FT extends B
     }
 
     @Override
+    public void addListener(BaseAsyncTask task) {
+        stateKeeper.registerListener(task);
+    }
+
+    @Override
     public void removeListener(BaseAsyncTask task) {
         stateKeeper.unregisterListener(task);
 
@@ -146,7 +151,7 @@ public abstract class BaseRegistrationActivity<AT extends BaseItem, FT extends B
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (getSupportFragmentManager().n0() <= 1) finish();
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) finish();
     }
 
     @Override

@@ -170,7 +170,7 @@ public abstract class BaseStateSavingActivity<AT extends BaseItem,FT extends Bas
                             startActivityForResult(intent, 3);
                         })
                         .setTitle2(StringIds.permission_title_rationale)
-                        .setMessage2(getString(StringIds.perm_dialog_message_both, DCApplication.getInstance().getUserId()))
+                        .setMessage2(getString(StringIds.perm_dialog_message_both, DCApplication.getInstance().getAppLabel()))
                         .setPositiveButton2(android.R.string.ok).build())
                 .check();
     }

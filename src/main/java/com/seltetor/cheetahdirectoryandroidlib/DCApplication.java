@@ -113,13 +113,11 @@ public abstract class DCApplication extends MultiDexApplication {
 
     public abstract String getFlavorName();
 
-    public abstract androidx.fragment.app.c_2 getFragment(String tag, boolean restore);
-
-    public abstract String getDeviceIdValue();
+    public abstract androidx.fragment.app.DialogFragment createInfoDialog(String message, boolean success);
 
     public abstract String getAppName();
 
-    public abstract String getUserId();
+    public abstract String getAppLabel();
 
     public abstract String getPackagePrefix();
 
@@ -127,9 +125,11 @@ public abstract class DCApplication extends MultiDexApplication {
 
     public abstract String getContainerName();
 
+    public abstract String getFilestackApiKey();
+
     public abstract String getFileStackSecret();
 
-    public abstract String getFileStackKey();
+    public abstract String getContentAuthority();
 
     public abstract String[] getPermissions();
 
@@ -139,7 +139,7 @@ public abstract class DCApplication extends MultiDexApplication {
 
     public abstract int getMinVersion();
 
-    public abstract int getMaxRetries();
+    public abstract int getThemeId();
 
     public abstract String getBaseUrl();
 
@@ -257,7 +257,7 @@ public abstract class DCApplication extends MultiDexApplication {
         dataStore.setProfile(authData);
     }
 
-    public String getDeviceId() {
+    public String getDeviceIdValue() {
         return new PreferencesManager().getGcmToken();
     }
 
@@ -364,7 +364,7 @@ public abstract class DCApplication extends MultiDexApplication {
         NotificationInitializer.initialize(this);
 
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(getApplicationContext())
-                .L(true)
+                .setDownsampleEnabled(true)
                 .build());
 
         // Create the Room database.

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.seltetor.cheetahdirectoryandroidlib.activity.support.AccountItem;
@@ -24,8 +25,8 @@ import com.seltetor.cheetahdirectoryandroidlib.fragment.callback.FragmentCallbac
 import com.seltetor.cheetahdirectoryandroidlib.fragment.callback.SelectionCallbacks;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.BaseParams;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.CheckinDialogType;
-import com.seltetor.cheetahdirectoryandroidlib.fragment.dialog.IUserSelectListener;
-import com.seltetor.cheetahdirectoryandroidlib.fragment.dialog.SimpleDialogListener;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.dialog.SimpleDialogFragment.SimpleDialogListener;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.dialog.UserSelectDialogFragment2.IUserSelectListener;
 import com.seltetor.cheetahdirectoryandroidlib.service.SendUserDataIntentService;
 import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
 import com.seltetor.cheetahdirectoryandroidlib.preferences.XmlConfig;
@@ -36,6 +37,7 @@ import com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker;
 import com.seltetor.cheetahdirectoryandroidlib.utils.AppUtils;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CheetahException;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CrashReporter;
+import com.seltetor.cheetahdirectoryandroidlib.utils.ErrorCodeFormatter;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -44,7 +46,8 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.Task;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.t.b_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Entry screen: runs the in-app update check first, then either resumes a stored session
@@ -60,7 +63,7 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
     private boolean initialized = false;
     public static String packageName;
     private AppUpdateManager appUpdateManager;
-    io.reactivex.t.c_2<Boolean> updateSignal = b_2.r();
+    Subject<Boolean> updateSignal = BehaviorSubject.create();
 
     Disposable subscription;
     /**
@@ -71,18 +74,18 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
     private static boolean updateFailed = false;
 
     @Override
-    public void onDialogShown(androidx.fragment.app.c_2 dialog, boolean fromUiThread) {
-        actionTaker.setDialogVisible(fromUiThread);
+    public void onDialogShown(DialogFragment dialog, boolean fromUiThread) {
+        actionTaker.setLoading(fromUiThread);
     }
 
     @Override
     public void openScreen(Class cls, String newIntentAction) {
-        stateKeeper.navigate(cls, this, newIntentAction);
+        stateKeeper.launchActivity(cls, this, newIntentAction);
     }
 
     @Override
-    public void onDialogHidden(androidx.fragment.app.c_2 sourceDialog, boolean fromUiThread) {
-        actionTaker.onDialogClosed();
+    public void onDialogHidden(DialogFragment sourceDialog, boolean fromUiThread) {
+        actionTaker.onEditStarted();
     }
 
     @Override
@@ -92,12 +95,12 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
 
     @Override
     public BaseParams getFragment(String name) {
-        return stateKeeper.getFragment(name);
+        return stateKeeper.getFragmentByTag(name);
     }
 
     @Override
     public void putFragment(String tag, BaseParams fragment) {
-        stateKeeper.storeFragment(fragment,tag);
+        stateKeeper.addFragment(fragment, tag);
     }
 
     @Override
@@ -110,7 +113,7 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
             if(resultCode != Activity.RESULT_OK){
                 initialized = false;
                 updateFailed = true;
-                updateSignal.a(true);
+                updateSignal.onNext(true);
             }
         }
     }
@@ -168,7 +171,7 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
         // After a failed update check, including one seen by an earlier instance, the session
         // starts at once. Otherwise session start waits on updateSignal.
         if(!updateFailed) {
-            subscription = updateSignal.f(new EntryPointResultMapper(this)).i();
+            subscription = updateSignal.map(new EntryPointResultMapper(this)).subscribe();
         } else {
             initSession();
         }
@@ -177,7 +180,7 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
     protected void onStop() {
         // Cleared so the next onStart builds a new subscription instead of keeping this one.
         if(subscription != null){
-            subscription.c();
+            subscription.dispose();
             subscription = null;
         }
         // Only when recreating for a configuration change, the background view lets go of its
@@ -194,8 +197,8 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
     }
 
     @Override
-    public void onUserSelected(androidx.fragment.app.c_2 sender, int itemIndex) {
-        actionTaker.onSelectionMade(itemIndex);
+    public void onUserSelected(DialogFragment sender, int itemIndex) {
+        actionTaker.onTabChanged(itemIndex);
     }
 
     @Override
@@ -210,6 +213,11 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
 
     @Override
     public void refresh() {
+
+    }
+
+    @Override
+    public void refreshContact() {
 
     }
 
@@ -304,15 +312,15 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
                 }catch (Exception e){
                     Log.e("IN_APP_UPDATE","Exception: "+e);
                     updateFailed = true;
-                    updateSignal.a(true);
+                    updateSignal.onNext(true);
                 }
             }else{
                 updateFailed = true;
-                updateSignal.a(true);
+                updateSignal.onNext(true);
             }
         } else {
             updateFailed = true;
-            updateSignal.a(true);
+            updateSignal.onNext(true);
         }
     }
 
@@ -322,7 +330,7 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
     }
 
     @Override
-    public boolean onDialogOkClick(androidx.fragment.app.c_2 sender, String extra) {
+    public boolean onDialogOkClick(DialogFragment sender, String extra) {
         return true;
     }
 
@@ -334,7 +342,7 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
     private void onUpdateCheckFailed(Exception e) {
         Log.e("IN_APP_UPDATE","Exception: "+e);
         updateFailed = true;
-        updateSignal.a(true);
+        updateSignal.onNext(true);
     }
 
     /**
@@ -409,7 +417,7 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
     }
 
     @Override
-    public void showInfoDialog2() {
+    public void finishActivity() {
 
     }
 
@@ -468,7 +476,7 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
         } catch (RuntimeException e){
             Log.e("IN_APP_UPDATE","RuntimeException: "+e);
             updateFailed = true;
-            updateSignal.a(true);
+            updateSignal.onNext(true);
         }
     }
 
@@ -522,15 +530,15 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
 
             // A -8 code means relogin whatever the status. Other online statuses not listed here
             // show no dialog.
-            if (AppUtils.isOnline() && !"not_online".equals(statusStr)) {
+            if (AppUtils.isNetworkConnecting() && !"not_online".equals(statusStr)) {
                 if (contactInt == -8) {
                     showErrorDialog(getString(StringIds.need_to_relogin));
                 } else if ("need_to_relogin".equals(statusStr)) {
                     showErrorDialog(getString(StringIds.need_to_relogin));
                 } else if ("server_error".equals(statusStr)) {
-                    showErrorDialog(getString(StringIds.apache_down_msg) + AppUtils.errorCodeSuffix(contactInt));
+                    showErrorDialog(getString(StringIds.apache_down_msg) + ErrorCodeFormatter.formatErrorCodeWithNewline(contactInt));
                 } else if ("exception".equals(statusStr)) {
-                    showErrorDialog(getString(StringIds.apache_down_msg) + AppUtils.errorCodeSuffix(contactInt));
+                    showErrorDialog(getString(StringIds.apache_down_msg) + ErrorCodeFormatter.formatErrorCodeWithNewline(contactInt));
                 } else if ("token_error".equals(statusStr)) {
                     showErrorDialog(getString(StringIds.verify_token_err));
                 } else if ("maintenance".equals(statusStr)) {
@@ -559,8 +567,8 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
 
         // If a NavigationActivity is already active and a token survives from it, go straight
         // there, skipping the update check and the session setup.
-        if( NavigationActivity.getActiveCount() > 0 && myContactId != null && BaseCheetahHostActivity.lastToken != null ){
-            token = BaseCheetahHostActivity.lastToken;
+        if( NavigationActivity.getActiveCount() > 0 && myContactId != null && BaseCheetahHostActivity.token != null ){
+            token = BaseCheetahHostActivity.token;
             openNavigation();
             return;
         }
@@ -577,7 +585,7 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
             initialized = state.verified;
             mode = state.step;
             progressShown = state.visible;
-            loginInProgress = state.required;
+            loginInProgress = state.checked;
         }
 
         myContactId = dataModel.getContactId();
@@ -618,12 +626,12 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
 
     @Override
     protected AccountItem currentLoginState(){
-        // Writes the same four fields onStateReady reads back: step, visible, required and
+        // Writes the same four fields onStateReady reads back: step, visible, checked and
         // verified.
         AccountItem result = super.currentLoginState();
         result.step = mode;
         result.visible = progressShown;
-        result.required = loginInProgress;
+        result.checked = loginInProgress;
         result.verified = initialized;
         return result;
     }

@@ -15,7 +15,7 @@ public final class EntryPointResultMapper implements io.reactivex.functions.Func
     public final Object apply(Object obj) {
         DirectoryEntryPoint directoryEntryPoint = this.entryPoint;
         Boolean bool = (Boolean) obj;
-        directoryEntryPoint.handleResult(bool);
+        directoryEntryPoint.onUpdateSignal(bool);
         return bool;
     }
 }

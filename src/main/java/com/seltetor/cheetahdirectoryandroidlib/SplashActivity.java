@@ -26,7 +26,7 @@ public class SplashActivity
     }
 
     @Override
-    protected void restoreState(SplashState state) {
+    protected void onStateReady(SplashState state) {
         if (state != null) {
             this.startTime = state.startTime;
         }
@@ -100,7 +100,7 @@ public class SplashActivity
     /**
      * Not supported here; the state comes from createState instead.
      */
-    protected BaseItem createLoginState() {
+    protected SplashState createLoginState() {
         throw new AbstractMethodError();
     }
 }

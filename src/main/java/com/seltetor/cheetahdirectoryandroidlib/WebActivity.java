@@ -190,7 +190,7 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
       webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
       // For example, user id 42 on API 30 gives "android-webview-42-api-30"; any spaces are
       // stripped.
-      webView.getSettings().setUserAgentString(("android-webview-" + DCApplication.getInstance().getUserId() + "-api-" + Build.VERSION.SDK_INT).replace(" ", ""));
+      webView.getSettings().setUserAgentString(("android-webview-" + DCApplication.getInstance().getAppLabel() + "-api-" + Build.VERSION.SDK_INT).replace(" ", ""));
 
       webView.setWebViewClient(new WebViewClient() {
         @Override

@@ -151,6 +151,6 @@ public class BaseCheetahLoginActivity extends BaseBroadcastReceivingLifeCycleAct
         frag.setCancelable(false);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.add(frag, "infoDialog");
-        ft.i();
+        ft.commitAllowingStateLoss();
     }
 }

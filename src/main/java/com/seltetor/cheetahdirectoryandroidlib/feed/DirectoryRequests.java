@@ -298,7 +298,7 @@ public class DirectoryRequests {
             DCApplication application = DCApplication.getInstance();
             int code = 0;
             String version;
-            sbAppInfo.append(application.getUserId() + ", ");
+            sbAppInfo.append(application.getAppLabel() + ", ");
             try {
                 version = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
                 code = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionCode;
@@ -763,7 +763,7 @@ public class DirectoryRequests {
         int code = 0;
         String version;
         request.append("<app><![CDATA[");
-        request.append(application.getUserId() + ", ");
+        request.append(application.getAppLabel() + ", ");
         try {
             version = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
             code = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionCode;

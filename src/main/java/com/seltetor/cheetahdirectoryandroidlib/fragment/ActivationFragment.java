@@ -69,8 +69,8 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
 
 
     @Override
-    protected void restoreState(ContactListParams state) {
-        super.restoreState(state);
+    protected void restoreFields(ContactListParams state) {
+        super.restoreFields(state);
 
         // The auth code is carried in the groupName field of ContactListParams; captureState
         // writes it back there.
@@ -170,7 +170,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
 
         RegisterUserTask task = new RegisterUserTask(getName(), authCode, activationCode, activationMethod, contactId, groupId);
 
-        controller.startTask(task);
+        controller.removeListener(task);
         AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsEvent.ACTIVATE);
     }
 
@@ -217,7 +217,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Returns true for every key, so this fragment consumes all keys; only Back does anything.
         if (keyCode== KeyEvent.KEYCODE_BACK) {
-            controller2.goBack();
+            controller2.clearBackStack();
         }
         return true;
     }
@@ -247,8 +247,8 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
     }
 
     @Override
-    protected void setupViews(ContactListParams controller2) {
-        super.setupViews(controller2);
+    protected void applyState(ContactListParams controller2) {
+        super.applyState(controller2);
 
 
         // Without a prior activation, a finish dialog is shown and the key listener, editor action
@@ -295,7 +295,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
                 if(!ActivationFragment.this.controller2.isActive()) {
                     return;
                 }
-                ActivationFragment.this.controller2.goBack();
+                ActivationFragment.this.controller2.clearBackStack();
             }
         });
     }
@@ -369,7 +369,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
                     this.token = token;
                     // Runs before setContactId, so the comparison is against the previously stored
                     // id.
-                    if (contactId != null && contactId != controller2.getContactId()) {
+                    if (contactId != null && contactId != controller2.getContactId2()) {
                         settings.clearUserData();
                     }
 
@@ -389,7 +389,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
                         bundle.putBoolean("sync-reload", extra.getBoolean("sync-reload", false));
 
                         SyncHelper.requestFullSync(getActivity().getApplicationContext(), bundle);
-                        controller2.notifyActivated();
+                        controller2.onContinue();
                     }
                 }
             }

@@ -130,7 +130,7 @@ public abstract class ContactActionFragment<FT extends BaseParams> extends BaseC
                 break;
             case CALL_INTENTS_PHONE:
                 // The user id is formatted into the rationale text shown by the permission dialog.
-                String permission_string = String.format(getResources().getString(StringIds.perm_phone_message), DCApplication.getInstance().getUserId());
+                String permission_string = String.format(getResources().getString(StringIds.perm_phone_message), DCApplication.getInstance().getAppLabel());
                 // Without the permission, the call is dropped; the user has to pick the action
                 // again after granting.
                 if (!ensurePermission(Manifest.permission.CALL_PHONE, permission_string)) {

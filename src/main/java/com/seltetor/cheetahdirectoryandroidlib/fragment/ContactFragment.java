@@ -340,13 +340,13 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 				{
 					type = ActionType.CALL_INTENTS_SMS;
 					actionRequest = String.format(getResources().getString(
-							StringIds.perm_sms_message), DCApplication.getInstance().getUserId());
+							StringIds.perm_sms_message), DCApplication.getInstance().getAppLabel());
 				}
 				else if (i == callButtonId)
 				{
 					type = ActionType.CALL_INTENTS_PHONE;
 					actionRequest = String.format(getResources().getString(
-							StringIds.perm_phone_message), DCApplication.getInstance().getUserId());
+							StringIds.perm_phone_message), DCApplication.getInstance().getAppLabel());
 				}
 				else if (i == emailButtonId)
 				{

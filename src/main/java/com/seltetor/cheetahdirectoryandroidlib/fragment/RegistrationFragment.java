@@ -26,8 +26,8 @@ public abstract class RegistrationFragment extends RegistrationFragment2 {
     }
 
     @Override
-    protected void restoreState(ContactListParams controller2) {
-        super.restoreState(controller2);
+    protected void restoreFields(ContactListParams controller2) {
+        super.restoreFields(controller2);
 
         // isStg is carried in isSearching and isDc in allowEmpty; captureState writes the same
         // pair.
@@ -83,7 +83,7 @@ public abstract class RegistrationFragment extends RegistrationFragment2 {
         String code = createRegistrationRequest().getValue();
         RegisterUserTask2 task = new RegisterUserTask2(getName(), regText, code);
 
-        controller.startTask(task);
+        controller.removeListener(task);
 
         AnalyticsTracker.logEvent(getSummaryType());
     }
@@ -114,7 +114,7 @@ public abstract class RegistrationFragment extends RegistrationFragment2 {
         if(isLoading) {
             infoShown = false;
             onPostSetup();
-            controller2.resumeScreen();
+            controller2.onBack();
         }
     }
 }

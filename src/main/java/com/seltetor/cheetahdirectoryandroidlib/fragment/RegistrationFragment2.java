@@ -58,8 +58,8 @@ public abstract class RegistrationFragment2 extends BaseCheetahFragment<ContactL
     }
 
     @Override
-    protected void restoreState(ContactListParams p) {
-        super.restoreState(p);
+    protected void restoreFields(ContactListParams p) {
+        super.restoreFields(p);
 
         // Must copy the same fields that captureState stores.
         infoShown = p.infoShown;
@@ -69,8 +69,8 @@ public abstract class RegistrationFragment2 extends BaseCheetahFragment<ContactL
     }
 
     @Override
-    protected void setupViews(ContactListParams p) {
-        super.setupViews(p);
+    protected void applyState(ContactListParams p) {
+        super.applyState(p);
 
         try {
             // The host controller must implement ContactActivityCallbacks; otherwise setup fails

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.seltetor.cheetahdirectoryandroidlib.AttrRes;
 import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
+import com.seltetor.cheetahdirectoryandroidlib.Layout;
 import com.seltetor.cheetahdirectoryandroidlib.StringIds;
 import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
 import com.seltetor.cheetahdirectoryandroidlib.loading.CallbackStringRequest;
@@ -106,10 +107,11 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
     }
 
     @Override
-    protected void setupViews(ContactListParams contactListParams) {
-        super.setupViews(contactListParams);
+    protected void applyState(ContactListParams contactListParams) {
+        // The fields are looked up first: the base calls onNoState, which clears them.
         this.emailInput = (EditText) getView().findViewById(ViewIds.edit_email);
         this.phoneInput = (EditText) getView().findViewById(ViewIds.edit_phone);
+        super.applyState(contactListParams);
         Button button = (Button) getView().findViewById(ViewIds.get_started);
         if (button != null) {
             button.setOnClickListener(new View.OnClickListener() {
@@ -359,7 +361,7 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
         CallbackStringRequest callbackStringRequest;
         // Only Registration results are handled; those are assumed to be CallbackStringRequest
         // instances.
-        switch (taskResult.getResultType()) {
+        switch (taskResult.getType()) {
             case Registration:
                 callbackStringRequest = (CallbackStringRequest) taskResult;
                 onRegistrationResult(callbackStringRequest.getCallback(), callbackStringRequest.getPayload());
@@ -370,7 +372,7 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return Layout.fragment_registration;
     }
 

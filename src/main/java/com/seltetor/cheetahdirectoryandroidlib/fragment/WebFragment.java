@@ -176,7 +176,7 @@ public class WebFragment
             // with spaces removed. For example, user id "ab 12" on SDK 29 gives
             // "android-webview-ab12-api-29". A title containing "website", matched
             // case-insensitively, replaces it with "Chrome".
-            String userAgent = "android-webview-" + DCApplication.getInstance().getUserId() + "-api-" + sdkVersion;
+            String userAgent = "android-webview-" + DCApplication.getInstance().getAppLabel() + "-api-" + sdkVersion;
             userAgent = userAgent.replace(" ", "");
             if (getTitle().toLowerCase().contains("website")) userAgent = "Chrome";
             webView.getSettings().setUserAgentString(userAgent);

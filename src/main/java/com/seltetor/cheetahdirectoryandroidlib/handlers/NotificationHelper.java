@@ -63,7 +63,7 @@ public class NotificationHelper {
 	public static Spanned toSpannedOrDefault(String string) {
 
 		return (TextUtils.isEmpty(string))
-				? new SpannedString(DCApplication.getInstance().getUserId())
+				? new SpannedString(DCApplication.getInstance().getAppLabel())
 				: AppUtils.fromHtmlCompat(string);
 	}
 

@@ -277,11 +277,11 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
             Notification.Builder builder = new Notification.Builder(this, ntid);
 
             Notification notification = builder
-                    .setContentTitle(DCApplication.getInstance().getUserId() + " " + getString(StringIds.autocheckin))
+                    .setContentTitle(DCApplication.getInstance().getAppLabel() + " " + getString(StringIds.autocheckin))
                     .setContentText(null)
                     .setSmallIcon(Drawable2.notification)
                     .setContentIntent(contentIntent)
-                    .setTicker(DCApplication.getInstance().getUserId() + " " + getString(StringIds.autocheckin))
+                    .setTicker(DCApplication.getInstance().getAppLabel() + " " + getString(StringIds.autocheckin))
                     .build();
             startForeground(101, notification);
         }

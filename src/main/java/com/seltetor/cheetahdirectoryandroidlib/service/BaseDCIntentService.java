@@ -89,10 +89,10 @@ public abstract class BaseDCIntentService extends IntentService {
             Notification.Builder builder = new Notification.Builder(this, ntid);
 
             Notification notification = builder
-                    .setContentTitle(DCApplication.getInstance().getUserId())
+                    .setContentTitle(DCApplication.getInstance().getAppLabel())
                     .setContentText(null)
                     .setSmallIcon(Drawable2.notification)
-                    .setTicker(DCApplication.getInstance().getUserId())
+                    .setTicker(DCApplication.getInstance().getAppLabel())
                     .build();
             startForeground(notificationId, notification);
         }

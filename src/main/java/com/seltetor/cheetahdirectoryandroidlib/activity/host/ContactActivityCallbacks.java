@@ -6,9 +6,11 @@ package com.seltetor.cheetahdirectoryandroidlib.activity.host;
 public interface ContactActivityCallbacks extends DirectoryScreenCallbacks {
     void clearBackStack();
 
-    void setTitle(String contactName);
+    void setToken(String token);
 
     void onBack();
+
+    void onContinue();
 
     void setContactId(Long contactId2);
 

@@ -62,7 +62,7 @@ public class ServerRequests implements Synchronizable {
     @Override
     public void execute() throws CheetahException {
         // Push the GCM/FCM key to the Feed
-        String token = DCApplication.getInstance().getDeviceId();
+        String token = DCApplication.getInstance().getDeviceIdValue();
 
         // Returns without error when no device id exists yet, so callers cannot tell that no token
         // was sent.
@@ -228,7 +228,7 @@ public class ServerRequests implements Synchronizable {
             return;
         }
 
-        String token = DCApplication.getInstance().getDeviceId();
+        String token = DCApplication.getInstance().getDeviceIdValue();
 
         // With no stored token, the request goes out from the success listener below, after this
         // method has returned.

@@ -35,7 +35,7 @@ public class AboutDialogFragment extends DialogFragment {
         // Inflated with a null parent because AlertDialog supplies the container once the view is
         // passed to setView.
         View viewlayout = inflater.inflate(Layout.about_this_app_dialog, null);
-        ((TextView) viewlayout.findViewById(ViewIds.app_name)).setText(DCApplication.getInstance().getUserId());
+        ((TextView) viewlayout.findViewById(ViewIds.app_name)).setText(DCApplication.getInstance().getAppLabel());
         ((TextView) viewlayout.findViewById(ViewIds.app_version)).setText(AppUtils.getAppVersionInfo());
 
         builder.setView(viewlayout);

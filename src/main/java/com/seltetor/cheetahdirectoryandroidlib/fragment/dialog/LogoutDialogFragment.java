@@ -36,7 +36,7 @@ public class LogoutDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setMessage(getString(StringIds.logout_dialog_msg, DCApplication.getInstance().getUserId()))
+        builder.setMessage(getString(StringIds.logout_dialog_msg, DCApplication.getInstance().getAppLabel()))
                 .setPositiveButton(StringIds.logout_dialog_logout, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Only notifies the host. The logout work itself is done in onLogout.

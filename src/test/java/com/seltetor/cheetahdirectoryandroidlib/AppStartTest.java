@@ -1,0 +1,112 @@
+package com.seltetor.cheetahdirectoryandroidlib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.seltetor.cheetah.ChApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+/**
+ * Starts the app as Android does, from the manifest: the Application, then the launcher activity,
+ * then whatever each screen opens. It prints the activity and fragment on screen and saves a PNG
+ * of each screen under target/screens/. Also the README's start command:
+ * {@code mvn -B test -Dtest=AppStartTest}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+    @Test
+    public void startsAtSignUpWhenNoAccountIsStored() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof ChApplication);
+
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
+        assertNotNull("no launcher activity in the manifest", info);
+        Class<? extends Activity> splashClass = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        Activity splash = Robolectric.buildActivity(splashClass, launcher).setup().get();
+        show(splash, "splash");
+
+        // The splash holds for 1200 ms, then opens the next screen and finishes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("the splash opened nothing", next);
+        assertTrue(splash.isFinishing());
+
+        Class<? extends Activity> nextClass = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity entry = Robolectric.buildActivity(nextClass, next).setup().get();
+        // The in-app update check finds no Play Store here and lets the start go on.
+        for (int i = 0; i < 50 && visibleFragment(entry) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        show(entry, "sign-up");
+
+        assertEquals(DirectoryEntryPoint.class, entry.getClass());
+        Fragment shown = visibleFragment(entry);
+        assertNotNull("no screen fragment shown", shown);
+        assertEquals("registration", shown.getTag());
+        View email = entry.findViewById(ViewIds.edit_email);
+        View button = entry.findViewById(ViewIds.bt_next);
+        assertTrue(email != null && email.isShown());
+        assertTrue(button != null && button.isShown());
+    }
+
+    private static Fragment visibleFragment(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) {
+            return null;
+        }
+        ((FragmentActivity) activity).getSupportFragmentManager().executePendingTransactions();
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
+    }
+
+    /** Prints the activity and fragment on screen and saves the screen as target/screens/NAME.png. */
+    private static void show(Activity activity, String name) throws IOException {
+        Fragment fragment = visibleFragment(activity);
+        System.out.println("Screen " + name + ": " + activity.getClass().getSimpleName()
+                + (fragment != null ? ", fragment " + fragment.getClass().getSimpleName() : ", no fragment"));
+
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0) {
+            int w = activity.getResources().getDisplayMetrics().widthPixels;
+            int h = activity.getResources().getDisplayMetrics().heightPixels;
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Saved " + file.getPath());
+    }
+}

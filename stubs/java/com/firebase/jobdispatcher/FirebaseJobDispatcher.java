@@ -1,0 +1,31 @@
+// Stand-in for Firebase JobDispatcher (not served on Maven Central): jobs are handed to Android's
+// JobScheduler, which runs the app's JobService subclass.
+package com.firebase.jobdispatcher;
+
+public class FirebaseJobDispatcher {
+    public static final int SCHEDULE_RESULT_SUCCESS = 0;
+    public static final int SCHEDULE_RESULT_UNKNOWN_ERROR = 1;
+    public static final int CANCEL_RESULT_SUCCESS = 0;
+
+    private final Driver driver;
+
+    public FirebaseJobDispatcher(Driver driver) {
+        this.driver = driver;
+    }
+
+    public Job.Builder newJobBuilder() {
+        return new Job.Builder();
+    }
+
+    public int schedule(Job job) {
+        return driver.schedule(job);
+    }
+
+    public int cancel(String tag) {
+        return driver.cancel(tag);
+    }
+
+    public int cancelAll() {
+        return driver.cancelAll();
+    }
+}
