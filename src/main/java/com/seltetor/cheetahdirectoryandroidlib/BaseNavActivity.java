@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
@@ -121,7 +122,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     @Override
-    public void removeFragment(SelectionCallbacks callBacks) {
+    public void addFragment(SelectionCallbacks callBacks) {
         // Clears only when the same instance is held; a stale caller leaves a newer registration
         // in place.
         if (selectionCallbacks == callBacks) {
@@ -130,12 +131,12 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     @Override
-    public void addFragment(SelectionCallbacks callBacks) {
+    public void removeFragment(SelectionCallbacks callBacks) {
         selectionCallbacks = callBacks;
     }
 
     @Override
-    public SelectionCallbacks getSelectionCallbacks() {
+    public SelectionCallbacks getListFragment() {
         return selectionCallbacks;
     }
 
@@ -144,7 +145,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
         // False until onStateRestored has created the pane.
         if (slidingPane == null)
             return false;
-        return slidingPane.k();
+        return slidingPane.isSlideable();
     }
 
     @Override
@@ -218,7 +219,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getKey() {
         if (screenTitle == null) {
             loadGroupTitles();
         }
@@ -232,7 +233,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
 
     @Override
     public void showErrorDialog(String text) {
-        showInfoDialog(SimpleDialogFragment.newInstance(text));
+        showInfoDialog(MessageWithHelpDialogFragment.newInstance(text));
     }
 
     @Override
@@ -257,16 +258,16 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
                 bottomFrame.setLayoutParams(bottomParams);
             }
 
-            FragmentTransaction trans = this.getSupportFragmentManager().m();
+            FragmentTransaction trans = this.getSupportFragmentManager().beginTransaction();
             bottomFragment = BarrelFilterBottomBoxFragment.newInstance(new ArrayList<String>(options), filter, multiSelection);
 
             int enter = AnimResources.slide_from_bottom_enter;
             int exit = AnimResources.slide_from_top_exit;
             // The same exit animation serves exit, pop-enter and pop-exit.
             trans.setCustomAnimations(enter, exit, exit, exit);
-            trans.q(ViewIds.bottom_frame, bottomFragment, "bottom");
-            trans.f("bottom");
-            trans.h();
+            trans.replace(ViewIds.bottom_frame, bottomFragment, "bottom");
+            trans.addToBackStack("bottom");
+            trans.commit();
         }
     }
 
@@ -277,13 +278,13 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
 
     @Override
     public void attachPicker(int position, ListFilter filter) {
-        selectionCallbacks.onFilterSelected(position, filter);
+        selectionCallbacks.onItemAction(position, filter);
         closePicker();
     }
 
     @Override
     public void closePicker() {
-        this.getSupportFragmentManager().Z0();
+        this.getSupportFragmentManager().popBackStackImmediate();
         bottomBoxOpen = false;
     }
 
@@ -293,7 +294,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     @Override
-    public void setSlidingEnabled(boolean enabled) {
+    public void setSearchEnabled(boolean enabled) {
         slidingPane.setShouldSlide(enabled);
         SlidingMenu slidingMenu = getSlidingMenu();
         if (slidingMenu != null) {
@@ -318,7 +319,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
 
     @Override
     public boolean isInSearch() {
-        return slidingPane.k() && slidingPane.j();
+        return slidingPane.isSlideable() && slidingPane.isOpen();
     }
 
     @Override
@@ -330,7 +331,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     public void showProgress2() {
         // Skipped while inactive.
         if (active) {
-            getSupportFragmentManager().X0();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -339,19 +340,19 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
         super.saveState();
 
         if (fragmentCallbacks != null) {
-            stateKeeper.putState(this.fragmentCallbacks.packState(), this.fragmentCallbacks.getName());
+            stateKeeper.addFragment(this.fragmentCallbacks.packState(), this.fragmentCallbacks.getName());
         }
 
         if (selectionCallbacks != null) {
-            stateKeeper.putState(this.selectionCallbacks.packState(), this.selectionCallbacks.getName());
+            stateKeeper.addFragment(this.selectionCallbacks.packState(), this.selectionCallbacks.getName());
         }
 
         if (listCallbacks != null) {
-            stateKeeper.putState(this.listCallbacks.packState(), this.listCallbacks.getName());
+            stateKeeper.addFragment(this.listCallbacks.packState(), this.listCallbacks.getName());
         }
 
         // pagerCallbacks is saved unconditionally, so it must be registered before state is saved.
-        stateKeeper.putState(this.pagerCallbacks.packState(), this.pagerCallbacks.getName());
+        stateKeeper.addFragment(this.pagerCallbacks.packState(), this.pagerCallbacks.getName());
     }
 
     @Override
@@ -386,7 +387,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     @Override
     public boolean hasPendingResult() {
         if (slidingPane != null) {
-            return slidingPane.j();
+            return slidingPane.isOpen();
         } else {
             return false;
         }
@@ -394,8 +395,8 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
 
     @Override
     public void finishActivity() {
-        if (slidingPane.j()) {
-            slidingPane.a();
+        if (slidingPane.isOpen()) {
+            slidingPane.closePane();
         }
         this.toggle();
     }
@@ -403,7 +404,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     @Override
     protected void onDestroy() {
         // The state keeper is emptied before the superclass teardown runs.
-        stateKeeper.clear();
+        stateKeeper.clearBackStack();
         super.onDestroy();
     }
 
@@ -427,8 +428,8 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
             // Only the first matching branch is tried. If listCallbacks is set but does not
             // consume the key, the menu and fragment checks are skipped and the key goes straight
             // to history navigation.
-            if (slidingPane.k() && slidingPane.j()) {
-                slidingPane.a();
+            if (slidingPane.isSlideable() && slidingPane.isOpen()) {
+                slidingPane.closePane();
                 return true;
             } else if (listCallbacks != null) {
                 if (listCallbacks.onKeyDown(keyCode, event)) {
@@ -530,11 +531,11 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
         super.onPostResume();
 
         if (fragmentCallbacks != null) {
-            stateKeeper.onFragmentResumed(fragmentCallbacks.getName());
+            stateKeeper.setDefaultTag(fragmentCallbacks.getName());
         }
 
         if (pagerCallbacks != null) {
-            stateKeeper.onFragmentResumed(pagerCallbacks.getName());
+            stateKeeper.setDefaultTag(pagerCallbacks.getName());
         }
     }
 
@@ -547,7 +548,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
             // A menu restored as open skips a() once, and the flag is reset so later resumes call
             // it again.
             if (menuWasOpen == false) {
-                slidingPane.a();
+                slidingPane.closePane();
             } else {
                 menuWasOpen = false;
             }
@@ -596,7 +597,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
                 }
             }
             if (fragment != null) {
-                showFragmentInternal(fragment, Integer.toString(currentPosition), slidingPane.k());
+                showFragmentInternal(fragment, Integer.toString(currentPosition), slidingPane.isSlideable());
             }
         }
     }
@@ -607,28 +608,28 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     @Override
-    public void addListener(PagerCallbacks callBacks) {
+    public void removeMenuListener(PagerCallbacks callBacks) {
         pagerCallbacks = callBacks;
     }
 
     @Override
-    public void registerTask(BaseAsyncTask task) {
-        stateKeeper.addTask(task);
+    public void removeListener(BaseAsyncTask task) {
+        stateKeeper.registerListener(task);
     }
 
     @Override
-    public void unregisterTask(BaseAsyncTask task) {
-        stateKeeper.removeTask(task);
+    public void addListener(BaseAsyncTask task) {
+        stateKeeper.unregisterListener(task);
     }
 
     @Override
     public void openScreen(Class screenClass, String title) {
-        stateKeeper.openScreen(screenClass, this, title);
+        stateKeeper.launchActivity(screenClass, this, title);
     }
 
     @Override
-    public void showInfoDialog(String messageId, String title, String postButton, String negButton, String helpButton, CheckinDialogType dialogType) {
-        MessageWithHelpDialogFragment frag = MessageWithHelpDialogFragment.newInstance(messageId, title, postButton, negButton, helpButton, dialogType);
+    public void openDialog(String messageId, String title, String postButton, String negButton, String helpButton, CheckinDialogType dialogType) {
+        SimpleDialogFragment frag = SimpleDialogFragment.newInstance(messageId, title, postButton, negButton, helpButton, dialogType);
         showInfoDialog(frag);
     }
 
@@ -724,7 +725,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
                     return;
                 ImageButton hamburgerButton = (ImageButton) getHostActivity().findViewById(ViewIds.ab_men_btn);
                 BitmapStorage.dpToPx(7);
-                if (!slidingPane.k()) {
+                if (!slidingPane.isSlideable()) {
                     hamburgerButton.setClickable(false);
                     hamburgerButton.setVisibility(View.GONE);
                 } else {
@@ -734,7 +735,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
             }
         });
 
-        stateKeeper.attach(this);
+        stateKeeper.setLifecycleCallbacks(this);
     }
 
     protected void handleIntentExtras() {
@@ -747,7 +748,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
                 // Unless the target is "feed" without a group id, the Feed screen is pushed first
                 // so that back returns to it.
                 if (!view.equalsIgnoreCase("feed") || groupId != null) {
-                    history.push(FeedListingFragment.newInstance(NavigationListFragment.getPositionFor(NmiType.Feed), getDefaultTitle()));
+                    history.push(FeedListingFragment.newInstance(NavigationListFragment.getPositionForType(NmiType.Feed), getDefaultTitle()));
                 }
 
                 // With a group id, the pager position is dropped (-1) and the screen name and
@@ -758,7 +759,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
                     NavigationListFragment.pendingGroupId = groupId;
                 } else {
                     NmiType type = NmiType.parse(view);
-                    currentPosition = NavigationListFragment.getPositionFor(type);
+                    currentPosition = NavigationListFragment.getPositionForType(type);
                 }
 
                 // Removed from the intent itself as well, so a recreated activity does not replay
@@ -793,7 +794,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
                 boolean isActive = this.isActive();
                 this.setActive(true);
                 if (restore == false) {
-                    history.push(FeedListingFragment.newInstance(NavigationListFragment.getPositionFor(NmiType.Feed), getDefaultTitle()));
+                    history.push(FeedListingFragment.newInstance(NavigationListFragment.getPositionForType(NmiType.Feed), getDefaultTitle()));
                 }
                 // The tag carries the registration id, e.g. rid 42 gives "checkIn42".
                 this.showFragment(CheckInMapFragment.newInstance(appId, rid), "checkIn" + rid);
@@ -822,9 +823,9 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.u(false);
-        actionBar.w(false);
-        actionBar.x(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         TextView titleView = (TextView) toolbar.findViewById(ViewIds.ab_title);
         titleView.setText(title);
@@ -840,11 +841,11 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
         hamburgerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (slidingPane.k()) {
-                    if (slidingPane.j()) {
-                        slidingPane.a();
+                if (slidingPane.isSlideable()) {
+                    if (slidingPane.isOpen()) {
+                        slidingPane.closePane();
                     } else {
-                        slidingPane.m();
+                        slidingPane.openPane();
                     }
                 }
             }
@@ -866,9 +867,9 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     protected void loadGroupTitles() {
-        c.g.j.d_2 pair = DirectoryFacade.getPairByGroupId(myContactId);
-        screenTitle = (String) pair.a;
-        screenSubtitle = (String) pair.b;
+        androidx.core.util.Pair pair = DirectoryFacade.getPairByGroupId(myContactId);
+        screenTitle = (String) pair.first;
+        screenSubtitle = (String) pair.second;
     }
 
     @Override
@@ -876,11 +877,11 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
         int itemId = item.getItemId();
         switch (itemId) {
             case android.R.id.home:
-                if (this.slidingPane.k()) {
-                    if (this.slidingPane.j()) {
-                        this.slidingPane.a();
+                if (this.slidingPane.isSlideable()) {
+                    if (this.slidingPane.isOpen()) {
+                        this.slidingPane.closePane();
                     } else {
-                        this.slidingPane.m();
+                        this.slidingPane.openPane();
                     }
                 }
                 return true;
@@ -910,7 +911,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     @Override
-    public void onDialogHidden(androidx.fragment.app.c_2 reference, boolean dialogHandles) {
+    public void onDialogHidden(DialogFragment reference, boolean dialogHandles) {
         try {
             // Every hidden dialog opens the help address in a viewer. With no app able to handle
             // it, a toast is shown instead.
@@ -924,19 +925,19 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     @Override
-    public void onDialogShown(androidx.fragment.app.c_2 reference, boolean dialogHandles) {
+    public void onDialogShown(DialogFragment reference, boolean dialogHandles) {
     }
 
     @Override
     public void replaceFragment(Fragment fragment) {
-        FragmentTransaction trans = this.getSupportFragmentManager().m();
-        trans.p(ViewIds.menu_frame, fragment);
-        trans.f("rightMenu");
-        trans.h();
+        FragmentTransaction trans = this.getSupportFragmentManager().beginTransaction();
+        trans.replace(ViewIds.menu_frame, fragment);
+        trans.addToBackStack("rightMenu");
+        trans.commit();
     }
 
     @Override
-    public void toggleMenu() {
+    public void hideRightMenu() {
         this.toggle();
     }
 
@@ -945,9 +946,9 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
         // The request is recorded before the branch. When k() is true, the fragment argument is
         // ignored here; the panel's close callback picks the fragment from the pager.
         boolean showFragment = slideListener.requestPosition(position);
-        if (slidingPane.k()) {
+        if (slidingPane.isSlideable()) {
             currentPosition = position;
-            slidingPane.a();
+            slidingPane.closePane();
         } else if (showFragment) {
             // A null fragment leaves currentPosition unchanged even though the slide listener
             // already holds the new position.
@@ -963,12 +964,12 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     @Override
     protected AT captureState() {
         ActivityState obj = (ActivityState) createStateHolder();
-        obj.title = (String) getSupportActionBar().l();
+        obj.title = (String) getSupportActionBar().getTitle();
         obj.navPending = pendingNavigation;
         obj.position = currentPosition;
         obj.bottomBoxOpen = bottomBoxOpen;
         // The open state is saved only when both k() and j() hold.
-        obj.menuWasOpen = slidingPane.k() && slidingPane.j();
+        obj.menuWasOpen = slidingPane.isSlideable() && slidingPane.isOpen();
         obj.history = history;
         obj.positions = positions;
         obj.panelOpen = panelOpen;
@@ -1003,7 +1004,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
                     (fragmentCallbacks != null &&
                             fragmentCallbacks.getSubPosition() != 0)) {
                 pendingNavigation = true;
-                if (!slidingPane.k()) {
+                if (!slidingPane.isSlideable()) {
                     selectedPosition = requestedPosition;
                 } else {
                     fadeInContent();
@@ -1025,14 +1026,14 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
             // Touch on the right menu is blocked while sliding, but only when j() is false.
             if (fragmentCallbacks != null &&
                     fragmentCallbacks.usesRightMenu() &&
-                    !slidingPane.j()) {
+                    !slidingPane.isOpen()) {
                 getSlidingMenu().setDisableTouchTemp(true);
             }
         }
 
         @Override
-        public void b(View view) {
-            super.b(view);
+        public void onPanelOpened(View view) {
+            super.onPanelOpened(view);
             AppUtils.hideKeyboard(BaseNavActivity.this);
             // panelOpen blocks right-menu touch until the close path clears it.
             panelOpen = true;
@@ -1049,8 +1050,8 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
         }
 
         @Override
-        public void c(View view) {
-            super.c(view);
+        public void onPanelClosed(View view) {
+            super.onPanelClosed(view);
             // While inactive the rest is skipped, so panelOpen stays true and no fragment change
             // happens.
             if (!isActive()) {

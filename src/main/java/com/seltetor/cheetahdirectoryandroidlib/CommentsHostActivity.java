@@ -15,7 +15,7 @@ import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.CommentsFragment;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.BaseParams;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.CheckinDialogType;
-import com.seltetor.cheetahdirectoryandroidlib.fragment.callback.CommentsFragmentCallbacks;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.callback.ApplicationFragmentCallbacks;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.callback.FragmentCallbacks;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.callback.SelectionCallbacks;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.dialog.PermissionDialogFragment;
@@ -55,10 +55,10 @@ public class CommentsHostActivity extends BaseStateSavingActivity<FavoriteItem,B
     @Override
     public void setSearchListener(FragmentCallbacks fragmentCallbacks) {
         // The fragment registering itself clears needsLoad, so later onStart calls don't open a
-        // second fragment. The cast requires a CommentsFragmentCallbacks; any other type throws
+        // second fragment. The cast requires an ApplicationFragmentCallbacks; any other type throws
         // ClassCastException.
         needsLoad = false;
-        CommentsFragmentCallbacks callbacks = (CommentsFragmentCallbacks) fragmentCallbacks;
+        ApplicationFragmentCallbacks callbacks = (ApplicationFragmentCallbacks) fragmentCallbacks;
         fragment = fragmentCallbacks;
         callbacks.onFolderRenamed(appId);
         callbacks.onFolderChanged(uid);

@@ -53,11 +53,11 @@ public class BarrelFilterBottomBoxFragment extends LegacyCheetahFragment<IntPara
     }
 
     protected void onCancelClicked() {
-        controller.closeBottomBox();
+        controller.closePicker();
     }
 
     protected void onDoneClicked() {
-        controller.onBottomBoxItemSelected(selectedItem, filterType);
+        controller.attachPicker(selectedItem, filterType);
     }
 
     /**
@@ -135,7 +135,7 @@ public class BarrelFilterBottomBoxFragment extends LegacyCheetahFragment<IntPara
         // Back closes the box and consumes the event; other keys return false and are not
         // consumed.
         if(keyCode == KeyEvent.KEYCODE_BACK) {
-            controller.closeBottomBox();
+            controller.closePicker();
             return true;
         } else {
             return false;

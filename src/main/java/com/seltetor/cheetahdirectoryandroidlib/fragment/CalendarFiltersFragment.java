@@ -121,7 +121,7 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
 
         // The list always holds exactly three entries in this order, with null for any missing
         // part.
-        controller.onRightMenuResult(savedMode, list);
+        navController.onRightMenuResult(savedMode, list);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
 
     @Override
     public SelectionParams loadSavedData() {
-        return (SelectionParams) controller.findFragmentByTag(getName());
+        return (SelectionParams) navController.findFragmentByTag(getName());
     }
 
     @Override
@@ -147,7 +147,7 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
         // CalendarFilterTask for this name and these apps goes to the controller, and the fields
         // stay as they were.
         if (restoreState == null || restoreState.options == null || restoreState.choices == null || restoreState.selections == null) {
-            controller.removeListener(new CalendarFilterTask(
+            navController.removeListener(new CalendarFilterTask(
                     getName(),
                     appIds
             ));
@@ -172,7 +172,7 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
 
     @Override
     public void clearSelection() {
-        controller.removeListener(new CalendarFilterTask(
+        navController.removeListener(new CalendarFilterTask(
                 getName(),
                 appIds
         ));
@@ -224,17 +224,17 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
             return;
         }
 
-        if (!controller.isActive()) {
+        if (!navController.isActive()) {
             return;
         }
 
         if (v.getId() == ViewIds.filter_1) {
             if (filter1Names != null) {
-                controller.showFilterChooser(filter1Names, ListFilter.Filter1, savedFilter1);
+                navController.showPicker(filter1Names, ListFilter.Filter1, savedFilter1);
             }
         } else if (v.getId() == ViewIds.filter_2) {
             if (filter2Names != null) {
-                controller.showFilterChooser(filter2Names, ListFilter.Filter2, savedFilter2);
+                navController.showPicker(filter2Names, ListFilter.Filter2, savedFilter2);
             }
         }
     }
@@ -259,7 +259,7 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
     @Override
     public void onPause() {
         // Packed under getName() before super.onPause; loadSavedData reads it back by that tag.
-        controller.putFragment(getName(), packState());
+        navController.putFragment(getName(), packState());
 
         super.onPause();
 

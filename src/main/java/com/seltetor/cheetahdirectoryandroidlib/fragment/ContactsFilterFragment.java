@@ -158,7 +158,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 			selectedItems.add("f");
 
 		// send resulting filter to the controller
-		controller.onRightMenuResult(savedMode, selectedItems);
+		navController.onRightMenuResult(savedMode, selectedItems);
 	}
 
 	@Override
@@ -196,7 +196,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 		}
 
 
-		controller.addListener(new ContactsFilterTask(getName(), groupId));
+		navController.removeListener(new ContactsFilterTask(getName(), groupId));
 	}
 
 	@Override
@@ -211,7 +211,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 
 	@Override
 	public void clearSelection() {
-		controller.addListener(new ContactsFilterTask(getName(), groupId));
+		navController.removeListener(new ContactsFilterTask(getName(), groupId));
 	}
 
 	@Override
@@ -256,15 +256,15 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 
 		if (v.getId() == ViewIds.filter_1) {
 			if (groupList != null)
-				controller.showFilterOptions(groupList.b, ListFilter.Filter1, savedFilter1);
+				navController.showPicker(groupList.b, ListFilter.Filter1, savedFilter1);
 		}
 		else if (v.getId() == ViewIds.filter_2) {
 			if (positionGroupList != null)
-				controller.showFilterOptions(positionList.b, ListFilter.Filter2, savedFilter2);
+				navController.showPicker(positionList.b, ListFilter.Filter2, savedFilter2);
 		}
 		else if (v.getId() == ViewIds.filter_3) {
 			if (positionGroupList != null)
-				controller.showFilterOptions(positionGroupList.b, ListFilter.Filter3, savedFilter3);
+				navController.showPicker(positionGroupList.b, ListFilter.Filter3, savedFilter3);
 		}
 	
 	}

@@ -97,7 +97,7 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 		}else{
 			vals.add(null);
 		}
-		controller.onRightMenuResult(savedMode, vals);
+		navController.onRightMenuResult(savedMode, vals);
 	}
 	
 	@Override
@@ -140,14 +140,14 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 			return;
 		if (controller == null)
 			return;
-		if (!controller.isActive())
+		if (!navController.isActive())
 			return;
 		if(v.getId()==ViewIds.filter_1){
 			if(filter1Options!=null)
-				controller.showFilterPicker(filter1Options, ListFilter.Filter1, savedFilter1);
+				navController.showPicker(filter1Options, ListFilter.Filter1, savedFilter1);
 		}else if(v.getId()==ViewIds.filter_2){
 			if(filter2Options!=null)
-				controller.showFilterPicker(filter2Options, ListFilter.Filter2, savedFilter2);
+				navController.showPicker(filter2Options, ListFilter.Filter2, savedFilter2);
 		}
 	}
 	
@@ -169,7 +169,7 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 		// Without both restored lists, a new FeedFilterTask goes to the controller instead of
 		// setting the labels.
 		if(params==null || params.includeNames==null || params.excludeNames==null){
-			controller.removeListener(new FeedFilterTask(getName(), appIds, hasFilters));
+			navController.removeListener(new FeedFilterTask(getName(), appIds, hasFilters));
 		}else{
 			filter1Options=params.includeNames;
 			filter2Options=params.excludeNames;	
@@ -245,6 +245,6 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 	@Override
 	public void resetFilters() {
 		hasFilters=false;
-		controller.removeListener(new FeedFilterTask(getName(), appIds, hasFilters));
+		navController.removeListener(new FeedFilterTask(getName(), appIds, hasFilters));
 	}
 }

@@ -400,14 +400,14 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 				AnalyticsTracker.logEvent(CONTACTS_ENTERED);
 				if (feedSectionItems != null && findItemOfType(feedSectionItems, NmiType.Contacts) != null) {
 					NamedItem param = (ApplicationListParams)findItemOfType(feedSectionItems, NmiType.Contacts);
-					return ContactsListingFragment.newInstanceWithGroup(position, param.getLabel(), param.getGroupID(), param.getLabel());
+					return ContactsListingFragment.newInstanceWithGroup(position, param.getName(), param.getGroupID(), param.getName());
 				}
 				title = getResources().getString(R.string.contact_listing_ab_title);
 				return ContactsListingFragment.newInstance(position, title);
 			} else if (item.getNMIType() == NmiType.Favorites) {
 				AnalyticsTracker.logEvent(FAVORITES_ENTERED);
 				title = getResources().getString(R.string.contact_listing_activity_fav);
-				return FavoritesFragment.newInstance(position, title);
+				return FavoritesFragment.newInstance2(position, title);
 			} else if (item.getNMIType() == NmiType.Spots) {
 				AnalyticsTracker.logEvent(GROUP_LISTING_ENTERED);
 				title = getResources().getString(R.string.group_home_top_groups);
@@ -417,7 +417,7 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 				if (feedSectionItems != null && findItemOfType(feedSectionItems, NmiType.Calendar) != null) {
 					ApplicationListParams param = (ApplicationListParams)findItemOfType(feedSectionItems, NmiType.Calendar);
 					title = getResources().getString(R.string.calendar_listing_title);
-					return CalendarFragment.newInstance2(position, title, param.getApplicationIds(), param.getGroupID());
+					return CalendarFragment.newInstance(position, title, param.getApplicationIds(), param.getGroupID());
 				}
 				title = getResources().getString(R.string.calendar_listing_title);
 				return CalendarFragment.newInstance(position, title);
@@ -435,9 +435,9 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 			// The group id goes into the analytics parameters; a missing id is logged as "null".
 			map.put(ExtraKey.GroupId.key, "" + obj.getGroupID());
 			if (obj.getNMIType() == NmiType.AppItem) {
-				RApplication item = (RApplication)obj;
-				applyViewerHash(item);
-				Fragment fragment = WebFragment.newInstance(position, obj.getName(), item);
+				RApplication application = (RApplication)obj;
+				applyViewerHash(application);
+				Fragment fragment = WebFragment.newInstance(position, obj.getName(), application);
 				AnalyticsTracker.logEvent(WEB_APP_ENTERED);
 				return fragment;
 			} else if (obj.getNMIType() == NmiType.Feed) {
@@ -447,11 +447,11 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 			}  else if (obj.getNMIType() == NmiType.Calendar) {
 				AnalyticsTracker.logEventWithParams(CALENDAR_ENTERED, map);
 				ApplicationListParams param = (ApplicationListParams)obj;
-				return CalendarFragment.newInstance2(position, getResources().getString(R.string.calendar_listing_title), param.getApplicationIds(), param.getGroupID());
+				return CalendarFragment.newInstance(position, getResources().getString(R.string.calendar_listing_title), param.getApplicationIds(), param.getGroupID());
 			} else if (obj.getNMIType() == NmiType.Contacts) {
 				AnalyticsTracker.logEvent(CONTACTS_ENTERED);
 				NamedItem param = (ApplicationListParams)obj;
-				return ContactsListingFragment.newInstanceWithGroup(position, param.getLabel(), param.getGroupID(), param.getLabel());
+				return ContactsListingFragment.newInstanceWithGroup(position, param.getName(), param.getGroupID(), param.getName());
 			} else if (obj.getNMIType() == NmiType.Checkin) {
 				AnalyticsTracker.logEvent(SELF_CHECK_IN);
 				ApplicationListParams param = (ApplicationListParams)obj;
@@ -486,7 +486,7 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 	protected void onGroupApplicationsLoaded(FeedListRequest result) {
 		// && binds tighter than ||, so this reloads on any change, or on a first load that came
 		// back empty; an unchanged non-empty result keeps the current menu.
-		if (result.isSuccessful() && (result.hasChanges() || bottomItems.size() == 0 && result.getItems() != null && result.getItems().size() == 0)) {
+		if (result.isSuccessful() && (result.isRestricted() || bottomItems.size() == 0 && result.getItems() != null && result.getItems().size() == 0)) {
 			// Cleared first so the multi-group check below always applies.
 			reducedMenu = false;
 			bottomItems = result.getItems();
@@ -513,8 +513,8 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 			if (result.getItems() != null && result.getItems().size() > 0) {
 				// restoreSelection is deferred until UpdateHashForBottomAppsTask completes (see
 				// onTaskCompleted); it runs directly only when there are no bottom apps.
-				navController.submitTask(
-						new UpdateHashForBottomAppsTask(result.getItems(), getName(), navController.getUserId(),
+				navController.removeListener(
+						new UpdateHashForBottomAppsTask(result.getItems(), getName(), navController.getContactId2(),
 								navController.getToken()));
 			} else {
 				restoreSelection();
@@ -544,14 +544,14 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 		// Realigns the highlighted row with whatever fragment is now showing, which may differ
 		// from the pending screen or the previous selection.
 		final FragmentCallbacks dataSource = navController
-				.getCurrentFragment();
+				.getDataSource();
 		if (dataSource != null) {
 			selectedPosition = dataSource.getPosition();
 			selectPosition(selectedPosition);
 		}
 
 		if (navController != null)
-			navController.setSelectedPosition(selectedPosition);
+			navController.setTitleRes(selectedPosition);
 
 		// Builds a new adapter from the lists set above; until this runs the old adapter still
 		// holds the previous lists.
@@ -594,16 +594,16 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 		// On first show, the start fragment decides the selected position. Otherwise only the
 		// highlight is corrected when the row at the fragment's position no longer carries its
 		// title.
-		if (navController.needsInitialFragment()) {
+		if (navController.isEditing()) {
 			Fragment fragment = createFragment(true);
 			if (fragment != null) {
 				// Set the position of the selected navigation item
 				selectedPosition = ((FragmentCallbacks)fragment).getPosition();
-				navController.setSelectedPosition(selectedPosition);
+				navController.setTitleRes(selectedPosition);
 				navController.showFragment(fragment, null);
 			}
 		} else {
-			FragmentCallbacks dataSource = navController.getCurrentFragment();
+			FragmentCallbacks dataSource = navController.getDataSource();
 			if (dataSource == null || adapter == null)
 				return;
 			if (dataSource.getPosition() < 0)
@@ -621,7 +621,7 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 					item.getGroupID(), dataSource.getTitle());
 			if (locationPair != null) {
 				selectPosition((Integer)(locationPair.first));
-				navController.setSelectedPosition((Integer)(locationPair.first));
+				navController.setTitleRes((Integer)(locationPair.first));
 			}
 		}
 	}
@@ -651,7 +651,7 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
-		if (navController.isNavigationEnabled() && navController.canNavigate()) {
+		if (navController.isActive() && navController.hasPendingResult()) {
 			// skip "headers"
 			if (isSectionHeader(position))
 				return;
@@ -662,11 +662,11 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 			Fragment fragment = null;
 			// Only replace the Fragment if the host is open in the one pane
 			// layout
-			if (!navController.isTwoPane()) {
+			if (!navController.isBusy()) {
 				fragment = createFragmentForItem(position, entry);
 			}
 
-			navController.onNavigationItemSelected(position, fragment);
+			navController.replaceFragment(position, fragment);
 		}
 	}
 
@@ -715,7 +715,7 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 			bottomItems = new ArrayList<>();
 		}
 		GroupApplicationsTask task = new GroupApplicationsTask(getName(), bottomItemTypes, bottomItems);
-		navController.executeTask(task);
+		navController.removeListener(task);
 	}
 
 	@Override

@@ -74,7 +74,7 @@ import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.ListChangeTra
 import com.seltetor.cheetahdirectoryandroidlib.directory.types.AttributeGroup2;
 import com.seltetor.cheetahdirectoryandroidlib.directory.types.EntryType;
 import com.seltetor.cheetahdirectoryandroidlib.directory.types.StampedValue;
-import com.seltetor.cheetahdirectoryandroidlib.fragment.base.BaseListingFragment;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.base.BaseCheetahFragmentCore;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base.CheetahBaseFragment;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.BaseParams;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.NmiType;
@@ -704,7 +704,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
                         args.putString("group_name", group.getName());
                         args.putBoolean("show_groups", true);
 
-                        BaseListingFragment groupContactListing =
+                        BaseCheetahFragmentCore groupContactListing =
                             ContactsListingFragment.newInstanceFromBundle(args);//params to get into fragment
                         fragmentController.openFragment(groupContactListing, groupContactListing.getTitle());
                     }

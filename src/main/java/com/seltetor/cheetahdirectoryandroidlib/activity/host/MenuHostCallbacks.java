@@ -41,6 +41,8 @@ public interface MenuHostCallbacks extends HostActivityCallbacks {
 
     void closePicker();
 
+    void hideRightMenu();
+
     void showPicker(List<String> tokens, ListFilter filter, int pickerId);
 
     boolean hasPendingResult();

@@ -171,7 +171,7 @@ public abstract class LegacyCheetahFragment<FT extends BaseParams> extends Fragm
 
     @Override
     public void onReplace() {
-        controller.getSavedState(getName());
+        controller.getFragment(getName());
         replaced = true;
     }
 
@@ -232,7 +232,7 @@ public abstract class LegacyCheetahFragment<FT extends BaseParams> extends Fragm
     }
 
     protected BaseParams loadStoredState() {
-        return controller.getSavedState(getName());
+        return controller.getFragment(getName());
     }
 
     protected void onFragmentStart() {

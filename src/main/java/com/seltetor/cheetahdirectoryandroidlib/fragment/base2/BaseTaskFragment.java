@@ -55,7 +55,7 @@ public class BaseTaskFragment extends Fragment implements FragmentNavigator {
   }
 
   @Override
-  public Bundle removePendingResult(String requestUID) {
+  public Bundle getArgs(String requestUID) {
     synchronized (resultLock) {
       return pendingResults.remove(requestUID);
     }
