@@ -48,7 +48,8 @@ public class AdvancedSettingsActivity extends BaseLoginStateManagingActivity<Dir
         }
     }
 
-    protected DirectoryActivityState createState() {
+    @Override
+    protected DirectoryActivityState createLoginState() {
         return new DirectoryActivityState();
     }
 
@@ -70,7 +71,7 @@ public class AdvancedSettingsActivity extends BaseLoginStateManagingActivity<Dir
     @Override
     protected DirectoryActivityState currentLoginState() {
         // Snapshot of the current state, handed back to onStateReady after recreation.
-        DirectoryActivityState state = createState();
+        DirectoryActivityState state = createLoginState();
         state.directory = reloadController;
         state.enabled = reloadRequested;
         return state;
@@ -166,8 +167,8 @@ public class AdvancedSettingsActivity extends BaseLoginStateManagingActivity<Dir
     }
 
     @Override
-    protected void onIntentReceived(Intent actionIntent) {
-        super.onIntentReceived(actionIntent);
+    protected void onSecondaryActionReceived(Intent actionIntent) {
+        super.onSecondaryActionReceived(actionIntent);
         // Closes any open dialog. If the user started a reload, the activity then ends with
         // RESULT_OK.
         if(reloadController != null) {
@@ -223,7 +224,7 @@ public class AdvancedSettingsActivity extends BaseLoginStateManagingActivity<Dir
                 AlertDialog.Builder builder = new AlertDialog.Builder(AdvancedSettingsActivity.this);
                 builder.setView(Layout.reload_dialog);
                 // Not cancelable, so the user cannot close it during the reload. It goes away
-                // through onIntentReceived, onPause or the reset in onResume.
+                // through onSecondaryActionReceived, onPause or the reset in onResume.
                 builder.setCancelable(false);
                 Dialog dialog = builder.create();
                 return dialog;
@@ -241,7 +242,7 @@ public class AdvancedSettingsActivity extends BaseLoginStateManagingActivity<Dir
     }
 
     private void refreshDirectory() {
-        AppUtils.startFullResync(this, getApplicationContext(), fullResync());
+        AppUtils.startFullResync(this, getApplicationContext(), buildExtras());
     }
 
     // Not supported by this activity.

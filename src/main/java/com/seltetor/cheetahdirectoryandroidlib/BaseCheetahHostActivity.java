@@ -79,7 +79,7 @@ public abstract class BaseCheetahHostActivity extends SlidingActivity implements
     }
 
     @Override
-    public void onLogoutConfirmed() {
+    public void onLogout() {
         onDialogConfirmedHook();
     }
 

@@ -101,7 +101,7 @@ public abstract class BaseDirectoryHostActivity extends BaseBroadcastReceivingAc
             if ((extras == null || !extras.getBoolean("sync-reload")) && session.isAdminCheckinDue()) {
                 session.setAdminCheckinSyncTime(new Date());
                 Bundle bundle = new Bundle();
-                bundle.putLong("myContactId", getMyContactId());
+                bundle.putLong("myContactId", getContactId3());
                 bundle.putString("token", getToken());
                 SyncHelper.requestCheckInSync(this, bundle);
             }
@@ -198,9 +198,9 @@ public abstract class BaseDirectoryHostActivity extends BaseBroadcastReceivingAc
         }
         // Info dialogs are not cancelable and are shown under the tag "infoDialog".
         dialogue.setCancelable(false);
-        FragmentTransaction fantance = getSupportFragmentManager().m();
-        fantance.d(dialogue, "infoDialog");
-        fantance.i();
+        FragmentTransaction fantance = getSupportFragmentManager().beginTransaction();
+        fantance.add(dialogue, "infoDialog");
+        fantance.commitAllowingStateLoss();
     }
 
 

@@ -277,6 +277,11 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     @Override
+    public void hideProgress2() {
+        showProgress2();
+    }
+
+    @Override
     public void attachPicker(int position, ListFilter filter) {
         selectionCallbacks.onItemAction(position, filter);
         closePicker();

@@ -52,7 +52,7 @@ import java.util.List;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
- * Hosts the feed fragments as their FragmentHost. Dialog and picker events go to `callbacks` or
+ * Hosts the feed fragments as their FragmentHost. Dialog and picker events go to `fragmentCallbacks` or
  * `pagerCallbacks` when those are set. Also keeps a process-wide count of live instances.
  */
 public class NavigationActivity
@@ -73,6 +73,7 @@ public class NavigationActivity
     private boolean resumed;
     private boolean infoDialogShown = false;
     private boolean dialogDismissed = false;
+    private boolean skipUserDataSend = false;
     private a rateDialog;
 
     public NavigationActivity() {
@@ -191,8 +192,8 @@ public class NavigationActivity
             activity.putExtra("appModel", model);
             activity.putExtra("myContactId", myContactId);
             activity.putExtra("token", token);
-            activity.putExtra("firstName", firstName);
-            activity.putExtra("lastName", lastName);
+            activity.putExtra("firstName", getKey());
+            activity.putExtra("lastName", getSearchQuery());
             if (item.getPostLoadedContact() != null) {
                 activity.putExtra("contactPhotoUrlOrId", item.getPostLoadedContact().getContactId());
             } else {
@@ -239,7 +240,7 @@ public class NavigationActivity
         SyncHelper.stopSync(this);
         // Sync is stopped before the logout task runs. The progress shown here is hidden in
         // logoutUser.
-        execute(new LogoutUserTask(getName(), getContactId2(), getToken()));
+        removeListener(new LogoutUserTask(getName(), getContactId2(), getToken()));
     }
 
     /**
@@ -279,8 +280,8 @@ public class NavigationActivity
 
     @Override
     public void onAppSelected(DialogFragment dialog, RApplication model) {
-        if (callbacks != null) {
-            callbacks.onApplicationSelected(model);
+        if (fragmentCallbacks != null) {
+            fragmentCallbacks.onApplicationSelected(model);
         }
         dialog.dismiss();
     }
@@ -291,8 +292,8 @@ public class NavigationActivity
 
     @Override
     protected void onBluetoothStateChanged(Intent intent) {
-        if (callbacks != null) {
-            callbacks.onBluetoothStateChanged(intent);
+        if (fragmentCallbacks != null) {
+            fragmentCallbacks.onBluetoothStateChanged(intent);
         }
     }
 
@@ -313,8 +314,8 @@ public class NavigationActivity
             pagerCallbacks.onGroupsSyncCompletedUIThread();
         }
 
-        if (callbacks != null) {
-            callbacks.onGroupsSyncCompletedUIThread();
+        if (fragmentCallbacks != null) {
+            fragmentCallbacks.onGroupsSyncCompletedUIThread();
         }
     }
 
@@ -328,9 +329,9 @@ public class NavigationActivity
      * the decrement in onDestroy.
      */
     @Override
-    protected void restoreActivityState(ActivityState savedState) {
+    protected void onStateRestored(ActivityState savedState) {
         incrementActiveCount();
-        super.restoreActivityState(savedState);
+        super.onStateRestored(savedState);
 
         DCApplication.getInstance().updateSecurityProvider(this);
         DCApplication.getInstance().onActivityAttached(this);
@@ -360,11 +361,11 @@ public class NavigationActivity
     @Override
     protected void onSyncData(Intent intent) {
         super.onSyncData(intent);
-        BaseCheetahHostActivity.syncCompleted = true;
+        skipSyncOnStart = true;
         session.setSyncCompleted(myContactId, true);
 
-        if (contentCallbacks != null) {
-            contentCallbacks.reloadContent();
+        if (pagerCallbacks != null) {
+            pagerCallbacks.refresh();
         }
 
         // One-shot extras are removed from both the intent and the cached bundle, so a recreated
@@ -383,15 +384,15 @@ public class NavigationActivity
             }
         }
 
-        if (callbacks != null) {
-            callbacks.onSyncCompletedUIThread(intent);
+        if (fragmentCallbacks != null) {
+            fragmentCallbacks.onSyncCompletedUIThread(intent);
         } else {
             // With no fragment callbacks attached, the content is loaded directly.
-            loadContent(false);
+            restorePendingFragment();
         }
 
         if (pagerCallbacks != null) {
-            pagerCallbacks.onSyncFinished();
+            pagerCallbacks.reload();
         }
     }
 
@@ -415,7 +416,7 @@ public class NavigationActivity
     }
 
     @Override
-    protected void onPushNotification(TaskResult result) {
+    protected void onTaskResult(TaskResult result) {
         switch (result.getType()) {
             case LogoutUser:
                 logoutUser(result);
@@ -431,7 +432,7 @@ public class NavigationActivity
     }
 
     @Override
-    protected String getFeedTitle() {
+    protected String getDefaultTitle() {
         // Prospective users get an empty feed title.
         if (AppUtils.isProspectiveUser()) {
             return "";
@@ -449,8 +450,8 @@ public class NavigationActivity
             if (requestCode == 123) {
                 commentOpen = false;
 
-                if (callbacks!= null) {
-                    getStateBundle(callbacks.getName());
+                if (fragmentCallbacks!= null) {
+                    getStateBundle(fragmentCallbacks.getName());
                 }
 
                 if (resultCode == RESULT_OK) {
@@ -460,8 +461,8 @@ public class NavigationActivity
                     String filebucket_item_id = data.getStringExtra("filebucket_item_id");
                     String old_filebucket_item_id = data.getStringExtra("old_filebucket_item_id");
 
-                    if (callbacks != null) {
-                        callbacks.onLastComment(howMany, lastComment, old_filebucket_item_id, filebucket_item_id);
+                    if (fragmentCallbacks != null) {
+                        fragmentCallbacks.onLastComment(howMany, lastComment, old_filebucket_item_id, filebucket_item_id);
                     }
                 }
             }
@@ -472,8 +473,8 @@ public class NavigationActivity
                 // The picker allows only one file, so the last selection is the chosen one.
                 Selection item = list.get(list.size() - 1);
 
-                if (callbacks != null) {
-                    callbacks.onFilePickerResult(item);
+                if (fragmentCallbacks != null) {
+                    fragmentCallbacks.onFilePickerResult(item);
                 }
             } else if (requestCode == 111) {
                 if (resultCode != RESULT_OK) {
@@ -484,8 +485,8 @@ public class NavigationActivity
                 ArrayList<Selection> list = data.getParcelableArrayListExtra("selectionList");
                 if (list.size() > 0) {
                     Selection item = list.get(list.size() - 1);
-                    if (callbacks != null) {
-                        callbacks.onFilePickerResult(item);
+                    if (fragmentCallbacks != null) {
+                        fragmentCallbacks.onFilePickerResult(item);
                     }
                 }
             }
@@ -513,8 +514,8 @@ public class NavigationActivity
 
     @Override
     public boolean onDialogOkClick(DialogFragment dialog, String filebucket_item_id) {
-        if (callbacks != null) {
-            return callbacks.onDialogOkClick(dialog, filebucket_item_id);
+        if (fragmentCallbacks != null) {
+            return fragmentCallbacks.onDialogOkClick(dialog, filebucket_item_id);
         }
         // With no fragment attached, the click is reported as handled.
         return true;
@@ -522,11 +523,11 @@ public class NavigationActivity
 
     @Override
     public void onNegativeButtonClicked(DialogInterface dialog, CheckinDialogType type) {
-        if (callbacks != null) {
-            callbacks.onNegativeButtonClicked(dialog, type);
+        if (fragmentCallbacks != null) {
+            fragmentCallbacks.onNegativeButtonClicked(dialog, type);
         } else {
             switch (type) {
-                case AutoCheckin:
+                default:
                     break;
             }
         }
@@ -534,11 +535,11 @@ public class NavigationActivity
 
     @Override
     public void onNeutralButtonClicked(DialogInterface dialog, CheckinDialogType type) {
-        if (callbacks != null) {
-            callbacks.onNeutralButtonClicked(dialog, type);
+        if (fragmentCallbacks != null) {
+            fragmentCallbacks.onNeutralButtonClicked(dialog, type);
         } else {
             switch (type) {
-                case AutoCheckin:
+                default:
                     break;
             }
         }
@@ -557,14 +558,14 @@ public class NavigationActivity
                     DCApplication.getInstance().getAppName(), 1);
             suggestions.saveRecentQuery(query, null);
 
-            callbacks.rebuildSelf();
+            fragmentCallbacks.rebuildSelf();
         }
 
         // Reminder extras are handled for every new intent, not only for searches.
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             if (bundle.containsKey("reminder_type")) {
-                handleReminder(bundle, true);
+                handleReminderIntent(bundle, true);
             }
         }
     }
@@ -577,11 +578,11 @@ public class NavigationActivity
 
     @Override
     public void onPositiveButtonClicked(DialogInterface dialog, CheckinDialogType type) {
-        if (callbacks != null) {
-            callbacks.onPositiveButtonClicked(dialog, type);
+        if (fragmentCallbacks != null) {
+            fragmentCallbacks.onPositiveButtonClicked(dialog, type);
         } else {
             switch (type) {
-                case AutoCheckin:
+                default:
                     break;
             }
         }
@@ -619,7 +620,7 @@ public class NavigationActivity
         if (session.isUserDataSendPending() && !skipUserDataSend) {
             session.clearUserDataSendPending();
 
-            startIntentService(SendUserDataIntentService.class, null);
+            openScreen(SendUserDataIntentService.class, null);
         }
 
         skipUserDataSend = false;
@@ -639,8 +640,8 @@ public class NavigationActivity
 
     @Override
     public void onTermsButtonClicked(TermsDialogFragment.TermsButton which, ActionType type) {
-        if (callbacks != null) {
-            callbacks.onTermsButtonClicked(which, type);
+        if (fragmentCallbacks != null) {
+            fragmentCallbacks.onTermsButtonClicked(which, type);
         }
     }
 
@@ -665,8 +666,8 @@ public class NavigationActivity
             state.rateDialogVisible = false;
         }
 
-        state.firstName = firstName;
-        state.lastName = lastName;
+        state.firstName = getKey();
+        state.lastName = getSearchQuery();
         state.resumed = resumed;
         state.infoDialogShown = infoDialogShown;
         state.dialogDismissed = dialogDismissed;
@@ -711,6 +712,21 @@ public class NavigationActivity
     }
 
     @Override
+    public void onPositiveClicked() {
+        k0();
+    }
+
+    @Override
+    public void onNeutralClicked() {
+        l0();
+    }
+
+    @Override
+    public void onNegativeClicked() {
+        Y();
+    }
+
+    @Override
     public void onEmptyRefresh() {
 
     }
@@ -723,6 +739,6 @@ public class NavigationActivity
     @Override
     public void reloadData() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.X0();
+        fragmentManager.popBackStack();
     }
 }

@@ -42,7 +42,7 @@ public abstract class PushNotificationsAwareActivity<AT extends ActivityState, F
         // Overrides the base behaviour: subclasses that call super only subscribe to notification
         // channels when the activity can be shown.
         if (AppUtils.canShowActivity(this)) {
-            execute(new SubscribeNotificationChannelsTask(null));
+            removeListener(new SubscribeNotificationChannelsTask(null));
         }
     }
 

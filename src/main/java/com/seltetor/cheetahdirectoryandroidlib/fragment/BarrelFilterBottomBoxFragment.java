@@ -72,7 +72,7 @@ public class BarrelFilterBottomBoxFragment extends LegacyCheetahFragment<IntPara
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int createStateLayoutId() {
         return Layout.fragment_barrel_filter_bottom_box;
     }
 
@@ -82,8 +82,8 @@ public class BarrelFilterBottomBoxFragment extends LegacyCheetahFragment<IntPara
     }
 
     @Override
-    protected void restoreState(IntParams state) {
-        super.restoreState(state);
+    protected void restoreSavedState(IntParams state) {
+        super.restoreSavedState(state);
 
         // A null state keeps selectedItem at its default of 0.
         if (state != null) {

@@ -141,8 +141,8 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
     }
 
     @Override
-    public void restoreState(SelectionParams restoreState) {
-        super.restoreState(restoreState);
+    public void onDataLoaded(SelectionParams restoreState) {
+        super.onDataLoaded(restoreState);
         // If any of the three lists is missing, the stored state is not used. A new
         // CalendarFilterTask for this name and these apps goes to the controller, and the fields
         // stay as they were.
@@ -220,7 +220,7 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
             return;
         }
 
-        if (controller == null) {
+        if (navController == null) {
             return;
         }
 

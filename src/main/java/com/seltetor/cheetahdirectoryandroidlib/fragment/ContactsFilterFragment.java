@@ -14,12 +14,12 @@ import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.PairedSelectionPar
 import java.util.ArrayList;
 import java.util.List;
 
-import c.g.j.d_2;
+import androidx.core.util.Pair;
 
 public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionParams> {
 
-	private d_2<List<String>, List<String>> groupList, positionGroupList;
-	private d_2<List<String>, List<String>> positionList;
+	private Pair<List<String>, List<String>> groupList, positionGroupList;
+	private Pair<List<String>, List<String>> positionList;
 	private Long groupId;
 	private String groupName;
 	private boolean filtersEnabled = false;
@@ -31,12 +31,12 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 	private void applyGroupFilter(int pos) {
 		if (groupList == null)
 			return;
-		if (groupList.b == null)
+		if (groupList.second == null)
 			return;
-		if (groupList.b.size() == 0)
+		if (groupList.second.size() == 0)
 			return;
-		savedFilter1 = Math.min(Math.max(pos, 0), groupList.b.size() - 1);
-		filter1View.setText(groupList.b.get(savedFilter1));
+		savedFilter1 = Math.min(Math.max(pos, 0), groupList.second.size() - 1);
+		filter1View.setText(groupList.second.get(savedFilter1));
 	}
 
 	/**
@@ -45,12 +45,12 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 	private void applyPositionFilter(int pos) {
 		if (positionList == null)
 			return;
-		if (positionList.b == null)
+		if (positionList.second == null)
 			return;
-		if (positionList.b.size() == 0)
+		if (positionList.second.size() == 0)
 			return;
-		savedFilter2 = Math.min(Math.max(pos, 0), positionList.b.size() - 1);
-		filter2View.setText(positionList.b.get(savedFilter2));
+		savedFilter2 = Math.min(Math.max(pos, 0), positionList.second.size() - 1);
+		filter2View.setText(positionList.second.get(savedFilter2));
 	}
 
 	/**
@@ -59,12 +59,12 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 	private void applyPositionGroupFilter(int pos) {
 		if (positionGroupList == null)
 			return;
-		if (positionGroupList.b == null)
+		if (positionGroupList.second == null)
 			return;
-		if (positionGroupList.b.size() == 0)
+		if (positionGroupList.second.size() == 0)
 			return;
-		savedFilter3 = Math.min(Math.max(pos, 0), positionGroupList.b.size() - 1);
-		filter3View.setText(positionGroupList.b.get(savedFilter3));
+		savedFilter3 = Math.min(Math.max(pos, 0), positionGroupList.second.size() - 1);
+		filter3View.setText(positionGroupList.second.get(savedFilter3));
 	}
 
 	/**
@@ -105,7 +105,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 	}
 
 	@Override
-	protected String getShowAllText() {
+	protected String getLeftSwitchText() {
 		return getResources().getString(StringIds.filter_show_all);
 	}
 
@@ -138,15 +138,15 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 		// saved index of 0 or below is sent as null, meaning no filter for that slot.
 		List<String> selectedItems = new ArrayList<String>();
 		if (savedFilterA > 0)
-			selectedItems.add(savedFilterA > 0 ? groupList.a.get(savedFilterA) : null);
+			selectedItems.add(savedFilterA > 0 ? groupList.first.get(savedFilterA) : null);
 		else
 			selectedItems.add(null);
 		if (savedFilterB > 0)
-			selectedItems.add(savedFilterB > 0 ? positionList.a.get(savedFilterB) : null);
+			selectedItems.add(savedFilterB > 0 ? positionList.first.get(savedFilterB) : null);
 		else
 			selectedItems.add(null);
 		if (savedFilterC > 0)
-			selectedItems.add(savedFilterC > 0 ? positionGroupList.a.get(savedFilterC) : null);
+			selectedItems.add(savedFilterC > 0 ? positionGroupList.first.get(savedFilterC) : null);
 		else
 			selectedItems.add(null);
 		// Mode 0 sends null. Any other mode sends a non-null marker, which the listing reads as
@@ -167,12 +167,12 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 	}
 
 	@Override
-	public void restoreState(PairedSelectionParams o) {
+	public void onDataLoaded(PairedSelectionParams o) {
 		// Set before super.restoreState, so the overrides that return filtersEnabled already give
 		// the restored value if the base class reads them there.
 		if (o != null)
 			filtersEnabled = o.forced;
-		super.restoreState(o);
+		super.onDataLoaded(o);
 		if (o != null) {
 			if (o.firstPairs != null) {
 				// Second and third pairs are crossed here. packState writes them back with the
@@ -180,13 +180,13 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 				groupList = o.firstPairs;
 				positionList = o.thirdPairs;
 				positionGroupList = o.secondPairs;
-				if (groupList.b != null && groupList.b.size() > 0) {
-					filter1View.setText(groupList.b.get(savedFilter1));
+				if (groupList.second != null && groupList.second.size() > 0) {
+					filter1View.setText(groupList.second.get(savedFilter1));
 				}
 				if (filtersEnabled)
 					if (positionList != null && positionGroupList != null) {
-						filter2View.setText(positionList.b.get(savedFilter2));
-						filter3View.setText(positionGroupList.b.get(savedFilter3));
+						filter2View.setText(positionList.second.get(savedFilter2));
+						filter3View.setText(positionGroupList.second.get(savedFilter3));
 					}
 
 				// Restored lists are reused as they are. A fresh ContactsFilterTask is queued only
@@ -196,7 +196,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 		}
 
 
-		navController.removeListener(new ContactsFilterTask(getName(), groupId));
+		navController.addListener(new ContactsFilterTask(getName(), groupId));
 	}
 
 	@Override
@@ -211,7 +211,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 
 	@Override
 	public void clearSelection() {
-		navController.removeListener(new ContactsFilterTask(getName(), groupId));
+		navController.addListener(new ContactsFilterTask(getName(), groupId));
 	}
 
 	@Override
@@ -256,15 +256,15 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 
 		if (v.getId() == ViewIds.filter_1) {
 			if (groupList != null)
-				navController.showPicker(groupList.b, ListFilter.Filter1, savedFilter1);
+				navController.showPicker(groupList.second, ListFilter.Filter1, savedFilter1);
 		}
 		else if (v.getId() == ViewIds.filter_2) {
 			if (positionGroupList != null)
-				navController.showPicker(positionList.b, ListFilter.Filter2, savedFilter2);
+				navController.showPicker(positionList.second, ListFilter.Filter2, savedFilter2);
 		}
 		else if (v.getId() == ViewIds.filter_3) {
 			if (positionGroupList != null)
-				navController.showPicker(positionGroupList.b, ListFilter.Filter3, savedFilter3);
+				navController.showPicker(positionGroupList.second, ListFilter.Filter3, savedFilter3);
 		}
 	
 	}
@@ -296,12 +296,12 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 			// Saved indices are capped to the new list lengths: an index of 7 against three
 			// entries becomes 2. An empty list gives -1, which loadSavedState treats as no filter
 			// because it only uses indices above 0.
-			savedFilter1 = groupList != null ? Math.min(savedFilter1, groupList.b.size() - 1) : savedFilter1;
-			savedFilterA = groupList != null ? Math.min(savedFilterA, groupList.b.size() - 1) : savedFilterA;
-			savedFilter2 = positionList != null ? Math.min(savedFilter2, positionList.b.size() - 1) : savedFilter2;
-			savedFilterB = positionList != null ? Math.min(savedFilterB, positionList.b.size() - 1) : savedFilterB;
-			savedFilter3 = positionGroupList != null ? Math.min(savedFilter3, positionGroupList.b.size() - 1) : savedFilter3;
-			savedFilterC = positionGroupList != null ? Math.min(savedFilterC, positionGroupList.b.size() - 1) : savedFilterC;
+			savedFilter1 = groupList != null ? Math.min(savedFilter1, groupList.second.size() - 1) : savedFilter1;
+			savedFilterA = groupList != null ? Math.min(savedFilterA, groupList.second.size() - 1) : savedFilterA;
+			savedFilter2 = positionList != null ? Math.min(savedFilter2, positionList.second.size() - 1) : savedFilter2;
+			savedFilterB = positionList != null ? Math.min(savedFilterB, positionList.second.size() - 1) : savedFilterB;
+			savedFilter3 = positionGroupList != null ? Math.min(savedFilter3, positionGroupList.second.size() - 1) : savedFilter3;
+			savedFilterC = positionGroupList != null ? Math.min(savedFilterC, positionGroupList.second.size() - 1) : savedFilterC;
 
 			applyGroupFilter(savedFilter1);
 			// Position filters are shown only in strict mode, after setupFilter3 has run.

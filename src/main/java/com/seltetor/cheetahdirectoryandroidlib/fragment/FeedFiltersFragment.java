@@ -50,12 +50,12 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 	}
 	
 	@Override
-	protected boolean hasFilter1() {
+	protected boolean getLayoutResId2() {
 		return true;
 	}
 
 	@Override
-	protected boolean hasFilter2() {
+	protected boolean onNoStateLoaded() {
 		return true;
 	}
 
@@ -65,12 +65,12 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 	}
 
 	@Override
-	protected String getGroupFilterTitle() {
+	protected String onReload() {
 		return getResources().getString(StringIds.filter_by_group);
 	}
 
 	@Override
-	protected String getTypeFilterTitle() {
+	protected String createStateObject() {
 		return getResources().getString(StringIds.filter_by_type);
 	}
 
@@ -138,7 +138,7 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 		super.onClick(v);
 		if (v == null)
 			return;
-		if (controller == null)
+		if (navController == null)
 			return;
 		if (!navController.isActive())
 			return;
@@ -243,7 +243,7 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 	}
 
 	@Override
-	public void resetFilters() {
+	public void clearSelection() {
 		hasFilters=false;
 		navController.removeListener(new FeedFilterTask(getName(), appIds, hasFilters));
 	}

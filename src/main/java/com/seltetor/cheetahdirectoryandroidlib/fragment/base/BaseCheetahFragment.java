@@ -16,7 +16,7 @@ public abstract class BaseCheetahFragment<FT extends BaseParams> extends BaseChe
         // Dialog fields are restored first, then contactId and token are read, so onInitialize and
         // fillDirectoryData already see them.
         super.applyState(state);
-        contactId = controller.getMyContactId();
+        contactId = controller.getContactId2();
         token = controller.getToken();
         onInitialize();
         fillDirectory();

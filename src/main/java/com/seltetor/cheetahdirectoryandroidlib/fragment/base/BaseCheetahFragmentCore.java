@@ -70,7 +70,7 @@ public abstract class BaseCheetahFragmentCore<FT extends BaseParams> extends Fra
     }
 
     protected BaseParams loadStoredState() {
-        return controller.getSavedState(getName());
+        return controller.getFragment(getName());
     }
 
     protected void saveStateIfNeeded() {
@@ -79,7 +79,7 @@ public abstract class BaseCheetahFragmentCore<FT extends BaseParams> extends Fra
         if (!getActivity().isChangingConfigurations()) {
             if (!replaced) {
                 FT state = captureState();
-                controller.saveState(getName(), state);
+                controller.putFragment(getName(), state);
             }
         }
     }
@@ -286,7 +286,7 @@ public abstract class BaseCheetahFragmentCore<FT extends BaseParams> extends Fra
 
     @Override
     public void onReplace() {
-        controller.getSavedState( getName() );
+        controller.getFragment( getName() );
         replaced = true;
     }
 

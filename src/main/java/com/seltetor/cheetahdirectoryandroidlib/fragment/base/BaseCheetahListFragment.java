@@ -16,7 +16,7 @@ public abstract class BaseCheetahListFragment<FT extends BaseParams> extends Che
     protected void applyState(FT state) {
         // contactId and token are read before onReload and fillListSafely, so both can use them.
         super.applyState(state);
-        contactId = fragmentController.getMyContactId();
+        contactId = fragmentController.getContactId2();
         token = fragmentController.getToken();
         onReload();
         fillListSafely();

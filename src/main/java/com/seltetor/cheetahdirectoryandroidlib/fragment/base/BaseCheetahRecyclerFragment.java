@@ -56,7 +56,7 @@ public abstract class BaseCheetahRecyclerFragment<FT extends BaseParams> extends
     protected void applyState(FT state) {
         super.applyState(state);
         // Read after super.applyState. These stay null until onActivityCreated has run.
-        contactId2 = controller.getMyContactId();
+        contactId2 = controller.getContactId2();
         token2 = controller.getToken();
     }
 

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.r;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.ListFragment;
 
 import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
 import com.seltetor.cheetahdirectoryandroidlib.Layout;
@@ -31,7 +31,7 @@ import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.BaseParams;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.CheckinDialogType;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.ScreenType;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.callback.FragmentCallbacks;
-import com.seltetor.cheetahdirectoryandroidlib.fragment.dialog.TermsButton;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.dialog.TermsDialogFragment.TermsButton;
 import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
 import com.seltetor.cheetahdirectoryandroidlib.sync.SyncHelper;
 import com.filestack.android.Selection;
@@ -42,7 +42,7 @@ import java.util.List;
  * Base for directory screens. FT is the saved-state type: packState builds it, and
  * onActivityCreated reads it back from the controller under getName().
  */
-public abstract class CheetahBaseFragment<FT extends BaseParams> extends r implements FragmentCallbacks {
+public abstract class CheetahBaseFragment<FT extends BaseParams> extends ListFragment implements FragmentCallbacks {
     /**
      * Set when the fragment is replaced; cleared once its activity is created again.
      */
@@ -326,7 +326,7 @@ public abstract class CheetahBaseFragment<FT extends BaseParams> extends r imple
     }
 
     @Override
-    public boolean onDialogOkClick(c_2 fragment, String tag) {
+    public boolean onDialogOkClick(DialogFragment fragment, String tag) {
         return true;
     }
 

@@ -127,11 +127,17 @@ public class TaskManagerFragment extends AlertDialogFragment implements Connecti
   @Override
   public void unregisterListener(BaseAsyncTask apiCall) {
     synchronized (lock) {
-      // Drops the task: its entry goes, and it no longer reports to this fragment.
-      launchedTasks.removeEntry(apiCall.getTaskName(), apiCall.getLogName());
-      Log.v("StateAndTaskMgr", "Dropped task " + apiCall.getLogName());
-      apiCall.setExecutor(null);
-      apiCall.setHost(null);
+      Boolean isRegistered = launchedTasks.getEntry(apiCall.getTaskName(), apiCall.getLogName());
+      if (isRegistered != null && isRegistered) {
+        Log.v("StateAndTaskMgr", "Did not launch task " + apiCall.getLogName() + " as it is already running");
+      } else {
+        //Mark task as running in tasks map
+        launchedTasks.putEntry(apiCall.getTaskName(), apiCall.getLogName(), true);
+        Log.v("StateAndTaskMgr", "Launching task " + apiCall.getLogName());
+        apiCall.setExecutor(this);
+        apiCall.setHost(this);
+        apiCall.execute(new String[][]{null});
+      }
     }
   }
 
