@@ -176,7 +176,7 @@ public class NavigationActivity
             // An empty id means the membership is not stored yet. The wait message appears only
             // while a sync runs; otherwise nothing opens.
             if (TextUtils.isEmpty(uid)) {
-                if (SyncHelper.isSyncInProgress(this)) {
+                if (SyncHelper.isSyncRunning(this)) {
                     Toast.makeText(this, StringIds.sync_please_wait,
                             Toast.LENGTH_LONG).show();
                 }
@@ -237,7 +237,7 @@ public class NavigationActivity
     @Override
     protected void onDialogConfirmedHook() {
         showProgress();
-        SyncHelper.stopSync(this);
+        SyncHelper.cancelManualSync(this);
         // Sync is stopped before the logout task runs. The progress shown here is hidden in
         // logoutUser.
         removeListener(new LogoutUserTask(getName(), getContactId2(), getToken()));

@@ -445,7 +445,7 @@ public class CommentsFragment extends CheetahBaseFragment<CommentsFragment.Comme
                 ));
             }
         } else if (v.getId() == backButton.getId()) {
-            fragmentController.goBack();
+            fragmentController.dismissProgress();
         }
     }
 }

@@ -389,7 +389,7 @@ public class ContactsListingFragment
 
 	@Override
 	protected void onNoState() {
-		controller.setRightMenuFragment(ContactsFilterFragment.newInstance(groupFilterId, groupName));
+		controller.replaceFragment(ContactsFilterFragment.newInstance(groupFilterId, groupName));
 	}
 
 	@Override
@@ -401,7 +401,7 @@ public class ContactsListingFragment
 	@Override
 	protected void initViews(BaseParams state) {
 		super.initViews(state);
-		sourceId = controller.getSourceId();
+		sourceId = controller.getContactId2();
 		token = controller.getToken();
 		onInitialize();
 		searchView = (SearchView) getView().findViewById(ViewIds.searchbox);
@@ -526,7 +526,7 @@ public class ContactsListingFragment
 				return false;
 			if (!controller.isActive())
 				return false;
-			controller.openRightMenu();
+			controller.finishActivity();
 			return true;
 		}
 		return false;

@@ -431,13 +431,13 @@ public class FilePickFormFragment
 		if (!controller.isActive())
 			return;
 		if(v.getId()==ViewIds.file_text){
-			controller.openPicker(false);
+			controller.setEditable(false);
 		}else if(v.getId()==ViewIds.photo_frame){
-			controller.openPicker(true);
+			controller.setEditable(true);
 		}else if(v.getId()==ViewIds.submit){
 			submit();
 		}else if(v.getId()==ViewIds.back_btn){
-			controller.goBack();
+			controller.dismissProgress();
 		}
 	}
 

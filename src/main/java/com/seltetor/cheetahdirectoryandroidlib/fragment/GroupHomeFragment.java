@@ -179,7 +179,7 @@ public class GroupHomeFragment extends BaseCheetahListFragment<GroupHomeState> {
            return;
         } else if (groupName != null) {
             setActionBarTitle(groupName);
-        } else if (!fragmentController.isTitleLocked()) {
+        } else if (!fragmentController.isInSearch()) {
             setActionBarTitle(title);
         }
 

@@ -1,15 +1,15 @@
 package com.seltetor.cheetahdirectoryandroidlib.fragment;
 
-import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.Event.CALENDAR_ENTERED;
-import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.Event.CONTACTS_ENTERED;
-import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.Event.FAVORITES_ENTERED;
-import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.Event.FEED_ENTERED;
-import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.Event.GROUP_LISTING_ENTERED;
-import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.Event.PROFILE_ENTERED;
-import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.Event.QRCodeMC;
-import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.Event.SELF_CHECK_IN;
-import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.Event.SELF_CHECK_IN_ADMIN;
-import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.Event.WEB_APP_ENTERED;
+import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.AnalyticsEvent.CALENDAR_ENTERED;
+import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.AnalyticsEvent.CONTACTS_ENTERED;
+import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.AnalyticsEvent.FAVORITES_ENTERED;
+import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.AnalyticsEvent.FEED_ENTERED;
+import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.AnalyticsEvent.GROUP_LISTING_ENTERED;
+import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.AnalyticsEvent.PROFILE_ENTERED;
+import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.AnalyticsEvent.QRCodeMC;
+import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.AnalyticsEvent.SELF_CHECK_IN;
+import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.AnalyticsEvent.SELF_CHECK_IN_ADMIN;
+import static com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker.AnalyticsEvent.WEB_APP_ENTERED;
 
 import android.net.Uri;
 import android.os.Bundle;

@@ -212,7 +212,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
                 if (!fragmentController.isActive()) {
                     return;
                 }
-                fragmentController.refreshProfile();
+                fragmentController.refresh();
             }
         });
 
@@ -429,7 +429,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
             initDialog();
             final BaseAsyncTask getHashTask = new GetAppHashTask(getName(), application,
                     application.getExtGroupID(), contactId, token);
-            fragmentController.executeTask(getHashTask);
+            fragmentController.removeListener(getHashTask);
         } else {
             String viewerUrl = AppUtils.buildViewerUrl(null, application,
                     accountData.getExtUserIdForGroupId(application.getGroupId()), application.getExtGroupID(),
@@ -437,7 +437,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
 
             final WebFragment fragment = WebFragment.newInstance(getPosition(), getSubPosition() + 1,
                     application.getName(), viewerUrl);
-            fragmentController.openFragment(fragment, application.getName());
+            fragmentController.showFragment(fragment, application.getName());
         }
     }
 
@@ -493,7 +493,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
     protected void saveFragmentState() {
         if (!getActivity().isChangingConfigurations()) {
             if (!replaced) {
-                fragmentController.saveState(getName(), createState2());
+                fragmentController.putFragment(getName(), createState2());
             }
         }
     }
@@ -551,7 +551,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
 
     @Override
     protected BaseParams loadSavedState() {
-        return fragmentController.getFragmentState(getName());
+        return fragmentController.getFragment(getName());
     }
 
     /**
@@ -650,7 +650,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
 
         final BaseAsyncTask task = new NewSpotJoinTask(getName(), directory, contactId, token);
         initDialog(task.getMessageResId());
-        fragmentController.executeTask(task);
+        fragmentController.removeListener(task);
     }
 
     @Override
@@ -691,7 +691,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
                         CheetahBaseFragment groupHome = GroupHomeFragment
                             .newInstance(groupPosition, getSubPosition() + 1, group.getGroupId(), group.getName());
 
-                        fragmentController.openFragment(groupHome, groupHome.getTitle());
+                        fragmentController.showFragment(groupHome, groupHome.getTitle());
                     } else {
 
                         // The cast requires the host activity to be a BaseCheetahHostActivity.
@@ -706,7 +706,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
 
                         BaseCheetahFragmentCore groupContactListing =
                             ContactsListingFragment.newInstanceFromBundle(args);//params to get into fragment
-                        fragmentController.openFragment(groupContactListing, groupContactListing.getTitle());
+                        fragmentController.showFragment(groupContactListing, groupContactListing.getTitle());
                     }
                 } else {
                     //user clicked a contact, so let contact action fragment handle it

@@ -65,4 +65,6 @@ public interface DirectoryScreenCallbacks extends HostActivityCallbacks {
     void replaceFragment(Fragment clearFrag);
 
     void saveValue(String key, String lastValue);
+
+    void showLogoutDialog();
 }

@@ -197,13 +197,13 @@ public class FeedAdapter extends b0<AppSubItem, BaseFeedViewHolder> implements V
     }
 
     private void sendLike(AppSubItem item, int position) {
-        UploadItemTask task = new UploadItemTask(host.getDataSource().getName(), RequestType.LikeItem, host.getUserId(), host.getToken(), ActionType.LIKE, item, position);
-        host.executeTask(task);
+        UploadItemTask task = new UploadItemTask(host.getDataSource().getName(), RequestType.LikeItem, host.getContactId2(), host.getToken(), ActionType.LIKE, item, position);
+        host.removeListener(task);
     }
 
     private void sendUnlike(AppSubItem item, int position) {
-        UploadItemTask task = new UploadItemTask(host.getDataSource().getName(), RequestType.LikeItem, host.getUserId(), host.getToken(), ActionType.UNLIKE, item, position);
-        host.executeTask(task);
+        UploadItemTask task = new UploadItemTask(host.getDataSource().getName(), RequestType.LikeItem, host.getContactId2(), host.getToken(), ActionType.UNLIKE, item, position);
+        host.removeListener(task);
     }
 
     private void bindFileType(TextView fileTypeText, AppSubItem item) {

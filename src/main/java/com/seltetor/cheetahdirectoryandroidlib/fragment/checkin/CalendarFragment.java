@@ -171,7 +171,7 @@ public class CalendarFragment extends
         if (appIds!=null)
             args.putString("appIds", new Gson().toJson(appIds));
 
-        args.putLong("myContactId", host.getContactId());
+        args.putLong("myContactId", host.getContactId2());
         args.putString("token", host.getToken());
         // Completion arrives in onSyncCompletedUIThread. A CalendarOnly sync reloads the stats
         // there.

@@ -164,7 +164,7 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
             args.putString(str, (new Gson()).toJson(this.appIds));
         }
 
-        args.putLong("myContactId", this.controller.getContactId());
+        args.putLong("myContactId", this.controller.getContactId2());
         args.putString("token", this.controller.getToken());
 
         this.feedItems = null;

@@ -154,7 +154,7 @@ public class SelectCheckInAccountsFragment extends BeaconScanFragment<BaseParams
             }
         }
 
-        controller.startTask(new CheckUserInTask(getName(), checkInItem, this.location, closestBeacon, code, controller.getContactId(), controller.getToken(), checkInType, checkInItem.getType(), selectedAccounts, extUserId));
+        controller.removeListener(new CheckUserInTask(getName(), checkInItem, this.location, closestBeacon, code, controller.getContactId2(), controller.getToken(), checkInType, checkInItem.getType(), selectedAccounts, extUserId));
 
     }
 

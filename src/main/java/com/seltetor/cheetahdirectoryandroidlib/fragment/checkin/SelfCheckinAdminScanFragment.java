@@ -582,8 +582,8 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
         // pbar_showing.
         showProgressBar();
         // The task uses CheckInAction.Auto, not the current checkInType.
-        controller.post(new CheckUserInTask(getName(), checkInItem, null, null, code,
-                controller.getUserId(), controller.getToken(), CheckInAction.Auto,
+        controller.removeListener(new CheckUserInTask(getName(), checkInItem, null, null, code,
+                controller.getContactId2(), controller.getToken(), CheckInAction.Auto,
                 checkInItem.getType(), null, getCheckInSource()));
     }
 
