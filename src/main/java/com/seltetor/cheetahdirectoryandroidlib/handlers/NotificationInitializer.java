@@ -1,6 +1,13 @@
 package com.seltetor.cheetahdirectoryandroidlib.handlers;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
+
+import com.seltetor.cheetahdirectoryandroidlib.R;
+import com.seltetor.cheetahdirectoryandroidlib.utils.NotificationChannels;
+import com.seltetor.cheetahdirectoryandroidlib.utils.NotificationChannels2;
 
 public class NotificationInitializer {
 
@@ -8,11 +15,19 @@ public class NotificationInitializer {
 	public static boolean initialized;
 
 	/**
-	 * The context is not read. This only creates the helper and sets the flag.
+	 * Creates the helper and, from API 26 on, the channels that the messages, reminders and
+	 * background services post to, then sets the flag.
 	 */
 	public static void initialize(Context context) {
 
 		helper = new NotificationHelper();
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+			nm.createNotificationChannel(new NotificationChannel(NotificationChannels.getChannelId(),
+					context.getString(R.string.notification_channel_messages), NotificationManager.IMPORTANCE_HIGH));
+			nm.createNotificationChannel(new NotificationChannel(NotificationChannels2.getDefaultChannelId(),
+					context.getString(R.string.notification_channel_services), NotificationManager.IMPORTANCE_LOW));
+		}
 		initialized = true;
 	}
 }

@@ -9,7 +9,7 @@ import com.seltetor.cheetahdirectoryandroidlib.service.AutoCheckInIntentService;
 import com.seltetor.cheetahdirectoryandroidlib.utils.LogTags;
 import com.seltetor.cheetahdirectoryandroidlib.utils.NotificationChannels2;
 import com.firebase.jobdispatcher.JobService;
-import com.firebase.jobdispatcher.p;
+import com.firebase.jobdispatcher.JobParameters;
 import com.orhanobut.logger.Logger;
 
 public class MyJobService extends JobService {
@@ -17,7 +17,7 @@ public class MyJobService extends JobService {
     public static final String TAG = LogTags.forClass(MyJobService.class);
 
     @Override
-    public boolean r(p job) {
+    public boolean onStartJob(JobParameters job) {
         Bundle extras = job.getExtras();
         if (extras == null) {
             Log.d(TAG, "received job without extras");
@@ -46,7 +46,7 @@ public class MyJobService extends JobService {
     }
 
     @Override
-    public boolean s(p job) {
+    public boolean onStopJob(JobParameters job) {
         return false; // Answers the question: "Should this job be retried?"
     }
 }

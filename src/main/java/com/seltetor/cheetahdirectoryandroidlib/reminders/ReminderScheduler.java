@@ -13,9 +13,10 @@ import com.seltetor.cheetahdirectoryandroidlib.utils.CheckInAction;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CrashReporter;
 import com.seltetor.cheetahdirectoryandroidlib.utils.LogTags;
 import com.firebase.jobdispatcher.FirebaseJobDispatcher;
-import com.firebase.jobdispatcher.l;
-import com.firebase.jobdispatcher.u;
-import com.firebase.jobdispatcher.v;
+import com.firebase.jobdispatcher.Job;
+import com.firebase.jobdispatcher.Lifetime;
+import com.firebase.jobdispatcher.RetryStrategy;
+import com.firebase.jobdispatcher.Trigger;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.orhanobut.logger.Logger;
@@ -24,7 +25,7 @@ import java.text.ParseException;
 import java.util.Date;
 import java.util.List;
 
-import org.apache.commons.lang3.b_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class ReminderScheduler {
 
@@ -57,7 +58,7 @@ public class ReminderScheduler {
     private static Boolean cachedPlayServicesAvailable = null;
 
     // Schedules reminders (and auto check-in jobs) for every end-user item that has a reminder time
-    public static void scheduleAllAutoCheckIns(List<CheckInItem> items, Long myContactID, String auth_token) {
+    public static void scheduleAutoCheckIns(List<CheckInItem> items, Long myContactID, String auth_token) {
         if (!isPlayServicesAvailable()) {
             return;
         }
@@ -71,7 +72,7 @@ public class ReminderScheduler {
     }
 
     // Sets an alarm for every item that has a reminder time
-    public static void setAlarms(List<AppSubItem> items) {
+    public static void addReminders(List<AppSubItem> items) {
         if (!isPlayServicesAvailable()) {
             return;
         }
@@ -92,7 +93,7 @@ public class ReminderScheduler {
         }
 
         final FirebaseJobDispatcher jobDispatcher = DCApplication.getInstance().getJobDispatcher();
-        jobDispatcher.b();
+        jobDispatcher.cancelAll();
     }
 
     public static void scheduleAppSubItems(List<AppSubItem> appSubItems) {
@@ -102,7 +103,7 @@ public class ReminderScheduler {
 
         FirebaseJobDispatcher dispatcher = DCApplication.getInstance().getJobDispatcher();
         for (AppSubItem o : appSubItems) {
-            dispatcher.a(buildAppSubItemTag(o));
+            dispatcher.cancel(buildAppSubItemTag(o));
         }
     }
 
@@ -112,16 +113,16 @@ public class ReminderScheduler {
         }
 
         FirebaseJobDispatcher dispatcher = DCApplication.getInstance().getJobDispatcher();
-        dispatcher.a(buildAppSubItemTag(i));
+        dispatcher.cancel(buildAppSubItemTag(i));
     }
 
-    public static void scheduleReminder(String title, String reminderTimeUtc) {
+    public static void cancelReminder(String title, String reminderTimeUtc) {
         if (!isPlayServicesAvailable()) {
             return;
         }
 
         FirebaseJobDispatcher dispatcher = DCApplication.getInstance().getJobDispatcher();
-        dispatcher.a(buildJobTag(title, reminderTimeUtc));
+        dispatcher.cancel(buildJobTag(title, reminderTimeUtc));
     }
 
     public static void scheduleAutoCheckInAction(CheckInItem item, CheckInAction a) {
@@ -132,9 +133,9 @@ public class ReminderScheduler {
 
         FirebaseJobDispatcher dispatcher = DCApplication.getInstance().getJobDispatcher();
         if (a == CheckInAction.CheckIn) {
-            dispatcher.a(buildAutoCheckInTag(item));
+            dispatcher.cancel(buildAutoCheckInTag(item));
         } else {
-            dispatcher.a(buildAutoCheckOutTag(item));
+            dispatcher.cancel(buildAutoCheckOutTag(item));
         }
     }
 
@@ -144,7 +145,7 @@ public class ReminderScheduler {
         }
 
         FirebaseJobDispatcher dispatcher = DCApplication.getInstance().getJobDispatcher();
-        dispatcher.a(buildCheckInReminderTag(item));
+        dispatcher.cancel(buildCheckInReminderTag(item));
     }
 
     public static void scheduleCheckInReminders(List<CheckInItem> items) {
@@ -154,7 +155,7 @@ public class ReminderScheduler {
 
         FirebaseJobDispatcher dispatcher = DCApplication.getInstance().getJobDispatcher();
         for (CheckInItem i : items) {
-            dispatcher.a(buildCheckInReminderTag(i));
+            dispatcher.cancel(buildCheckInReminderTag(i));
         }
     }
 
@@ -175,7 +176,7 @@ public class ReminderScheduler {
     }
 
     public static String buildJobTag(String title, String startDateUTC) {
-        return b_2.a(title, 70) + " " + startDateUTC;
+        return StringUtils.abbreviate(title, 70) + " " + startDateUTC;
     }
 
     private static int secondsUntil(String dateTimeUTC, CTU u) {
@@ -387,21 +388,21 @@ public class ReminderScheduler {
         Bundle bundle = buildAutoCheckInBundle(item, myContactID, auth_token, tag);
 
         FirebaseJobDispatcher dispatcher = DCApplication.getInstance().getJobDispatcher();
-        l.b_2 builder = dispatcher.d()
-                .w(MyJobService.class)
-                .x(tag)
-                .t(false)
-                .s(2)
-                .y(v.b(delaySeconds, delaySeconds + 10))
-                .u(true)
-                .v(u.a)
-                .r(bundle);
+        Job.Builder builder = dispatcher.newJobBuilder()
+                .setService(MyJobService.class)
+                .setTag(tag)
+                .setRecurring(false)
+                .setLifetime(Lifetime.FOREVER)
+                .setTrigger(Trigger.executionWindow(delaySeconds, delaySeconds + 10))
+                .setReplaceCurrent(true)
+                .setRetryStrategy(RetryStrategy.DEFAULT_EXPONENTIAL)
+                .setExtras(bundle);
 
-        l job = builder.q();
+        Job job = builder.build();
 
         Log.v(TAG, "Scheduled tag: " + tag);
 
-        dispatcher.c(job);
+        dispatcher.schedule(job);
         return true;
 
     }
@@ -421,20 +422,20 @@ public class ReminderScheduler {
         Bundle bundle = buildAutoCheckInBundle(item, myContactID, auth_token, tag);
 
         FirebaseJobDispatcher dispatcher = DCApplication.getInstance().getJobDispatcher();
-        l job = dispatcher.d()
-                .w(MyJobService.class)
-                .x(tag)
-                .t(false)
-                .s(2)
-                .y(v.b(delaySeconds, delaySeconds + 10))
-                .u(true)
-                .v(u.a)
-                .r(bundle)
-                .q();
+        Job job = dispatcher.newJobBuilder()
+                .setService(MyJobService.class)
+                .setTag(tag)
+                .setRecurring(false)
+                .setLifetime(Lifetime.FOREVER)
+                .setTrigger(Trigger.executionWindow(delaySeconds, delaySeconds + 10))
+                .setReplaceCurrent(true)
+                .setRetryStrategy(RetryStrategy.DEFAULT_EXPONENTIAL)
+                .setExtras(bundle)
+                .build();
 
         Log.v(TAG, "Scheduled tag: " + tag);
 
-        dispatcher.c(job);
+        dispatcher.schedule(job);
 
         return true;
 
@@ -509,20 +510,20 @@ public class ReminderScheduler {
         bundle.putString("tag", tag);
         bundle.putInt("reminder_type", ReminderScheduler.ReminderType.AppSubItem.getCode());
 
-        l job = dispatcher.d()
-                .w(MyJobService.class)
-                .x(tag)
-                .t(false)
-                .s(2)
-                .y(v.b(delay, delay + 10))
-                .u(true)
-                .v(u.a)
-                .r(bundle)
-                .q();
+        Job job = dispatcher.newJobBuilder()
+                .setService(MyJobService.class)
+                .setTag(tag)
+                .setRecurring(false)
+                .setLifetime(Lifetime.FOREVER)
+                .setTrigger(Trigger.executionWindow(delay, delay + 10))
+                .setReplaceCurrent(true)
+                .setRetryStrategy(RetryStrategy.DEFAULT_EXPONENTIAL)
+                .setExtras(bundle)
+                .build();
 
         Log.v(TAG, "Scheduled tag: " + tag);
         Logger.d("[setAlarm] scheduling Job for: " + item + " with tag:" + tag + " delay: " + delay + " title: " + title);
-        dispatcher.c(job);
+        dispatcher.schedule(job);
         return true;
 
     }
@@ -616,19 +617,19 @@ public class ReminderScheduler {
         bundle.putLong("registrationId", item.getRegistrationId());
         bundle.putLong("applicationId", item.getApplicationId());
 
-        l job = dispatcher.d()
-                .w(MyJobService.class)
-                .x(tag)
-                .t(false)
-                .s(2)
-                .y(v.b(delay, delay + 10))
-                .u(true)
-                .v(u.a)
-                .r(bundle)
-                .q();
+        Job job = dispatcher.newJobBuilder()
+                .setService(MyJobService.class)
+                .setTag(tag)
+                .setRecurring(false)
+                .setLifetime(Lifetime.FOREVER)
+                .setTrigger(Trigger.executionWindow(delay, delay + 10))
+                .setReplaceCurrent(true)
+                .setRetryStrategy(RetryStrategy.DEFAULT_EXPONENTIAL)
+                .setExtras(bundle)
+                .build();
 
         Log.v(TAG, "Scheduled tag: " + tag);
-        dispatcher.c(job);
+        dispatcher.schedule(job);
         return true;
     }
 

@@ -130,7 +130,7 @@ public class CheckInSyncer extends BaseAppSyncer {
 
         for (CheckInItem item : items) {
             item.setApplicationId(next.getApplicationId());
-            item.setApplication_type(next.getApplicationType().getCode());
+            item.setApplication_type(next.getApplicationType().getLabel());
         }
     }
 

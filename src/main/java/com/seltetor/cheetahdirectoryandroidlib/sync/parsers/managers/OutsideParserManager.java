@@ -69,7 +69,9 @@ public class OutsideParserManager extends BaseOutsideParserManager {
             }
             in = this.connector.openStream(targetEndpoint, this.config, this.hashPair.first, this.hashPair.second);
             try {
-                // The retry reuses the same handler instance.
+                // The retry parses with a fresh handler, because the first one keeps the expiry
+                // message and would report it again.
+                xmlHandler = (BaseListParser<T>) XmlHandlerFactory.create(parseTo, application.getApplicationType(), config);
                 parsed = xmlParser.parse2(in, xmlHandler);
             } catch (EndpointExpiredException e2) {
                 throw new OutsideParsingException("The enpoint says hash data is expired even though we tried refreshing it. ", e2);

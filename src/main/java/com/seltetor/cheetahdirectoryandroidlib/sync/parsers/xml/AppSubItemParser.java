@@ -143,14 +143,14 @@ public class AppSubItemParser extends BaseListParser<AppSubItem> {
 				long temp = Long.parseLong( value );
 				currentItem.setFilebucket_likes( temp );
 			}catch(NumberFormatException e) {
-				currentItem.setFilebucket_likes( 0 );
+				currentItem.setFilebucket_likes( 0L );
 			}
 		} else if( "filebucket_comment_count".equals( field ) ) {
 			try {
 				long temp = Long.parseLong( value );
 				currentItem.setFilebucket_comment_count( temp );
 			}catch(NumberFormatException e) {
-				currentItem.setFilebucket_comment_count( 0 );
+				currentItem.setFilebucket_comment_count( 0L );
 			}
 		}
 	}
@@ -203,6 +203,7 @@ public class AppSubItemParser extends BaseListParser<AppSubItem> {
 			if( inResultField ) {
 				// A result element with no text passes null, which leaves success unchanged.
 				handleResultField( qName, ( text != null ) ? text.toString( ).trim( ) : null );
+				text = null;
 				inResultField = false;
 			} else if( qName.equals( "response" ) ) {
 				inResponse = false;

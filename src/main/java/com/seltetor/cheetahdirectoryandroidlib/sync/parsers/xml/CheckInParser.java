@@ -205,6 +205,7 @@ public class CheckInParser extends BaseListParser<CheckInItem> {
 				// A result element with no text passes null, which is ignored, so success stays
 				// true.
 				handleResultField( qName, ( text != null ) ? text.toString( ).trim( ) : null );
+				text = null;
 				inResultField = false;
 			}else if ( qName.equals( "response" ) ) {
 				inResponse = false;

@@ -137,6 +137,7 @@ public class ContactParser extends BaseListParser<ContactEntry> {
         if( inResponse ) {
             if( inResultField ) {
                 handleResultField( qName, ( text != null ) ? text.toString().trim() : null );
+                text = null;
                 inResultField = false;
             } else if( qName.equals( "response" ) ) {
                 inResponse = false;
