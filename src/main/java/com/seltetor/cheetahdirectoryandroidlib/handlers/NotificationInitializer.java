@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import com.seltetor.cheetahdirectoryandroidlib.R;
 import com.seltetor.cheetahdirectoryandroidlib.utils.NotificationChannels;
 import com.seltetor.cheetahdirectoryandroidlib.utils.NotificationChannels2;
 
@@ -22,11 +21,12 @@ public class NotificationInitializer {
 
 		helper = new NotificationHelper();
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			CharSequence name = context.getApplicationInfo().loadLabel(context.getPackageManager());
 			NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-			nm.createNotificationChannel(new NotificationChannel(NotificationChannels.getChannelId(),
-					context.getString(R.string.notification_channel_messages), NotificationManager.IMPORTANCE_HIGH));
-			nm.createNotificationChannel(new NotificationChannel(NotificationChannels2.getDefaultChannelId(),
-					context.getString(R.string.notification_channel_services), NotificationManager.IMPORTANCE_LOW));
+			nm.createNotificationChannel(new NotificationChannel(NotificationChannels.getChannelId(), name,
+					NotificationManager.IMPORTANCE_HIGH));
+			nm.createNotificationChannel(new NotificationChannel(NotificationChannels2.getDefaultChannelId(), name,
+					NotificationManager.IMPORTANCE_LOW));
 		}
 		initialized = true;
 	}
