@@ -175,7 +175,7 @@ public class NavigationActivity
             // An empty id means the membership is not stored yet. The wait message appears only
             // while a sync runs; otherwise nothing opens.
             if (TextUtils.isEmpty(uid)) {
-                if (SyncHelper.isSyncInProgress(this)) {
+                if (SyncHelper.isSyncRunning(this)) {
                     Toast.makeText(this, StringIds.sync_please_wait,
                             Toast.LENGTH_LONG).show();
                 }

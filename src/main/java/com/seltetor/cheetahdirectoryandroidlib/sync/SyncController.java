@@ -172,10 +172,11 @@ public class SyncController extends com.seltetor.cheetahdirectoryandroidlib.dire
         if (reload || pendingFull) {
             runBackgroundWork();
         }
-        syncFeatures();
         prefs.setGroupsLimitedSyncCompleted(myContactId, true);
         syncHelper.broadcastStepName(context, SyncHelper.SyncType.Periodic, "sync_step_groups");
         syncGroups(syncTime);
+        // Features follow the groups: my_features is built from the groups and members just written.
+        syncFeatures();
         Log.d("SyncController", "contact sync...");
         boolean allContactsSynced = syncContacts(syncTime);
         Log.d("SyncController", "favorites sync...");
@@ -357,13 +358,13 @@ public class SyncController extends com.seltetor.cheetahdirectoryandroidlib.dire
     }
 
     /**
-     * Holds SendUserDataIntentService.LOCK so profile writes do not interleave with that service.
+     * Holds SendUserDataIntentService.syncLock so profile writes do not interleave with that service.
      * Every exception is logged and swallowed, so a profile failure never stops the sync.
      */
     private void refreshProfile() throws CheetahException {
         Log.v("SyncController", "Refreshing profile ...");
 
-        synchronized (SendUserDataIntentService.LOCK) {
+        synchronized (SendUserDataIntentService.syncLock) {
             try {
                 ConnectionTracker.getInstance().acquire();
 

@@ -348,9 +348,9 @@ public class AppUtils {
     public static void startReload(Activity activity, Context context, Bundle bundle) {
         // The flag is written into the caller's bundle, and sync is only requested when none is
         // running. Otherwise a toast reports that one is in progress.
-        if (!SyncHelper.isSyncInProgress(context)) {
+        if (!SyncHelper.isSyncRunning(context)) {
             bundle.putBoolean("sync-reload", true);
-            SyncHelper.requestSync(context, bundle);
+            SyncHelper.requestFullSync(context, bundle);
         } else {
             String errorMsg = activity.getResources().getString(R.string.sync_refresh_err_inprogress);
             Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show();
@@ -358,9 +358,9 @@ public class AppUtils {
     }
 
     public static void startFullResync(Activity activity, Context context, Bundle bundle) {
-        if (!SyncHelper.isSyncInProgress(context)) {
+        if (!SyncHelper.isSyncRunning(context)) {
             bundle.putBoolean("full-resync", true);
-            SyncHelper.requestSync(context, bundle);
+            SyncHelper.requestFullSync(context, bundle);
         } else {
             String errorMsg = activity.getResources().getString(R.string.sync_refresh_err_inprogress);
             Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show();
@@ -369,8 +369,8 @@ public class AppUtils {
 
 
     public static void startSync(Activity activity, Context context, Bundle bundle) {
-        if (!SyncHelper.isSyncInProgress(context)) {
-            SyncHelper.requestRefresh(context, bundle);
+        if (!SyncHelper.isSyncRunning(context)) {
+            SyncHelper.requestPeriodicSync(context, bundle);
             String syncMsg = activity.getResources().getString(R.string.sync_refresh);
             Toast.makeText(activity, syncMsg, Toast.LENGTH_LONG).show();
         } else {

@@ -2,7 +2,7 @@ package com.seltetor.cheetahdirectoryandroidlib.directory.attribute;
 
 import android.database.Cursor;
 
-import c.q.a.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.seltetor.cheetahdirectoryandroidlib.preferences.DatabaseHolder;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ComplexAttribute;
@@ -26,7 +26,7 @@ public class ContactAttributeLoader {
 
     private static String logTag = LogTags.getTag(ContactAttributeLoader.class);
 
-    private b_2 database;
+    private SupportSQLiteDatabase database;
 
     public ContactAttributeLoader(Long contactId, String contactName) {
         this.database = DatabaseHolder.getRawDatabase2();
@@ -82,7 +82,7 @@ public class ContactAttributeLoader {
         Map<String, Boolean> result = new HashMap<>();
         try {
             ConnectionTracker.getInstance().acquire();
-            c = database.t(query, null);
+            c = database.query(query, null);
 
             if (c != null) {
                 while (c.moveToNext()) {
@@ -122,7 +122,7 @@ public class ContactAttributeLoader {
         List<AttributeEntry> result = new LinkedList<>();
         try {
             ConnectionTracker.getInstance().acquire();
-            c = database.t(query, null);
+            c = database.query(query, null);
 
             if (c != null) {
                 while (c.moveToNext()) {

@@ -1,6 +1,6 @@
 package com.seltetor.cheetahdirectoryandroidlib.directory.attribute;
 
-import c.q.a.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.seltetor.cheetahdirectoryandroidlib.preferences.DatabaseHolder;
 import com.seltetor.cheetahdirectoryandroidlib.directory.types.StampedValue;
@@ -34,7 +34,7 @@ public class DirectoryCache {
      */
     public static List<StampedValue> loadEntries() {
 
-        b_2 db = DatabaseHolder.getDatabaseGateway().getReadableDatabase();
+        SupportSQLiteDatabase db = DatabaseHolder.getDatabaseGateway().getReadableDatabase();
         ContactGroupProvider provider = new ContactGroupProvider(db);
         List<StampedValue> entries = provider.getAll();
 

@@ -13,7 +13,7 @@ import com.seltetor.cheetahdirectoryandroidlib.directory.types.EntryType;
 import com.seltetor.cheetahdirectoryandroidlib.apps.items.FileTypeUtils;
 import com.seltetor.cheetahdirectoryandroidlib.feed2.FeedItem;
 
-import c.g.j.d_2;
+import androidx.core.util.Pair;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class DirectoryFacade {
 
     }
 
-    public static d_2<String, String> getPairByGroupId(Long ids) {
+    public static Pair<String, String> getPairByGroupId(Long ids) {
         return getProvider().getContactNames(ids);
     }
 

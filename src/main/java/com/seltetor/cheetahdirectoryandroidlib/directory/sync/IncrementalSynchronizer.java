@@ -65,7 +65,7 @@ public class IncrementalSynchronizer
             return;
         }
 
-        AppDatabase.shared().groupMemberModel().insertWithProps(this.groupId, payload);
+        AppDatabase.shared().groupMemberModel().deleteWithProps(payload);
     }
 
     /**

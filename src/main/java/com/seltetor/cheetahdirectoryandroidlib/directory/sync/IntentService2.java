@@ -85,28 +85,28 @@ abstract public class IntentService2 extends Service {
 	  
 		NotificationCompat.Builder notification = 
 				new NotificationCompat.Builder(this, NotificationChannels.getChannelId())
-				.v(DCApplication.getInstance().getThemeRes())
-				.h(DCApplication.getInstance().getMinVersion())
-					.k(title)
-					.j(contentText)
-					.l(6)
-					.f(true)
+				.setSmallIcon(DCApplication.getInstance().getThemeRes())
+				.setColor(DCApplication.getInstance().getMinVersion())
+					.setContentTitle(title)
+					.setContentText(contentText)
+					.setDefaults(6)
+					.setAutoCancel(true)
 				;
 	  
 	  	Intent intent = new Intent(this, DirectoryEntryPoint.class);
 	    	
-	  	TaskStackBuilder stackBuilder = TaskStackBuilder.e(this);
+	  	TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
 	    stackBuilder.addParentStack(DirectoryEntryPoint.class);
-	    stackBuilder.a(intent);
+	    stackBuilder.addNextIntent(intent);
 	    PendingIntent intentPending = 
-	    		stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT); 
+	    		stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE); 
 	    
-	    notification.i(intentPending);
+	    notification.setContentIntent(intentPending);
 	    
 	    NotificationManager manager = 
 	    		(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 	    
-	    manager.notify(1, notification.b());
+	    manager.notify(1, notification.build());
 	}
 	
 	protected void showToast(final String notice) {

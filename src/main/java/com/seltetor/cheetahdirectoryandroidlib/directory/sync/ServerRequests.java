@@ -71,7 +71,7 @@ public class ServerRequests implements Synchronizable {
             return;
         }
 
-        SyncItem<Boolean> item = FeedService.sendNotificationToken(contactId, serverKey, token);
+        SyncItem<Void> item = FeedService.sendNotificationToken(contactId, serverKey, token);
 
         // The outcome is only logged; execute never throws because of what this request returns.
         if (!item.isPending()) {
@@ -248,13 +248,13 @@ public class ServerRequests implements Synchronizable {
                             try {
                                 // Any exception thrown while starting this call is only logged
                                 // under "Token".
-                                io.reactivex.g_2.e(new Callable<Object>() {
+                                io.reactivex.Completable.fromCallable(new Callable<Object>() {
                                     @Override
                                     public Object call() throws Exception {
                                         FeedService.unregisterNotificationToken(contactId, serverKey, token);
                                         return null;
                                     }
-                                }).m(io.reactivex.s.a.c()).i();
+                                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
                             }
                             catch (Exception e) {
                                 Log.e("Token",e.getMessage() +"");
@@ -267,7 +267,7 @@ public class ServerRequests implements Synchronizable {
         }
 
         // A token already exists, so it is sent synchronously on the calling thread.
-        SyncItem<Boolean> item = FeedService.unregisterNotificationToken(contactId, serverKey, token);
+        SyncItem<Void> item = FeedService.unregisterNotificationToken(contactId, serverKey, token);
 
         if (!item.isPending()) {
             // No content to store. Operation was either a success or not.

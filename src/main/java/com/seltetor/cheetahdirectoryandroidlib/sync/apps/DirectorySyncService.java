@@ -251,20 +251,20 @@ public class DirectorySyncService
 		// Creates an explicit intent for an Activity in your app
 		// Use TaskStackBuilder to build the back stack and get the PendingIntent
 		Intent resultIntent = new Intent(ctx, DirectoryEntryPoint.class);
-		TaskStackBuilder stackBuilder = TaskStackBuilder.e(ctx);
+		TaskStackBuilder stackBuilder = TaskStackBuilder.create(ctx);
 // Adds the back stack for the Intent (but not the Intent itself)
-		stackBuilder.d(DirectoryEntryPoint.class);
+		stackBuilder.addParentStack(DirectoryEntryPoint.class);
 // Adds the Intent that starts the Activity to the top of the stack
-		stackBuilder.a(resultIntent);
+		stackBuilder.addNextIntent(resultIntent);
 		// Request code 0 with FLAG_UPDATE_CURRENT means every failure reuses and updates the same
 		// PendingIntent.
 		PendingIntent resultPendingIntent =
-				stackBuilder.f(0, PendingIntent.FLAG_UPDATE_CURRENT);
+				stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		NotificationCompat.Builder errBuilder = new NotificationCompat.Builder(ctx, NotificationChannels.getChannelId())
-				.v(DCApplication.getInstance().getThemeRes()).h(DCApplication.getInstance().getMinVersion()).k(errTitle).j(errMessage).l(6).f(true).i(resultPendingIntent);
+				.setSmallIcon(DCApplication.getInstance().getThemeRes()).setColor(DCApplication.getInstance().getMinVersion()).setContentTitle(errTitle).setContentText(errMessage).setDefaults(6).setAutoCancel(true).setContentIntent(resultPendingIntent);
 		// The fixed notification id 1 makes each new failure replace the previous notification
 		// instead of stacking.
-		Notification notification = errBuilder.b();
+		Notification notification = errBuilder.build();
 
 		( ( NotificationManager ) ctx.getSystemService( Context.NOTIFICATION_SERVICE ) ).notify( 1, notification );
 	}
