@@ -467,7 +467,7 @@ public class AppUtils {
         if (dbData.first.size() > 0) {
             try {
                 DatabaseLock.getInstance().lockWrite();
-                SyncItem<RecruitList> item = FeedService.requestRecruits(projectId, projectHash, dbData.first);
+                SyncItem<RecruitList> item = FeedService.fetchContactsOnDemand(projectId, projectHash, dbData.first);
 
                 boolean isOk = false;
 
@@ -509,7 +509,7 @@ public class AppUtils {
     public static void mergeRecruitsFromServer(Long projectId, String projectHash, Map<Long, Map<String, Recruit>> recruits) {
         try {
             Set<Recruit> dbOldState = collectRecruits(recruits);
-            SyncItem<RecruitList> item = FeedService.requestRecruits(projectId, projectHash, recruits);
+            SyncItem<RecruitList> item = FeedService.fetchContactsOnDemand(projectId, projectHash, recruits);
             if (item != null && item.isSuccessful()) {
                 RecruitList recruitList = item.getData();
                 if (recruitList.recruits != null) {
