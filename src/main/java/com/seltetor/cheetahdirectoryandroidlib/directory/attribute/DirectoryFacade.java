@@ -31,7 +31,7 @@ public class DirectoryFacade {
      * Generate list of names associated with the given type ids
      */
     public static List<String> getNamesByIds(long ids[]) {
-        return getProvider().getEventSubTypes(ids);
+        return getProvider().getCalendarDates(ids);
     }
 
     /**
@@ -41,7 +41,7 @@ public class DirectoryFacade {
      * @return returns list of extras.
      */
     public static List<String> getExtrasByIds(long ids[]) {
-        return getProvider().getFeedSubGroups(ids);
+        return getProvider().getEventSubTypes(ids);
     }
 
     /**
@@ -112,7 +112,7 @@ public class DirectoryFacade {
      * Generate list of names associated with the given type ids
      */
     public static List<String> getSubNames(long ids[]) {
-        return getProvider().formatStringList(ids);
+        return getProvider().getFeedSubGroups(ids);
 
     }
 

@@ -47,9 +47,9 @@ public class FavoriteAttributeHelper {
             currentFavoriteId = -1;
         }
         contactId = contactFragment.getContactId();
-        // The value returned by contactFragment.r0() must be a ConcatenatedAdapter or this cast
+        // The value returned by contactFragment.getListAdapter() must be a ConcatenatedAdapter or this cast
         // throws.
-        adapter = (ConcatenatedAdapter) contactFragment.r0();
+        adapter = (ConcatenatedAdapter) contactFragment.getListAdapter();
         searchFilter = new FavoritesHelper(groupId, grouphierarchyString);
         loadFavoriteState();
     }
@@ -159,7 +159,7 @@ public class FavoriteAttributeHelper {
         attributeSource = categorizedAttributes;
         this.groupId = groupId;
         contactId = fragment.getContactId();
-        adapter = (ConcatenatedAdapter) contactFragment.r0();
+        adapter = (ConcatenatedAdapter) contactFragment.getListAdapter();
         searchFilter = new FavoritesHelper(groupId, grouphierarchyString);
         loadFavoriteState();
 
