@@ -41,10 +41,10 @@ class GroupMembersParser {
 							listener.onMembersUpdated(members);
 							break;
 						case 2:
-							listener.onMembersRemoved(members);
+							listener.onMembersUpdated(members);
 							break;
 						case 3:
-							listener.onMembersLoaded(members);
+							listener.onMembersRemoved(members);
 							break;
 						}
 					}
