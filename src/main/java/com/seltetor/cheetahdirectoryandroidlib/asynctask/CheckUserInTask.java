@@ -3,7 +3,7 @@ package com.seltetor.cheetahdirectoryandroidlib.asynctask;
 import android.location.Location;
 import android.text.TextUtils;
 
-import com.seltetor.cheetahdirectoryandroidlib.R;
+import com.seltetor.cheetahdirectoryandroidlib.StringIds;
 import com.seltetor.cheetahdirectoryandroidlib.loading.CheckInRequest;
 import com.seltetor.cheetahdirectoryandroidlib.loading.RequestType;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
@@ -14,7 +14,7 @@ import com.seltetor.cheetahdirectoryandroidlib.directory.provider.ContactGroupPr
 import com.seltetor.cheetahdirectoryandroidlib.feed.ContactParser;
 import com.seltetor.cheetahdirectoryandroidlib.feed.FeedService;
 import com.seltetor.cheetahdirectoryandroidlib.feed.HashRequestException;
-import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SyncItem;
+import com.seltetor.cheetahdirectoryandroidlib.feed.FeedResult;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.paging.PagingCursor;
 import com.seltetor.cheetahdirectoryandroidlib.utils.ApplicationUrlUtils;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CheckInAction;
@@ -120,20 +120,20 @@ public class CheckUserInTask extends BaseAsyncTask {
         if (code == null) {
             if (actionType == CheckInAction.CheckIn) {
                 if (!useScan && checkIn.isGPSRequired(CheckInAction.CheckIn, beacon != null, isNoGpsFeatureEnabled) && location == null) {
-                    errorMessage = getString2(R.string.checkin_gps_location_required);
+                    errorMessage = getString2(StringIds.checkin_gps_location_required);
                     return;
                 } else if (!useScan && checkIn.isBeaconRequired(CheckInAction.CheckIn) && beacon == null) {
-                    errorMessage = getString2(R.string.checkin_beacon_required);
+                    errorMessage = getString2(StringIds.checkin_beacon_required);
                     return;
                 }
             }
             else
             if (actionType == CheckInAction.CheckOut) {
                 if (!useScan && checkIn.isGPSRequired(CheckInAction.CheckOut, beacon != null, isNoGpsFeatureEnabled) && location == null) {
-                    errorMessage = getString2(R.string.checkin_gps_location_required);
+                    errorMessage = getString2(StringIds.checkin_gps_location_required);
                     return;
                 } else if (!useScan && checkIn.isBeaconRequired(CheckInAction.CheckOut) && beacon == null) {
-                    errorMessage = getString2(R.string.checkin_beacon_required);
+                    errorMessage = getString2(StringIds.checkin_beacon_required);
                     return;
                 }
             }
@@ -175,12 +175,12 @@ public class CheckUserInTask extends BaseAsyncTask {
             fields.put("beacon", beacon != null ? "Yes" : "No");
             isBeaconRequired();
 
-            SyncItem<ContactParser> response = FeedService.checkUserValid(url, fields);
+            FeedResult<ContactParser> response = FeedService.checkUserValid(url, fields);
             // errorMessage takes the response's table name whether or not the call is pending.
-            errorMessage = response.getTableName();
+            errorMessage = response.getMessage();
             // A pending response counts as success. The stored check-in flips only for non-scan
             // calls, and any action other than CheckIn is stored as checked out.
-            if (response.isPending()) {
+            if (response.isSuccess()) {
                 if (!useScan) {
                     if (actionType == CheckInAction.CheckIn) {
                         checkIn.setIs_checked_in(true);
@@ -195,7 +195,7 @@ public class CheckUserInTask extends BaseAsyncTask {
             } else {
                 // A non-pending response is reported as failed. Its payload and accounts go back
                 // through sendRequest.
-                feedResult = response.getPayload();
+                feedResult = response.getData();
                 accounts = feedResult.getAccounts();
                 succeeded = false;
             }
@@ -204,7 +204,7 @@ public class CheckUserInTask extends BaseAsyncTask {
             errorCode = e.getErrorCode();
             boolean connectionNeeded = errorCode == -116;
             if (connectionNeeded) {
-                errorMessage = getString2(R.string.error_check_connection);
+                errorMessage = getString2(StringIds.error_check_connection);
                 return;
             }
             errorMessage = e.getMessage();
@@ -213,7 +213,7 @@ public class CheckUserInTask extends BaseAsyncTask {
             errorCode = e.getErrorCode();
             boolean connectionNeeded = errorCode == -116;
             if (connectionNeeded) {
-                errorMessage = getString2(R.string.error_check_connection);
+                errorMessage = getString2(StringIds.error_check_connection);
                 return;
             }
             errorMessage = e.getMessage();

@@ -18,7 +18,7 @@ import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Feature;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.CTU;
 import com.seltetor.cheetahdirectoryandroidlib.directory.provider.ContactGroupProvider;
-import com.seltetor.cheetahdirectoryandroidlib.feed.ApiCall.SyncItem;
+import com.seltetor.cheetahdirectoryandroidlib.feed.FeedResult;
 import com.seltetor.cheetahdirectoryandroidlib.feed.ContactParser;
 import com.seltetor.cheetahdirectoryandroidlib.feed.FeedService;
 import com.seltetor.cheetahdirectoryandroidlib.feed.HashRequestException;
@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * Runs one automatic check-in or check-out for the registration in the intent. If a beacon is
  * required and none has been seen, it monitors for one until a deadline. Each sighting re-enqueues
- * the same extras, so onHandleWork runs again, this time with beacon set.
+ * the same extras, so onHandleIntent runs again, this time with beacon set.
  */
 public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
     private static final String TAG = LogTags.makeLogTag(AutoCheckInIntentService.class);
@@ -162,7 +162,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
      * from the intent extras.
      */
     @Override
-    protected void onHandleWork(Intent intent) {
+    protected void onHandleIntent(Intent intent) {
         loadFromIntent(intent);
 
         if (checkInItem == null) {
@@ -255,7 +255,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
     }
 
     /**
-     * startForeground is called again in onHandleWork with the same id 101, which replaces this
+     * startForeground is called again in onHandleIntent with the same id 101, which replaces this
      * notification.
      */
     @Override
@@ -271,7 +271,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
     public void startForegroundNotification() {
         if (Build.VERSION.SDK_INT >= 26) {
 
-            PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, DirectoryEntryPoint.class), 0);
+            PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, DirectoryEntryPoint.class), PendingIntent.FLAG_IMMUTABLE);
 
             String ntid = NotificationChannels2.getDefaultChannelId();
             Notification.Builder builder = new Notification.Builder(this, ntid);
@@ -345,19 +345,19 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
             if (accounts != null && accounts.size() > 0) {
                 String[] accountIds = new String[accounts.size()];
                 for (int i = 0; i < accounts.size(); i++) {
-                    accountIds[i] = "" + accounts.get(i).getAccountId();
+                    accountIds[i] = "" + accounts.get(i).getCursorId();
                 }
                 extraParams.put("account_list", TextUtils.join(",", accountIds));
             }
 
             extraParams.put("beacon", "Auto");
 
-            SyncItem<ContactParser> parser = FeedService.checkUserValid(baseUrl, extraParams);
+            FeedResult<ContactParser> parser = FeedService.checkUserValid(baseUrl, extraParams);
             statusMessage = parser.getMessage();
 
             // Pending means the server accepted the request. The local item is flipped to match,
             // so a later check-out sees is_checked_in.
-            if (parser.isPending()) {
+            if (parser.isSuccess()) {
                 if (checkInType == CheckInAction.CheckIn) {
                     checkInItem.setIs_checked_in(true);
                     checkInItem.setIs_checked_out(false);
@@ -408,7 +408,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
         token = intent.getStringExtra("token");
 
         // Without a registration id, every field except extras, myContactId and token keeps its
-        // earlier value. On a first run this leaves checkInItem null, so onHandleWork finishes.
+        // earlier value. On a first run this leaves checkInItem null, so onHandleIntent finishes.
         long registrationId = intent.getLongExtra("registrationId", -1);
         if (registrationId == -1) {
             return;

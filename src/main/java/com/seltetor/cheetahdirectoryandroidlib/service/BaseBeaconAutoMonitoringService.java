@@ -20,7 +20,7 @@ import java.util.UUID;
  * Base for services that wait for a beacon sighting. The Bluetooth state receiver is registered
  * for the service's whole lifetime.
  */
-public abstract class BaseBeaconAutoMonitoringService extends IntentService2 implements BeaconManager.b_2, BeaconManager.c_2 {
+public abstract class BaseBeaconAutoMonitoringService extends IntentService2 implements BeaconManager.BeaconMonitoringListener, BeaconManager.BeaconRangingListener {
 
     protected Bundle extras;
 
@@ -55,7 +55,7 @@ public abstract class BaseBeaconAutoMonitoringService extends IntentService2 imp
     }
 
     @Override
-    public void P(BeaconRegion beaconRegion) {
+    public void onExitedRegion(BeaconRegion beaconRegion) {
 
     }
 
@@ -63,7 +63,7 @@ public abstract class BaseBeaconAutoMonitoringService extends IntentService2 imp
      * Only the first beacon of a non-empty list is kept. Empty lists are ignored.
      */
     @Override
-    public void p0(BeaconRegion beaconRegion, List<Beacon> list) {
+    public void onEnteredRegion(BeaconRegion beaconRegion, List<Beacon> list) {
         if (!list.isEmpty()) {
             this.beacon = list.get(0);
             deliverBeaconResult();
@@ -74,7 +74,7 @@ public abstract class BaseBeaconAutoMonitoringService extends IntentService2 imp
      * Same handling as p0: the first beacon is kept and the result is re-enqueued.
      */
     @Override
-    public void X(BeaconRegion beaconRegion, List<Beacon> list) {
+    public void onBeaconsDiscovered(BeaconRegion beaconRegion, List<Beacon> list) {
         if (!list.isEmpty()) {
             this.beacon = list.get(0);
             deliverBeaconResult();
@@ -104,11 +104,11 @@ public abstract class BaseBeaconAutoMonitoringService extends IntentService2 imp
         }
         monitoring = true;
         final BeaconManager beaconManager = DCApplication.getInstance().getBeaconManager();
-        beaconManager.G(this);
-        beaconManager.z(new BeaconManager.o() {
+        beaconManager.setMonitoringListener(this);
+        beaconManager.connect(new BeaconManager.ServiceReadyCallback() {
             @Override
-            public void g0() {
-                beaconManager.M(region);
+            public void onServiceReady() {
+                beaconManager.startMonitoring(region);
             }
         });
     }
@@ -126,8 +126,8 @@ public abstract class BaseBeaconAutoMonitoringService extends IntentService2 imp
 
         monitoring = false;
         BeaconManager beaconManager = DCApplication.getInstance().getBeaconManager();
-        beaconManager.O(region.a());
-        beaconManager.P(region);
+        beaconManager.stopMonitoring(region.getIdentifier());
+        beaconManager.stopRanging(region);
     }
 
 

@@ -19,7 +19,7 @@ import java.util.UUID;
  */
 public abstract class BeaconScanFragment<T extends BaseParams>
         extends BaseLocationFragment<T>
-        implements BeaconManager.b_2, BeaconManager.c_2, BeaconManager.o {
+        implements BeaconManager.BeaconMonitoringListener, BeaconManager.BeaconRangingListener, BeaconManager.ServiceReadyCallback {
     private static final String TAG = LogTags.makeLogTag(BeaconScanFragment.class);
 
     private BeaconRegion region;
@@ -27,22 +27,22 @@ public abstract class BeaconScanFragment<T extends BaseParams>
     /**
      * Does nothing until a region has been created.
      */
-    private void removeListeners() {
+    private void registerListeners() {
         if (region != null) {
             BeaconManager beaconManager = DCApplication.getInstance().getBeaconManager();
-            beaconManager.H(this);
-            beaconManager.z(this);
+            beaconManager.setRangingListener(this);
+            beaconManager.connect(this);
         }
     }
 
     /**
      * Does nothing until createRegion or createDefaultRegion has run.
      */
-    private void startMonitoringRegion() {
+    private void stopRanging() {
         if (region != null) {
             BeaconManager beaconManager = DCApplication.getInstance().getBeaconManager();
-            beaconManager.O(region.a());
-            beaconManager.P(region);
+            beaconManager.stopMonitoring(region.getIdentifier());
+            beaconManager.stopRanging(region);
         }
     }
 
@@ -60,26 +60,26 @@ public abstract class BeaconScanFragment<T extends BaseParams>
     public abstract void onBeaconsUpdated(List<Beacon> beacons);
 
     public void addListeners() {
-        removeListeners();
+        registerListeners();
     }
 
     @Override
-    public void P(BeaconRegion beaconRegion) {
+    public void onExitedRegion(BeaconRegion beaconRegion) {
         Log.d(TAG, "" + beaconRegion);
         // Passes null rather than a list, so subscribers see this event as having no beacons.
         onBeaconsUpdated(null);
     }
 
     @Override
-    public void X(BeaconRegion beaconRegion, List<Beacon> list) {
+    public void onBeaconsDiscovered(BeaconRegion beaconRegion, List<Beacon> list) {
         onBeaconsUpdated(list);
     }
 
     @Override
-    public void g0() {
+    public void onServiceReady() {
         if (region != null) {
             BeaconManager beaconManager = DCApplication.getInstance().getBeaconManager();
-            beaconManager.N(region);
+            beaconManager.startRanging(region);
         }
     }
 
@@ -92,11 +92,11 @@ public abstract class BeaconScanFragment<T extends BaseParams>
     @Override
     public void onStop() {
         super.onStop();
-        startMonitoringRegion();
+        stopRanging();
     }
 
     @Override
-    public void p0(BeaconRegion beaconRegion, List<Beacon> list) {
+    public void onEnteredRegion(BeaconRegion beaconRegion, List<Beacon> list) {
         Log.d(TAG, "" + beaconRegion + list);
         onBeaconsUpdated(list);
     }

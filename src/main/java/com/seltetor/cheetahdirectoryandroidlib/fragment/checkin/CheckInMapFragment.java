@@ -58,7 +58,7 @@ public class CheckInMapFragment extends CheckInMapBaseFragment<CheckInMapFragmen
 
     @Override
     protected void activateController() {
-        host.setSearchEnabled(false);
+        controller.setSearchEnabled(false);
 
     }
 
@@ -74,12 +74,12 @@ public class CheckInMapFragment extends CheckInMapBaseFragment<CheckInMapFragmen
         if (getActivity()==null)
             return;
 
-        if (host == null)
+        if (controller == null)
             return;
 
         if (checkInItem == null)
         {
-            host.dismissProgress();
+            controller.dismissProgress();
             return;
         }
 
@@ -140,13 +140,13 @@ public class CheckInMapFragment extends CheckInMapBaseFragment<CheckInMapFragmen
 
         if (manualCheckInCode ==null && checkInItem.isGPSRequired(action, this.beacon !=null, noGpsFeatureEnabled) && !isWithinRange() && beacon ==null)
         {
-            host.openDialog(getString(StringIds.not_in_range_title),getString(StringIds.not_in_range_msg),getString(StringIds.dialog_get_ok_btn),null,null, CheckinDialogType.CHECKIN_INFO);
+            controller.openDialog(getString(StringIds.not_in_range_title),getString(StringIds.not_in_range_msg),getString(StringIds.dialog_get_ok_btn),null,null, CheckinDialogType.CHECKIN_INFO);
             return;
         }
 
         initDialog();
 
-        host.removeListener( new CheckUserInTask(getName(), checkInItem, lastLocation, beacon, manualCheckInCode, host.getContactId(),host.getToken(), checkInItem.is_checked_in() ? CheckInAction.CheckOut : CheckInAction.CheckIn, checkInItem.getType(), null, getCheckInSource()));
+        controller.startTask(new CheckUserInTask(getName(), checkInItem, lastLocation, beacon, manualCheckInCode, controller.getContactId2(),controller.getToken(), checkInItem.is_checked_in() ? CheckInAction.CheckOut : CheckInAction.CheckIn, checkInItem.getType(), null, getCheckInSource()));
     }
 
 
@@ -301,9 +301,9 @@ public class CheckInMapFragment extends CheckInMapBaseFragment<CheckInMapFragmen
     @Override
     public void onPanelClosed() {
         if (getActivity() == null) return;
-        if (host == null) return;
+        if (controller == null) return;
         // Search is enabled only while the panel is open.
-        host.setSearchEnabled(false);
+        controller.setSearchEnabled(false);
 
 
     }
@@ -311,8 +311,8 @@ public class CheckInMapFragment extends CheckInMapBaseFragment<CheckInMapFragmen
     @Override
     public void onPanelOpened() {
         if (getActivity() == null) return;
-        if (host == null) return;
-        host.setSearchEnabled(true);
+        if (controller == null) return;
+        controller.setSearchEnabled(true);
 
 
     }

@@ -49,7 +49,7 @@ public class CheckInMaplessFragment extends CheckInMapBaseFragment<BaseParams> {
         // The view only exists after super.findViews(), so the pulsator must be looked up after
         // that call.
         PulsatorLayout pulsator = (PulsatorLayout) getView().findViewById(ViewIds.pulsator);
-        pulsator.k();
+        pulsator.start();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class CheckInMaplessFragment extends CheckInMapBaseFragment<BaseParams> {
         CheckUserInTask task = null;
         // A checked-in item is checked out; otherwise it is checked in. checkInType above only
         // drives the beacon check.
-        controller.startTask(task = new CheckUserInTask(getName(), checkInItem, location, beacon, text, controller.getContactId(), controller.getToken(), checkInItem.is_checked_in() ? CheckInAction.CheckOut : CheckInAction.CheckIn, checkInItem.getType(), null, getCheckInSource()));
+        controller.startTask(task = new CheckUserInTask(getName(), checkInItem, lastLocation, beacon, text, controller.getContactId2(), controller.getToken(), checkInItem.is_checked_in() ? CheckInAction.CheckOut : CheckInAction.CheckIn, checkInItem.getType(), null, getCheckInSource()));
 
     }
 

@@ -15,7 +15,7 @@ import com.seltetor.cheetahdirectoryandroidlib.fragment.base.BaseCheetahFragment
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.BaseParams;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.ScreenType;
 
-import g.a.a.a.c_2;
+import net.glxn.qrgen.android.QRCode;
 
 /**
  * Shows a QR code built from the external user id, with a label line and the raw id.
@@ -82,7 +82,7 @@ public class QrCodeMembershipFragment extends BaseCheetahFragmentCore<BaseParams
         String extUserId = getExtUserId();
 
         // The QR bitmap is built from the external user id read from the arguments.
-        Bitmap qrCode = c_2.c(extUserId).b();
+        Bitmap qrCode = QRCode.from(extUserId).bitmap();
 
         qrCodeImage.setImageBitmap(qrCode);
         String key = controller.getKey();

@@ -122,20 +122,20 @@ public class SelectCheckInAccountsFragment extends BeaconScanFragment<BaseParams
     public void onCheckInResult(CheckInRequest result) {
         // checkInItem is non-null here, because submitCheckIn returns early without it and so no
         // task is started.
-        if (result.isSuccessful()) {
+        if (result.isSuccess()) {
             if(isFromScanning) {
                 // After scanning, the action shown is the inverse of isCheckedIn; otherwise it is
                 // the action the result reports.
                 CheckInDialogs.showCheckInResult(this.controller, isCheckedIn ? CheckInAction.CheckOut : CheckInAction.CheckIn, checkInItem.getType());
             } else {
-                CheckInDialogs.showCheckInResult(this.controller, result.getCheckInAction(), checkInItem.getType());
+                CheckInDialogs.showCheckInResult(this.controller, result.getSettings(), checkInItem.getType());
             }
 
             this.controller.onCheckInCompleted();
             return;
         }
         // Errors always report the result's own action, whatever the source.
-        CheckInDialogs.showCheckInError(this.controller, result.getCheckInAction(), result.getErrorMessage(), result.getErrorDetails());
+        CheckInDialogs.showCheckInError(this.controller, result.getSettings(), result.getLabel(), result.getPriority());
     }
 
     public void submitCheckIn() {
@@ -154,7 +154,7 @@ public class SelectCheckInAccountsFragment extends BeaconScanFragment<BaseParams
             }
         }
 
-        controller.startTask(new CheckUserInTask(getName(), checkInItem, this.location, closestBeacon, code, controller.getContactId(), controller.getToken(), checkInType, checkInItem.getType(), selectedAccounts, extUserId));
+        controller.startTask(new CheckUserInTask(getName(), checkInItem, lastLocation, closestBeacon, code, controller.getContactId2(), controller.getToken(), checkInType, checkInItem.getType(), selectedAccounts, extUserId));
 
     }
 

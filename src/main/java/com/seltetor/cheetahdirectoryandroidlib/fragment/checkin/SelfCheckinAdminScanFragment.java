@@ -419,7 +419,7 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
         if(TextUtils.isEmpty(result)){
             return false;
         }
-        if(org.apache.commons.lang3.b_2.g(result)){
+        if(org.apache.commons.lang3.StringUtils.isNumeric(result)){
             return true;
         }
         return false;
@@ -582,8 +582,8 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
         // pbar_showing.
         showProgressBar();
         // The task uses CheckInAction.Auto, not the current checkInType.
-        controller.post(new CheckUserInTask(getName(), checkInItem, null, null, code,
-                controller.getUserId(), controller.getToken(), CheckInAction.Auto,
+        controller.startTask(new CheckUserInTask(getName(), checkInItem, null, null, code,
+                controller.getContactId2(), controller.getToken(), CheckInAction.Auto,
                 checkInItem.getType(), null, getCheckInSource()));
     }
 
