@@ -419,7 +419,7 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
         if(TextUtils.isEmpty(result)){
             return false;
         }
-        if(org.apache.commons.lang3.b_2.g(result)){
+        if(org.apache.commons.lang3.StringUtils.isNumeric(result)){
             return true;
         }
         return false;
