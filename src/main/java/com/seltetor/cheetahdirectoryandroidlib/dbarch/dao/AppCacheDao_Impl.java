@@ -124,11 +124,11 @@ public final class AppCacheDao_Impl implements AppCacheDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-      final int _cursorIndexOfApplicationId = CursorUtil.e(_cursor, "applicationId");
-      final int _cursorIndexOfSubItemUrl = CursorUtil.e(_cursor, "subItemUrl");
-      final int _cursorIndexOfNeedUpdate = CursorUtil.e(_cursor, "need_update");
-      final int _cursorIndexOfCacheTime = CursorUtil.e(_cursor, "cache_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfApplicationId = CursorUtil.getColumnIndexOrThrow(_cursor, "applicationId");
+      final int _cursorIndexOfSubItemUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "subItemUrl");
+      final int _cursorIndexOfNeedUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "need_update");
+      final int _cursorIndexOfCacheTime = CursorUtil.getColumnIndexOrThrow(_cursor, "cache_time");
       final AppCacheProxy _result;
       if (_cursor.moveToFirst()) {
         _result = new AppCacheProxy();
