@@ -53,11 +53,11 @@ public class BarrelFilterBottomBoxFragment extends LegacyCheetahFragment<IntPara
     }
 
     protected void onCancelClicked() {
-        controller.closeBottomBox();
+        controller.closePicker();
     }
 
     protected void onDoneClicked() {
-        controller.onBottomBoxItemSelected(selectedItem, filterType);
+        controller.attachPicker(selectedItem, filterType);
     }
 
     /**
@@ -72,7 +72,7 @@ public class BarrelFilterBottomBoxFragment extends LegacyCheetahFragment<IntPara
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int createStateLayoutId() {
         return Layout.fragment_barrel_filter_bottom_box;
     }
 
@@ -82,8 +82,8 @@ public class BarrelFilterBottomBoxFragment extends LegacyCheetahFragment<IntPara
     }
 
     @Override
-    protected void restoreState(IntParams state) {
-        super.restoreState(state);
+    protected void restoreSavedState(IntParams state) {
+        super.restoreSavedState(state);
 
         // A null state keeps selectedItem at its default of 0.
         if (state != null) {
@@ -135,7 +135,7 @@ public class BarrelFilterBottomBoxFragment extends LegacyCheetahFragment<IntPara
         // Back closes the box and consumes the event; other keys return false and are not
         // consumed.
         if(keyCode == KeyEvent.KEYCODE_BACK) {
-            controller.closeBottomBox();
+            controller.closePicker();
             return true;
         } else {
             return false;
