@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TimeZone;
 
@@ -327,7 +328,7 @@ public class DirectoryServer {
     private String favorites(long me) {
         StringBuilder sb = new StringBuilder();
         for (Element f : children(first(data.getDocumentElement(), "favorites"), "fav")) {
-            if (text(f, "cid").equals(String.valueOf(me))) sb.append(xml(f));
+            if (Objects.equals(text(f, "cid"), String.valueOf(me))) sb.append(xml(f));
         }
         if (sb.length() == 0) return response("directoryFavoritesResponse", false, "No favorites found", "");
         return response("directoryFavoritesResponse", true, "OK", wrap("favorites", sb.toString()));
@@ -371,7 +372,7 @@ public class DirectoryServer {
     private String newGroups(long me) {
         StringBuilder sb = new StringBuilder();
         for (Element g : children(first(data.getDocumentElement(), "newGroups"), "group")) {
-            if (text(g, "contactId").equals(String.valueOf(me))) sb.append(xml(g));
+            if (Objects.equals(text(g, "contactId"), String.valueOf(me))) sb.append(xml(g));
         }
         return response("directoryFindNewGroupsResponse", true, "OK", sb.toString());
     }
@@ -381,7 +382,7 @@ public class DirectoryServer {
         Element group = group(gid);
         Element offer = null;
         for (Element g : children(first(data.getDocumentElement(), "newGroups"), "group")) {
-            if (text(g, "groupId").equals(gid) && text(g, "contactId").equals(String.valueOf(me))) offer = g;
+            if (Objects.equals(text(g, "groupId"), gid) && Objects.equals(text(g, "contactId"), String.valueOf(me))) offer = g;
         }
         if (group == null || offer == null) return response("directoryAnonymousResponse", false, "Group not found", "");
         offer.getParentNode().removeChild(offer);
@@ -416,7 +417,7 @@ public class DirectoryServer {
         StringBuilder added = new StringBuilder();
         StringBuilder deleted = new StringBuilder();
         for (Element g : myGroups(me)) {
-            if (after(g, since)) groups.append(groupXml(g, false));
+            if (after(g, since)) groups.append(groupXml(g, me, false));
             for (Element gm : children(first(g, "members"), "gm")) if (after(gm, since)) added.append(xml(gm));
             for (Element gm : children(first(g, "deletedMembers"), "gm")) if (after(gm, since)) deleted.append(xml(gm));
         }
@@ -437,7 +438,7 @@ public class DirectoryServer {
             String gid = text(g, "gid");
             Element group = group(gid);
             if (group == null) continue;
-            for (String ext : text(g, "ext_cids").split(",")) {
+            for (String ext : String.valueOf(text(g, "ext_cids")).split(",")) {
                 for (Element gm : children(first(group, "members"), "gm")) {
                     if (!ext.trim().equals(text(gm, "syncRefNum"))) continue;
                     Element c = contact(Long.parseLong(text(gm, "cid")));
@@ -457,8 +458,8 @@ public class DirectoryServer {
         Element favs = first(data.getDocumentElement(), "favorites");
         Element found = null;
         for (Element f : children(favs, "fav")) {
-            if (!text(f, "cid").equals(String.valueOf(me))) continue;
-            if ("Add".equals(action) ? text(f, "fid").equals(text(req, "favoriteContactId")) : text(f, "id").equals(text(req, "favoriteId"))) found = f;
+            if (!Objects.equals(text(f, "cid"), String.valueOf(me))) continue;
+            if ("Add".equals(action) ? Objects.equals(text(f, "fid"), text(req, "favoriteContactId")) : Objects.equals(text(f, "id"), text(req, "favoriteId"))) found = f;
         }
         String id;
         boolean exists = found != null;
@@ -532,7 +533,7 @@ public class DirectoryServer {
         if (System.currentTimeMillis() - Long.parseLong(ts) * 1000 > HASH_LIFETIME_MS) return fail("expired");
         Element group = (Element) app.getParentNode().getParentNode();
         Element gm = null;
-        for (Element m : children(first(group, "members"), "gm")) if (text(m, "syncRefNum").equals(p.get("uid"))) gm = m;
+        for (Element m : children(first(group, "members"), "gm")) if (Objects.equals(text(m, "syncRefNum"), p.get("uid"))) gm = m;
         if (gm == null) return fail("Unknown user");
         long me = Long.parseLong(text(gm, "cid"));
         String type = text(app, "type");
@@ -591,7 +592,7 @@ public class DirectoryServer {
         String id = p.containsKey("registration_id") ? p.get("registration_id") : p.get("position_id");
         Element item = null;
         for (Element i : children(first(data.getDocumentElement(), "items"), "item")) {
-            if (i.getAttribute("app").equals(appId) && text(i, "registration_id").equals(id)) item = i;
+            if (i.getAttribute("app").equals(appId) && Objects.equals(text(i, "registration_id"), id)) item = i;
         }
         if (item == null) return "<response><validRequest>false</validRequest><responseMessage>Unknown event</responseMessage></response>";
         String code = text(item, "code");
@@ -611,7 +612,7 @@ public class DirectoryServer {
         String kind = p.getOrDefault("item_type", "");
         Element items = first(data.getDocumentElement(), "items");
         Element target = null;
-        for (Element i : children(items, "item")) if (text(i, "filebucket_item_id").equals(p.get("filebucket_item_id"))) target = i;
+        for (Element i : children(items, "item")) if (Objects.equals(text(i, "filebucket_item_id"), p.get("filebucket_item_id"))) target = i;
         String itemId = p.get("filebucket_item_id");
         Element c = contact(me);
         switch (kind) {
@@ -696,14 +697,14 @@ public class DirectoryServer {
 
     private Element contact(long id) {
         for (Element c : children(first(data.getDocumentElement(), "contacts"), "c")) {
-            if (text(c, "id").equals(String.valueOf(id))) return c;
+            if (Objects.equals(text(c, "id"), String.valueOf(id))) return c;
         }
         return null;
     }
 
     private Element group(String gid) {
         for (Element g : children(first(data.getDocumentElement(), "groups"), "group")) {
-            if (text(g, "groupId").equals(gid)) return g;
+            if (Objects.equals(text(g, "groupId"), gid)) return g;
         }
         return null;
     }
@@ -711,7 +712,7 @@ public class DirectoryServer {
     private Element application(String appId) {
         for (Element g : children(first(data.getDocumentElement(), "groups"), "group")) {
             for (Element a : children(first(g, "applications"), "application")) {
-                if (text(a, "applicationId").equals(appId)) return a;
+                if (Objects.equals(text(a, "applicationId"), appId)) return a;
             }
         }
         return null;
@@ -720,7 +721,7 @@ public class DirectoryServer {
     private Element attributeType(String typeId) {
         for (Element g : children(first(data.getDocumentElement(), "groups"), "group")) {
             for (Element t : children(first(g, "attributeTypes"), "attributeType")) {
-                if (text(t, "attributeTypeId").equals(typeId)) return t;
+                if (Objects.equals(text(t, "attributeTypeId"), typeId)) return t;
             }
         }
         return null;
@@ -730,7 +731,7 @@ public class DirectoryServer {
         List<Element> res = new ArrayList<>();
         for (Element g : children(first(data.getDocumentElement(), "groups"), "group")) {
             for (Element gm : children(first(g, "members"), "gm")) {
-                if (text(gm, "cid").equals(String.valueOf(me))) {
+                if (Objects.equals(text(gm, "cid"), String.valueOf(me))) {
                     res.add(g);
                     break;
                 }
@@ -780,7 +781,7 @@ public class DirectoryServer {
     public synchronized void removeMember(String gid, long cid) {
         Element group = group(gid);
         for (Element gm : children(first(group, "members"), "gm")) {
-            if (text(gm, "cid").equals(String.valueOf(cid))) {
+            if (Objects.equals(text(gm, "cid"), String.valueOf(cid))) {
                 gm.getParentNode().removeChild(gm);
                 Element deleted = first(group, "deletedMembers");
                 if (deleted == null) deleted = add(group, "deletedMembers");
@@ -836,13 +837,20 @@ public class DirectoryServer {
 
     private String groups(long me, boolean skipApps) {
         StringBuilder sb = new StringBuilder();
-        for (Element g : myGroups(me)) sb.append(groupXml(g, skipApps));
+        for (Element g : myGroups(me)) sb.append(groupXml(g, me, skipApps));
         return sb.toString();
     }
 
-    /** A group in the shared group shape, with the apps' viewer urls pointing at this server. */
-    private String groupXml(Element g, boolean skipApps) {
+    /** A group in the group shape, with the user's extUserId (the syncRefNum of their member row). */
+    private String groupXml(Element g, long me, boolean skipApps) {
         Element copy = (Element) g.cloneNode(true);
+        for (Element gm : children(first(copy, "members"), "gm")) {
+            if (Objects.equals(text(gm, "cid"), String.valueOf(me))) {
+                Element ext = data.createElement("extUserId");
+                ext.setTextContent(text(gm, "syncRefNum"));
+                copy.insertBefore(ext, first(copy, "accessTypes"));
+            }
+        }
         Element deleted = first(copy, "deletedMembers");
         if (deleted != null) copy.removeChild(deleted);
         Element apps = first(copy, "applications");
