@@ -41,6 +41,7 @@ public class AndroidPrep {
             unpackAar(aar, Paths.get(opt("test-classes")), null);
         }
         packages.remove(opt("package"));
+        if (opts.containsKey("lib-package")) packages.add(opt("lib-package"));
 
         // 3: aapt
         Path rDir = Paths.get(opt("r-dir"));
