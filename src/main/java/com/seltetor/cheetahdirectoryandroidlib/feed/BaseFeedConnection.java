@@ -99,7 +99,7 @@ public abstract class BaseFeedConnection {
         // NumberFormatException, which is not a CheetahException, so it reaches the outer catch in
         // getInputStream.
         if (context != null) {
-            return Long.parseLong(XmlConfig.getValue(context,
+            return Long.parseLong(XmlConfig.loadParamExt(context,
                     timeout_id));
         }
         return 2000L;

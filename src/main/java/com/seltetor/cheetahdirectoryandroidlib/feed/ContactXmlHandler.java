@@ -172,7 +172,7 @@ class ContactXmlHandler {
 
         if (tagName.equals("c")) {
             // Contacts without an id are dropped, but the state is still reset below.
-            if ((currentContact != null) && (currentContact.getContactId() != null)) {
+            if ((currentContact != null) && (currentContact.getContactId() > -1L)) {
                 // Child lists are attached only when they are non-empty.
                 if ((photos != null) && (photos.size() > 0))
                     currentContact.setPhotos(photos);

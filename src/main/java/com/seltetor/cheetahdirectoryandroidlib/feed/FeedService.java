@@ -225,7 +225,7 @@ public class FeedService {
         FavoriteModifyXmlHandler modifyHandler = new FavoriteModifyXmlHandler();
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", string, DCApplication.instance);
         req.toMemberValues(modifyHandler);
-        return new ParsedResult<>(modifyHandler.getId(), req);
+        return new ParsedResult<>(modifyHandler.getFavoriteId(), req);
     }
 
     public static FeedResult<List<Status>> getStatuses(Long dbg, String rd) throws CheetahException {
