@@ -2,26 +2,27 @@ package com.seltetor.cheetahdirectoryandroidlib.image.loader;
 
 import android.net.Uri;
 
-import com.facebook.drawee.backends.pipeline.e_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.facebook.imagepipeline.request.b_2;
-import com.facebook.imagepipeline.request.c_2;
+import com.facebook.imagepipeline.request.Postprocessor;
 
 public class ImageLoader {
 
-    public static void loadUri(SimpleDraweeView target, Uri uri, c_2 priority) {
+    public static void loadUri(SimpleDraweeView target, Uri uri, Postprocessor priority) {
         // With a null uri the target keeps its current controller and image.
         if (uri == null) return;
 
-        b_2 request = ImageRequestBuilder.s(uri).z(priority).a();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setPostprocessor(priority).build();
 
-        target.setController(((e_2) com.facebook.drawee.backends.pipeline.c_2.e().b(target.getController()))
-                .A(request)
+        target.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(target.getController()))
+                .setImageRequest(request)
                 .build());
     }
 
-    public static void loadUrl(SimpleDraweeView target, String url, c_2 priority) {
+    public static void loadUrl(SimpleDraweeView target, String url, Postprocessor priority) {
         if (url == null) return;
         loadUri(target, Uri.parse(url), priority);
     }

@@ -10,15 +10,16 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 
 import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
-import com.facebook.common.references.a;
+import com.facebook.common.references.CloseableReference;
 
 import java.util.Locale;
 
-import d.c.b.a.d_2;
-import d.c.b.a.i_2;
-import d.c.j.b.f_2;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 
-public class CircleTransformation extends com.facebook.imagepipeline.request.a {
+public class CircleTransformation extends BasePostprocessor {
 
     // Use default border width (17% of the radius)
     private float borderRatio = .17f;
@@ -63,25 +64,25 @@ public class CircleTransformation extends com.facebook.imagepipeline.request.a {
 
 
     @Override
-    public d_2 c() {
+    public CacheKey getPostprocessorCacheKey() {
         // A null Locale turns localization off, so the float always uses '.' and equal settings
         // give equal strings.
-        return new i_2(String.format((Locale) null, "radPrc=%f_sideInDp=%d", borderRatio, sideDp));
+        return new SimpleCacheKey(String.format((Locale) null, "radPrc=%f_sideInDp=%d", borderRatio, sideDp));
     }
 
     @Override
-    public a<Bitmap> b(Bitmap source, f_2 bitmapFactory) {
+    public CloseableReference<Bitmap> process(Bitmap source, PlatformBitmapFactory bitmapFactory) {
         Context context = DCApplication.getContext();
         final float scale = context.getResources().getDisplayMetrics().density;
         // dp to px, rounded: 33 dp at density 1.5 gives 49.5 + 0.5 = 50 px.
         int sideInPx = (int) (sideDp * scale + 0.5f);
-        a<Bitmap> ref = bitmapFactory.a(sideInPx, sideInPx, Bitmap.Config.ARGB_8888);
+        CloseableReference<Bitmap> ref = bitmapFactory.createBitmap(sideInPx, sideInPx, Bitmap.Config.ARGB_8888);
 
         try {
-            drawCircleCrop(ref.R(), source, sideInPx);
-            return a.F(ref);
+            drawCircleCrop(ref.get(), source, sideInPx);
+            return CloseableReference.cloneOrNull(ref);
         } finally {
-            a.J(ref);
+            CloseableReference.closeSafely(ref);
         }
     }
 
