@@ -22,7 +22,7 @@ import com.seltetor.cheetahdirectoryandroidlib.sync.parsers.managers.OutsidePars
 import com.seltetor.cheetahdirectoryandroidlib.utils.AppUtils;
 import com.vdurmont.emoji.EmojiParser;
 
-import c.g.j.d_2;
+import androidx.core.util.Pair;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -183,13 +183,13 @@ public class GetCommentsTask extends BaseAsyncTask {
                 apiUrl += "&item_type=comment&comments=" + URLEncoder.encode(commentText, "UTF-8");
                 Log.v("url", apiUrl);
                 try {
-                    d_2<Boolean, String> res = parser.postComment(apiUrl);
-                    succeeded = res.a;
+                    Pair<Boolean, String> res = parser.postComment(apiUrl);
+                    succeeded = res.first;
                     // A non-null new key replaces the session key. The old key is kept in
                     // previousKey so stored values can be moved to the new one.
-                    if (res.b != null) {
+                    if (res.second != null) {
                         previousKey = sessionKey;
-                        sessionKey = res.b;
+                        sessionKey = res.second;
                     }
                     if (succeeded) {
                         // Entries under the new session key are deleted only after a successful

@@ -2,7 +2,7 @@ package com.seltetor.cheetahdirectoryandroidlib.asynctask;
 
 import android.os.Bundle;
 
-import c.g.j.d_2;
+import androidx.core.util.Pair;
 
 import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
 import com.seltetor.cheetahdirectoryandroidlib.loading.DirectoryRequest;
@@ -125,9 +125,9 @@ public class RegisterUserTask extends BaseAsyncTask {
 			if (result.isPending()) {
 
 				// holds (accepted, (userId, (token, account value)))
-				d_2 handleTokenResult = preferencesManager.handleContactToken(result, groupId);
+				Pair handleTokenResult = preferencesManager.handleContactToken(result, groupId);
 				// A rejected token ends the task with success false and logs no failure event.
-				if (!(Boolean) handleTokenResult.a) {
+				if (!(Boolean) handleTokenResult.first) {
 
 					success = false;
 					return;
@@ -169,12 +169,12 @@ public class RegisterUserTask extends BaseAsyncTask {
 				}
 
 				success = true;
-				d_2 phoneResult = (d_2) handleTokenResult.b;
+				Pair phoneResult = (Pair) handleTokenResult.second;
 				// The constructor's userId is replaced here. The user data update, the login type
 				// and sendRequest all use the id from the token result.
-				this.userId = (Long) phoneResult.a;
-				token = (String) ((d_2) phoneResult.b).a;
-				UserAccountData.updateUserData(userId, (String) ((d_2) phoneResult.b).b, groupId);
+				this.userId = (Long) phoneResult.first;
+				token = (String) ((Pair) phoneResult.second).first;
+				UserAccountData.updateUserData(userId, (String) ((Pair) phoneResult.second).second, groupId);
 
 				// The anonymous login type is set only when both an id and a token came back.
 				if (userId != null && token != null) {

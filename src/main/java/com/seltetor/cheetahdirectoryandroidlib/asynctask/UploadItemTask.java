@@ -22,7 +22,7 @@ import com.seltetor.cheetahdirectoryandroidlib.utils.CrashReporter;
 import com.filestack.FileLink;
 import com.filestack.android.Selection;
 
-import c.g.j.d_2;
+import androidx.core.util.Pair;
 
 import java.net.URLEncoder;
 
@@ -40,7 +40,7 @@ public class UploadItemTask extends BaseAsyncTask {
     private Long groupId;
     private RequestType type;
     private AppSubItem subItem;
-    private d_2<Boolean, String> result;
+    private Pair<Boolean, String> result;
     private String resultId = "";
     private Selection selection;
     private Long groupIdOverride;
@@ -169,10 +169,10 @@ public class UploadItemTask extends BaseAsyncTask {
             try {
                 // first: success flag, second: the filebucket item id reported by the server
                 this.result = commentsParser.postComment(url);
-                this.succeeded = result.a;
+                this.succeeded = result.first;
                 // The server id is kept as newHash only when it differs from the current id.
-                if (result.b != null && !result.b.equals(subItem.getFilebucket_item_id())) {
-                    this.newHash = result.b;
+                if (result.second != null && !result.second.equals(subItem.getFilebucket_item_id())) {
+                    this.newHash = result.second;
                 }
             } catch (BaseOutsideParserManager.OutsideConnectionException e) {
                 succeeded = false;
@@ -210,8 +210,8 @@ public class UploadItemTask extends BaseAsyncTask {
             } else {
                 // When the server returned an id, the item is moved to the group's FEED
                 // application and stored locally.
-                if (result.b != null && subItem != null) {
-                    subItem.setFilebucket_item_id(result.b);
+                if (result.second != null && subItem != null) {
+                    subItem.setFilebucket_item_id(result.second);
                     RApplication feedApp = DirectoryFacade.getApplicationByGroupAndType(groupId, EntryType.FEED);
                     subItem.setApplicationId(feedApp.getApplicationId());
                     subItem.setApplication_type(feedApp.getType());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o.b0;
+import androidx.paging.PagedListAdapter;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.CalendarStats;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.paging.WithDatePagingInfo;
@@ -18,7 +18,7 @@ import java.util.Map;
  * Paged adapter that mixes items with CalendarStats date headers. The stats maps stay null until
  * setStats is called.
  */
-public abstract class BaseDatePagingAdapter<AT extends WithDatePagingInfo,VH extends RecyclerView.ViewHolder> extends b0<AT,VH>
+public abstract class BaseDatePagingAdapter<AT extends WithDatePagingInfo,VH extends RecyclerView.ViewHolder> extends PagedListAdapter<AT,VH>
         implements View.OnClickListener, com.andraskindler.quickscroll.a, FastScrollAdapter {
 
     protected Map<String, CalendarStats> statsByDate;
@@ -27,15 +27,15 @@ public abstract class BaseDatePagingAdapter<AT extends WithDatePagingInfo,VH ext
     protected List<CalendarStats> statsList;
 
     public BaseDatePagingAdapter() {
-        // Diff callback: a compares with equals, b with simpleEquals.
-        super(new androidx.recyclerview.widget.f_2.f_3<AT>() {
+        // Diff callback: contents compare with equals, items with simpleEquals.
+        super(new androidx.recyclerview.widget.DiffUtil.ItemCallback<AT>() {
             @Override
-            public boolean a(AT oldItem, AT newItem) {
+            public boolean areContentsTheSame(AT oldItem, AT newItem) {
                 return oldItem.equals(newItem);
             }
 
             @Override
-            public boolean b(AT oldItem, AT newItem) {
+            public boolean areItemsTheSame(AT oldItem, AT newItem) {
                 return oldItem.simpleEquals(newItem);
             }
 
@@ -87,7 +87,7 @@ public abstract class BaseDatePagingAdapter<AT extends WithDatePagingInfo,VH ext
         if (position >= getItemCount()) {
             return null;
         }
-        return super.d(position);
+        return super.getItem(position);
     }
 
     public CalendarStats getStatsFor(String date) {

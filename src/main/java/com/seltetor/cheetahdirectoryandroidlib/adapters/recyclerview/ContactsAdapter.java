@@ -52,14 +52,14 @@ public class ContactsAdapter extends PagedListAdapter<ComplexContact, ViewHolder
             new DiffUtil.ItemCallback<ComplexContact>() {
 
                 @Override
-                public boolean a(final ComplexContact newItem,
+                public boolean areContentsTheSame(final ComplexContact newItem,
                                             final ComplexContact oldItem) {
                     // Full equality through equals; the item passed first must be non-null.
                     return newItem.equals(oldItem);
                 }
 
                 @Override
-                public boolean b(final ComplexContact newItem,
+                public boolean areItemsTheSame(final ComplexContact newItem,
                                             final ComplexContact oldItem) {
 
                     // A null last name on the new item becomes "" so equals cannot throw. A null

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import c.o.b0;
+import androidx.paging.PagedListAdapter;
 
 import com.seltetor.cheetahdirectoryandroidlib.AttrRes;
 import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
@@ -68,7 +68,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
-public class FeedAdapter extends b0<AppSubItem, BaseFeedViewHolder> implements View.OnClickListener {
+public class FeedAdapter extends PagedListAdapter<AppSubItem, BaseFeedViewHolder> implements View.OnClickListener {
 
 
     protected final static DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
@@ -101,12 +101,12 @@ public class FeedAdapter extends b0<AppSubItem, BaseFeedViewHolder> implements V
 
     public static final DiffUtil.ItemCallback<AppSubItem> diffCallback = new DiffUtil.ItemCallback<AppSubItem>() {
         @Override
-        public boolean a(AppSubItem oldItem, AppSubItem newItem) {
+        public boolean areContentsTheSame(AppSubItem oldItem, AppSubItem newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(AppSubItem oldItem, AppSubItem newItem) {
+        public boolean areItemsTheSame(AppSubItem oldItem, AppSubItem newItem) {
             return (oldItem.getName() + oldItem.getDate() + oldItem.getDate_utc()).equals(newItem.getName() + newItem.getDate() + newItem.getDate_utc());
         }
     };
@@ -310,7 +310,7 @@ public class FeedAdapter extends b0<AppSubItem, BaseFeedViewHolder> implements V
     @Override
     public void onBindViewHolder(BaseFeedViewHolder holder, int position) {
         int viewType = getItemViewType(position);
-        AppSubItem curItem = d(position);
+        AppSubItem curItem = getItem(position);
 
         // A missing item gets a cleared holder and no tag, so onClick ignores taps on it.
         if (curItem == null) {
@@ -398,7 +398,7 @@ public class FeedAdapter extends b0<AppSubItem, BaseFeedViewHolder> implements V
         if (from == null)
             from = to;
         for (int i = 0; i < getItemCount() && !isUpdated; i++) {
-            AppSubItem item = d(i);
+            AppSubItem item = getItem(i);
 
             if (item != null && item.getFilebucket_item_id() != null) {
                 if (item.getFilebucket_item_id().equals(from)) {
@@ -430,7 +430,7 @@ public class FeedAdapter extends b0<AppSubItem, BaseFeedViewHolder> implements V
                     if (itemPosition < 0) {
                         return;
                     }
-                    AppSubItem item = d(itemPosition);
+                    AppSubItem item = getItem(itemPosition);
                     if (item != null && lr.getAction() == ActionType.LIKE) {
                         if (item.isFilebucket_i_like()) {
                             String likeNames = item.getFilebucket_like_names();
@@ -472,7 +472,7 @@ public class FeedAdapter extends b0<AppSubItem, BaseFeedViewHolder> implements V
             if (itemPosition < 0) {
                 return;
             }
-            AppSubItem item = d(itemPosition);
+            AppSubItem item = getItem(itemPosition);
             if (item != null) {
                 if (lr.getAction() == ActionType.LIKE) {
                     if (!item.isFilebucket_i_like()) {
@@ -765,7 +765,7 @@ public class FeedAdapter extends b0<AppSubItem, BaseFeedViewHolder> implements V
     @Override
     public int getItemViewType(int position) {
 
-        AppSubItem curItem = (AppSubItem) d(position);
+        AppSubItem curItem = (AppSubItem) getItem(position);
 
         if (curItem == null)
             return 5;
@@ -1072,7 +1072,7 @@ public class FeedAdapter extends b0<AppSubItem, BaseFeedViewHolder> implements V
     public int findItemPosition(String id) {
         int result = -1;
         for (int i = 0; i < getItemCount(); i++) {
-            AppSubItem item = d(i);
+            AppSubItem item = getItem(i);
             if (item != null && item.getFilebucket_item_id() != null && item.getFilebucket_item_id().equals(id)) {
                 return i;
             }
@@ -1083,7 +1083,7 @@ public class FeedAdapter extends b0<AppSubItem, BaseFeedViewHolder> implements V
     public int findItemPositionForLike(String id) {
         int result = -1;
         for (int i = 0; i < getItemCount(); i++) {
-            AppSubItem item = d(i);
+            AppSubItem item = getItem(i);
             if (item != null && item.getFilebucket_item_id() != null && item.getFilebucket_item_id().equals(id)) {
                 return i;
             }
