@@ -9,10 +9,14 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
+import com.seltetor.cheetahdirectoryandroidlib.Layout;
+import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
 import com.seltetor.cheetahdirectoryandroidlib.vision.barcode.BarcodeProcessor;
 
 import net.glxn.qrgen.android.QRCode;
@@ -29,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 
 /**
- * The admin scan's camera path: preview frames go through the project's BarcodeProcessor to the
+ * The admin scan's camera path on its screen layout: preview frames go through the project's BarcodeProcessor to the
  * barcode detector, and a member's QR card is read back from a frame.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +45,8 @@ public class BarcodeScanTest {
     public void memberCardInAPreviewFrameIsDecoded() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
-        GraphicOverlay overlay = new GraphicOverlay(activity, null);
+        View screen = LayoutInflater.from(activity).inflate(Layout.fragment_checkin_scan, null);
+        GraphicOverlay overlay = screen.findViewById(ViewIds.fireFaceOverlay);
         BarcodeFrameProcessor frames = new BarcodeFrameProcessor(activity, overlay);
         List<List<String>> detections = new ArrayList<>();
         frames.setProcessor(new BarcodeProcessor(barcodes -> {
@@ -53,7 +58,7 @@ public class BarcodeScanTest {
         }, false));
 
         // The camera starts once the preview surface exists.
-        CameraSourcePreview preview = new CameraSourcePreview(activity, null);
+        CameraSourcePreview preview = screen.findViewById(ViewIds.firePreview);
         preview.start(frames, overlay);
         SurfaceView surface = (SurfaceView) preview.getChildAt(0);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
