@@ -38,6 +38,7 @@ import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.UserAccountData;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.CTU;
 import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.AttributeLoader;
 import com.seltetor.cheetahdirectoryandroidlib.directory.results.RecruitList;
+import com.seltetor.cheetahdirectoryandroidlib.feed.RequestFactory;
 import com.seltetor.cheetahdirectoryandroidlib.feed.FeedService;
 import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SyncItem;
 import com.seltetor.cheetahdirectoryandroidlib.feed2.FeedItem;
@@ -254,6 +255,7 @@ public class AppUtils {
         } else {
             url = "https://api.directory.example/site/status";
         }
+        url = RequestFactory.toServer(url);
 
         Log.v("stg_test", url);
 
@@ -348,9 +350,9 @@ public class AppUtils {
     public static void startReload(Activity activity, Context context, Bundle bundle) {
         // The flag is written into the caller's bundle, and sync is only requested when none is
         // running. Otherwise a toast reports that one is in progress.
-        if (!SyncHelper.isSyncInProgress(context)) {
+        if (!SyncHelper.isSyncRunning(context)) {
             bundle.putBoolean("sync-reload", true);
-            SyncHelper.requestSync(context, bundle);
+            SyncHelper.requestFullSync(context, bundle);
         } else {
             String errorMsg = activity.getResources().getString(R.string.sync_refresh_err_inprogress);
             Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show();
@@ -358,9 +360,9 @@ public class AppUtils {
     }
 
     public static void startFullResync(Activity activity, Context context, Bundle bundle) {
-        if (!SyncHelper.isSyncInProgress(context)) {
+        if (!SyncHelper.isSyncRunning(context)) {
             bundle.putBoolean("full-resync", true);
-            SyncHelper.requestSync(context, bundle);
+            SyncHelper.requestFullSync(context, bundle);
         } else {
             String errorMsg = activity.getResources().getString(R.string.sync_refresh_err_inprogress);
             Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show();
@@ -369,8 +371,8 @@ public class AppUtils {
 
 
     public static void startSync(Activity activity, Context context, Bundle bundle) {
-        if (!SyncHelper.isSyncInProgress(context)) {
-            SyncHelper.requestRefresh(context, bundle);
+        if (!SyncHelper.isSyncRunning(context)) {
+            SyncHelper.requestPeriodicSync(context, bundle);
             String syncMsg = activity.getResources().getString(R.string.sync_refresh);
             Toast.makeText(activity, syncMsg, Toast.LENGTH_LONG).show();
         } else {
@@ -467,13 +469,13 @@ public class AppUtils {
         if (dbData.first.size() > 0) {
             try {
                 DatabaseLock.getInstance().lockWrite();
-                SyncItem<RecruitList> item = FeedService.requestRecruits(projectId, projectHash, dbData.first);
+                SyncItem<RecruitList> item = FeedService.fetchContactsOnDemand(projectId, projectHash, dbData.first);
 
                 boolean isOk = false;
 
-                if (item != null && item.isSuccessful()) {
-                    if (item.getData() != null && item.getData().recruits != null) {
-                        RecruitList recruitList = item.getData();
+                if (item != null && item.isPending()) {
+                    if (item.getPayload() != null && item.getPayload().recruits != null) {
+                        RecruitList recruitList = item.getPayload();
                         Set<Recruit> recruitList_recruits = new HashSet<>(recruitList.recruits);
                         // The response counts as complete only if it contains every local
                         // placeholder, compared by Recruit equality. If even one is missing,
@@ -509,9 +511,9 @@ public class AppUtils {
     public static void mergeRecruitsFromServer(Long projectId, String projectHash, Map<Long, Map<String, Recruit>> recruits) {
         try {
             Set<Recruit> dbOldState = collectRecruits(recruits);
-            SyncItem<RecruitList> item = FeedService.requestRecruits(projectId, projectHash, recruits);
-            if (item != null && item.isSuccessful()) {
-                RecruitList recruitList = item.getData();
+            SyncItem<RecruitList> item = FeedService.fetchContactsOnDemand(projectId, projectHash, recruits);
+            if (item != null && item.isPending()) {
+                RecruitList recruitList = item.getPayload();
                 if (recruitList.recruits != null) {
                     DatabaseHolder.getDatabaseGateway().getRawDatabase();
 

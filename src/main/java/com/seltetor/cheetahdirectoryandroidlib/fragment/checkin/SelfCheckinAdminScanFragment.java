@@ -582,7 +582,7 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
         // pbar_showing.
         showProgressBar();
         // The task uses CheckInAction.Auto, not the current checkInType.
-        controller.startTask(new CheckUserInTask(getName(), checkInItem, null, null, code,
+        controller.removeListener(new CheckUserInTask(getName(), checkInItem, null, null, code,
                 controller.getContactId2(), controller.getToken(), CheckInAction.Auto,
                 checkInItem.getType(), null, getCheckInSource()));
     }
