@@ -131,21 +131,21 @@ public class CalendarItemBinder2 {
 
 
         if (pos % 2 == 0) {
-            holder.nameView.setBackgroundColor(evenRowColor);
+            holder.titleView.setBackgroundColor(evenRowColor);
         } else {
-            holder.nameView.setBackgroundColor(oddRowColor);
+            holder.titleView.setBackgroundColor(oddRowColor);
         }
-        holder.nameView.setTextColor(textColor);
+        holder.titleView.setTextColor(textColor);
         try {
             // A date string that dateUtils cannot parse clears the header text instead of failing
             // the bind.
             Date date = dateUtils.yyyy_MM_dd__HHmmss__UTC.parse(pagingInfo.non_null_date);
 
 
-            holder.nameView.setText(dateFormatToUse.format(date));
+            holder.titleView.setText(dateFormatToUse.format(date));
 
         } catch (ParseException e) {
-            holder.nameView.setText(null);
+            holder.titleView.setText(null);
         }
 
 
@@ -292,9 +292,9 @@ public class CalendarItemBinder2 {
         holder.description.setText(t);
 
         if (checkInItem.getName() != null)
-            holder.nameView.setText(Html.fromHtml(checkInItem.getName()));
+            holder.titleView.setText(Html.fromHtml(checkInItem.getName()));
         else {
-            holder.nameView.setText(null);
+            holder.titleView.setText(null);
         }
         holder.description.setTextColor(resources.getColor(ColorRes.calendarTextColor));
 

@@ -146,7 +146,7 @@ public class CheckInMapFragment extends CheckInMapBaseFragment<CheckInMapFragmen
 
         initDialog();
 
-        host.removeListener(new CheckUserInTask(getName(), checkInItem, lastLocation, beacon, manualCheckInCode, host.getContactId2(),host.getToken(), checkInItem.is_checked_in() ? CheckInAction.CheckOut : CheckInAction.CheckIn, checkInItem.getType(), null, getCheckInSource()));
+        controller.removeListener(new CheckUserInTask(getName(), checkInItem, lastLocation, beacon, manualCheckInCode, controller.getContactId2(),controller.getToken(), checkInItem.is_checked_in() ? CheckInAction.CheckOut : CheckInAction.CheckIn, checkInItem.getType(), null, getCheckInSource()));
     }
 
 

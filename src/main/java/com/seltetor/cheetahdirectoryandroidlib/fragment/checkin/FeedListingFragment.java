@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import c.g.j.d_2;
-import c.o.y;
+import androidx.core.util.Pair;
+import androidx.paging.PagedList;
 
 import com.seltetor.cheetahdirectoryandroidlib.Drawable2;
 import com.seltetor.cheetahdirectoryandroidlib.Menu2;
@@ -40,7 +40,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Map;
@@ -51,15 +51,15 @@ import java.util.Set;
  * are shown.
  */
 public class FeedListingFragment extends FeedListingRoomFragment implements FeedAdapter.FeedListener {
-    private y<AppSubItem> feedItems;
-    private Flowable<y<AppSubItem>> feedItemsFlowable;
+    private PagedList<AppSubItem> feedItems;
+    private Flowable<PagedList<AppSubItem>> feedItemsFlowable;
     private AppDatabase appDatabase;
-    private a disposables;
+    private CompositeDisposable disposables;
 
 
 
     public FeedListingFragment() {
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
     }
 
     private void loadFeed() {
@@ -73,15 +73,15 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
         // subscription.
         this.feedItemsFlowable = viewModel.getAppSubItems(appIds, groupId, groupFilter, typeFilter);
 
-        Disposable disposable = this.feedItemsFlowable.E(io.reactivex.s.a.c()).u(io.reactivex.o.b.a.a()).A(new io.reactivex.p.f_2<y<AppSubItem>>() {
+        Disposable disposable = this.feedItemsFlowable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<PagedList<AppSubItem>>() {
             @Override
-            public void a(y<AppSubItem> items) throws Exception {
+            public void accept(PagedList<AppSubItem> items) throws Exception {
                 showItems(items);
             }
         });
 
         // The subscription goes into disposables, the same field onStop calls f() on.
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
 
@@ -102,7 +102,7 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
         return fragment;
     }
 
-    private void showItems(y<AppSubItem> items) {
+    private void showItems(PagedList<AppSubItem> items) {
         this.feedItems = items;
 
         // The adapter is made on the first emission only. Later emissions just swap its items.
@@ -216,11 +216,11 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
     @Override
     protected void loadPermissions() {
 
-        d_2<Set<String>, Map<Long, Set<String>>> featuresPair = FeatureQueries.getFeedFeatures();
+        Pair<Set<String>, Map<Long, Set<String>>> featuresPair = FeatureQueries.getFeedFeatures();
 
 
-        this.permissions = featuresPair.a;
-        this.groupPermissions = featuresPair.b;
+        this.permissions = featuresPair.first;
+        this.groupPermissions = featuresPair.second;
         // With a group, only that group's keys count; a group missing from the map grants nothing.
         if (this.groupId != null) {
             String key = "activityfeedallowposts";
@@ -399,7 +399,7 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
     public void onStop() {
         super.onStop();
         // Subscriptions made while started are released on stop.
-        this.disposables.f();
+        this.disposables.clear();
     }
 
     @Override

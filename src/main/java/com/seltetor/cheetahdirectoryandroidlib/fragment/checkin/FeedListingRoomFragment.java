@@ -41,8 +41,8 @@ import com.seltetor.cheetahdirectoryandroidlib.utils.FeatureQueries;
 import com.seltetor.cheetahdirectoryandroidlib.viewmodels.FeedListingViewModel;
 import com.facebook.imagepipeline.request.ImageRequest;
 
-import d.c.j.c.k;
-import d.c.j.d.l;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 import java.io.File;
 import java.util.List;
@@ -121,11 +121,11 @@ public abstract class FeedListingRoomFragment
                     ImageRequest request = ImageRequest.fromUri(photoUrl);
                     // A photo opens only when this lookup yields a source that has a file. If the
                     // source or its file is null, the tap does nothing.
-                    d.c.a.a source = l.l().n().b(k.f().d(request, null));
+                    com.facebook.binaryresource.BinaryResource source = ImagePipelineFactory.getInstance().getMainFileCache().getResource(DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(request, null));
                     if (source == null) {
                         return;
                     }
-                    File f = ((d.c.a.b_2) source).d();
+                    File f = ((com.facebook.binaryresource.FileBinaryResource) source).getFile();
                     if (f != null) {
                         String path = f.getAbsolutePath();
                         if (android.os.Build.VERSION.SDK_INT < 24 && (path.contains("mnt") || path.contains("sdcard") || path.contains("emulated"))) {
@@ -267,9 +267,9 @@ public abstract class FeedListingRoomFragment
     }
 
     protected void loadPermissions() {
-        c.g.j.d_2<Set<String>, Map<Long, Set<String>>> pair = FeatureQueries.getFeedFeatures();
-        permissions = pair.a;
-        groupPermissions = pair.b;
+        androidx.core.util.Pair<Set<String>, Map<Long, Set<String>>> pair = FeatureQueries.getFeedFeatures();
+        permissions = pair.first;
+        groupPermissions = pair.second;
         // With a group id, only that group's permission set is consulted; otherwise the global set
         // is used.
         if (lastRequestId != null) {
