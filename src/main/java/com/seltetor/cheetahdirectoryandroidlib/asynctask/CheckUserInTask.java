@@ -14,7 +14,7 @@ import com.seltetor.cheetahdirectoryandroidlib.directory.provider.ContactGroupPr
 import com.seltetor.cheetahdirectoryandroidlib.feed.ContactParser;
 import com.seltetor.cheetahdirectoryandroidlib.feed.FeedService;
 import com.seltetor.cheetahdirectoryandroidlib.feed.HashRequestException;
-import com.seltetor.cheetahdirectoryandroidlib.feed.FeedResult;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SyncItem;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.paging.PagingCursor;
 import com.seltetor.cheetahdirectoryandroidlib.utils.ApplicationUrlUtils;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CheckInAction;
@@ -175,12 +175,12 @@ public class CheckUserInTask extends BaseAsyncTask {
             fields.put("beacon", beacon != null ? "Yes" : "No");
             isBeaconRequired();
 
-            FeedResult<ContactParser> response = FeedService.checkUserValid(url, fields);
+            SyncItem<ContactParser> response = FeedService.checkUserValid(url, fields);
             // errorMessage takes the response's table name whether or not the call is pending.
-            errorMessage = response.getMessage();
+            errorMessage = response.getTableName();
             // A pending response counts as success. The stored check-in flips only for non-scan
             // calls, and any action other than CheckIn is stored as checked out.
-            if (response.isSuccess()) {
+            if (response.isPending()) {
                 if (!useScan) {
                     if (actionType == CheckInAction.CheckIn) {
                         checkIn.setIs_checked_in(true);
@@ -195,7 +195,7 @@ public class CheckUserInTask extends BaseAsyncTask {
             } else {
                 // A non-pending response is reported as failed. Its payload and accounts go back
                 // through sendRequest.
-                feedResult = response.getData();
+                feedResult = response.getPayload();
                 accounts = feedResult.getAccounts();
                 succeeded = false;
             }

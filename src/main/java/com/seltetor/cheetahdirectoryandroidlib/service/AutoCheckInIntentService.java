@@ -18,7 +18,7 @@ import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Feature;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.CTU;
 import com.seltetor.cheetahdirectoryandroidlib.directory.provider.ContactGroupProvider;
-import com.seltetor.cheetahdirectoryandroidlib.feed.FeedResult;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SyncItem;
 import com.seltetor.cheetahdirectoryandroidlib.feed.ContactParser;
 import com.seltetor.cheetahdirectoryandroidlib.feed.FeedService;
 import com.seltetor.cheetahdirectoryandroidlib.feed.HashRequestException;
@@ -352,12 +352,12 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
 
             extraParams.put("beacon", "Auto");
 
-            FeedResult<ContactParser> parser = FeedService.checkUserValid(baseUrl, extraParams);
-            statusMessage = parser.getMessage();
+            SyncItem<ContactParser> parser = FeedService.checkUserValid(baseUrl, extraParams);
+            statusMessage = parser.getTableName();
 
             // Pending means the server accepted the request. The local item is flipped to match,
             // so a later check-out sees is_checked_in.
-            if (parser.isSuccess()) {
+            if (parser.isPending()) {
                 if (checkInType == CheckInAction.CheckIn) {
                     checkInItem.setIs_checked_in(true);
                     checkInItem.setIs_checked_out(false);
@@ -370,7 +370,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
             } else {
                 // Recursion stops after one retry because the inner call has useAccount true.
                 if (!useAccount) {
-                    accounts = parser.getData().getAccounts();
+                    accounts = parser.getPayload().getAccounts();
                     performCheckIn(true);
                 } else {
                     success = false;

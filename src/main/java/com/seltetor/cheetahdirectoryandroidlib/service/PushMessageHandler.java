@@ -12,7 +12,7 @@ import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.NotificationChannel;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.UserAccountData;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.DataNotification;
 import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.NotificationChannelQueries;
-import com.seltetor.cheetahdirectoryandroidlib.feed.ApiCall.SyncItem;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SyncItem;
 import com.seltetor.cheetahdirectoryandroidlib.feed.FeedService;
 import com.seltetor.cheetahdirectoryandroidlib.handlers.NotificationHelper;
 import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
