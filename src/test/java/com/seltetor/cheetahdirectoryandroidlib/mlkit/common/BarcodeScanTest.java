@@ -70,12 +70,20 @@ public class BarcodeScanTest {
 
         // A frame without a code reports none and does not hold up the next frame.
         frames.processFrame(nv21(null, size.width, size.height));
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitDetections(detections, 1);
         frames.processFrame(nv21(QRCode.from("100234").bitmap(), size.width, size.height));
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitDetections(detections, 2);
 
         assertEquals(Arrays.asList(new ArrayList<String>(), Arrays.asList("100234")), detections);
         frames.release();
+    }
+
+    /** Detection runs on the detector's worker; its result comes back on the main looper. */
+    private static void awaitDetections(List<?> detections, int count) throws InterruptedException {
+        for (int i = 0; i < 250 && detections.size() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** An NV21 frame: white, with the image (if any) drawn twice its size in the middle. */

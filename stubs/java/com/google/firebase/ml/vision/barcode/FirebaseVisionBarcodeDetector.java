@@ -1,6 +1,6 @@
-// Stand-in for Firebase ML Vision's barcode detector (firebase-ml-vision is not served). It reads
-// the luminance plane of the NV21 frame and decodes QR codes with zxing (served); the task holds
-// every code found, or an empty list when the frame has none.
+// Stand-in for Firebase ML Vision's barcode detector (firebase-ml-vision is not served). On a
+// worker thread it reads the luminance plane of the NV21 frame and decodes QR codes with zxing
+// (served); the task holds every code found, or an empty list when the frame has none.
 package com.google.firebase.ml.vision.barcode;
 
 import android.graphics.Rect;
@@ -24,8 +24,13 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public class FirebaseVisionBarcodeDetector implements Closeable {
+    private static final Executor WORKER = Executors.newSingleThreadExecutor();
+
     private final MultiFormatReader reader = new MultiFormatReader();
 
     public FirebaseVisionBarcodeDetector(FirebaseVisionBarcodeDetectorOptions options) {
@@ -39,7 +44,16 @@ public class FirebaseVisionBarcodeDetector implements Closeable {
         reader.setHints(hints);
     }
 
-    public Task<List<FirebaseVisionBarcode>> detectInImage(FirebaseVisionImage image) {
+    public Task<List<FirebaseVisionBarcode>> detectInImage(final FirebaseVisionImage image) {
+        return Tasks.call(WORKER, new Callable<List<FirebaseVisionBarcode>>() {
+            @Override
+            public List<FirebaseVisionBarcode> call() {
+                return decode(image);
+            }
+        });
+    }
+
+    private synchronized List<FirebaseVisionBarcode> decode(FirebaseVisionImage image) {
         List<FirebaseVisionBarcode> barcodes = new ArrayList<>();
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(image.getBytes(),
                 image.getWidth(), image.getHeight(), 0, 0, image.getWidth(), image.getHeight(), false);
@@ -51,7 +65,7 @@ public class FirebaseVisionBarcodeDetector implements Closeable {
         } finally {
             reader.reset();
         }
-        return Tasks.forResult(barcodes);
+        return barcodes;
     }
 
     private static Rect box(ResultPoint[] points) {
