@@ -3,7 +3,7 @@ package com.seltetor.cheetahdirectoryandroidlib.asynctask;
 import android.location.Location;
 import android.text.TextUtils;
 
-import com.seltetor.cheetahdirectoryandroidlib.StringIds;
+import com.seltetor.cheetahdirectoryandroidlib.R;
 import com.seltetor.cheetahdirectoryandroidlib.loading.CheckInRequest;
 import com.seltetor.cheetahdirectoryandroidlib.loading.RequestType;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
@@ -120,20 +120,20 @@ public class CheckUserInTask extends BaseAsyncTask {
         if (code == null) {
             if (actionType == CheckInAction.CheckIn) {
                 if (!useScan && checkIn.isGPSRequired(CheckInAction.CheckIn, beacon != null, isNoGpsFeatureEnabled) && location == null) {
-                    errorMessage = getString2(StringIds.checkin_gps_location_required);
+                    errorMessage = getString2(R.string.checkin_gps_location_required);
                     return;
                 } else if (!useScan && checkIn.isBeaconRequired(CheckInAction.CheckIn) && beacon == null) {
-                    errorMessage = getString2(StringIds.checkin_beacon_required);
+                    errorMessage = getString2(R.string.checkin_beacon_required);
                     return;
                 }
             }
             else
             if (actionType == CheckInAction.CheckOut) {
                 if (!useScan && checkIn.isGPSRequired(CheckInAction.CheckOut, beacon != null, isNoGpsFeatureEnabled) && location == null) {
-                    errorMessage = getString2(StringIds.checkin_gps_location_required);
+                    errorMessage = getString2(R.string.checkin_gps_location_required);
                     return;
                 } else if (!useScan && checkIn.isBeaconRequired(CheckInAction.CheckOut) && beacon == null) {
-                    errorMessage = getString2(StringIds.checkin_beacon_required);
+                    errorMessage = getString2(R.string.checkin_beacon_required);
                     return;
                 }
             }
@@ -204,7 +204,7 @@ public class CheckUserInTask extends BaseAsyncTask {
             errorCode = e.getErrorCode();
             boolean connectionNeeded = errorCode == -116;
             if (connectionNeeded) {
-                errorMessage = getString2(StringIds.error_check_connection);
+                errorMessage = getString2(R.string.error_check_connection);
                 return;
             }
             errorMessage = e.getMessage();
@@ -213,7 +213,7 @@ public class CheckUserInTask extends BaseAsyncTask {
             errorCode = e.getErrorCode();
             boolean connectionNeeded = errorCode == -116;
             if (connectionNeeded) {
-                errorMessage = getString2(StringIds.error_check_connection);
+                errorMessage = getString2(R.string.error_check_connection);
                 return;
             }
             errorMessage = e.getMessage();

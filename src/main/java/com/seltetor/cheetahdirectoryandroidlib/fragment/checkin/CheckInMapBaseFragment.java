@@ -23,9 +23,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.seltetor.cheetahdirectoryandroidlib.Menu2;
-import com.seltetor.cheetahdirectoryandroidlib.StringIds;
-import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
+import com.seltetor.cheetahdirectoryandroidlib.R;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.CheckInItem;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Feature;
@@ -95,11 +93,11 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
         if (checkinItem.is_checked_out()) {
             // Already checked out: an info dialog only, and no code entry is offered.
             controller.openDialog(
-                    getString(StringIds.checkin_manual_title),
-                    getString(StringIds.checkin_you_already_checked_out),
+                    getString(R.string.checkin_manual_title),
+                    getString(R.string.checkin_you_already_checked_out),
                     null,
                     null,
-                    getString(StringIds.dialog_get_ok_btn),
+                    getString(R.string.dialog_get_ok_btn),
                     CheckinDialogType.CHECKIN_ALREADY_CHECKED_OUT);
             return;
         }
@@ -107,16 +105,16 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
                 .before(checkinItem.getCheckInEndTimeUTC(timeUtils.yyyy_MM_dd__HHmmss__UTC));
         // The manual code entry is allowed only while the close time is still ahead of the device
         // clock. After that the user sees when check-in closed.
-        if (beforeCheckInEnd) controller.saveValue(getString(StringIds.checkin_manual_title),
-                getString(StringIds.checkin_msg));
+        if (beforeCheckInEnd) controller.saveValue(getString(R.string.checkin_manual_title),
+                getString(R.string.checkin_msg));
         else controller.openDialog(
-                    getString(StringIds.checkin_manual_title),
+                    getString(R.string.checkin_manual_title),
                     getString(
-                            StringIds.checkin_has_closed_at,
+                            R.string.checkin_has_closed_at,
                             formatUtcDate(checkinItem.getCheck_in_end_time_utc())),
                     null,
                     null,
-                    getString(StringIds.dialog_get_ok_btn),
+                    getString(R.string.dialog_get_ok_btn),
                     CheckinDialogType.CHECKIN_SURE);
     }
     @Override
@@ -156,19 +154,19 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
         if (checkInItem.is_checked_in()) {
             // Both prompts use CHECKIN_SURE, so confirming reaches onPositiveButtonClicked. That
             // calls onManualCodeSubmitted with a null code.
-            controller.openDialog(getString(StringIds.checkout_title),
-                    getString(StringIds.checkout_are_you_sure),
-                    getString(StringIds.dialog_get_ok_btn),
+            controller.openDialog(getString(R.string.checkout_title),
+                    getString(R.string.checkout_are_you_sure),
+                    getString(R.string.dialog_get_ok_btn),
                     null,
-                    getString(StringIds.dialog_get_cancel_btn),
+                    getString(R.string.dialog_get_cancel_btn),
                     CheckinDialogType.CHECKIN_SURE
                     );
         } else {
-            controller.openDialog(getString(StringIds.checkin_title),
-                    getString(StringIds.checkin_are_you_sure),
-                    getString(StringIds.dialog_get_ok_btn),
+            controller.openDialog(getString(R.string.checkin_title),
+                    getString(R.string.checkin_are_you_sure),
+                    getString(R.string.dialog_get_ok_btn),
                     null,
-                    getString(StringIds.dialog_get_cancel_btn),
+                    getString(R.string.dialog_get_cancel_btn),
                     CheckinDialogType.CHECKIN_SURE
             );
         }
@@ -192,9 +190,9 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
             checkInItem = item;
             startBeaconScan();
 
-            subText1.setText(getString(StringIds.checkin_opens_at,
+            subText1.setText(getString(R.string.checkin_opens_at,
                     formatUtcDate(item.getCheck_in_time_utc())));
-            subText2.setText(getString(StringIds.checkin_closes_at,
+            subText2.setText(getString(R.string.checkin_closes_at,
                     formatUtcDate(item.getCheck_in_end_time_utc())));
 
             updateStatus();
@@ -315,11 +313,11 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
                 if (item.is_checked_in()) {
                     if (item.getType() == CheckInItem.ServerCheckInType.IN_ONLY) {
                         subText1.setText(getString(
-                                StringIds.checkin_attendance_recorded
+                                R.string.checkin_attendance_recorded
                         ));
                     } else {
                         subText1.setText(getString(
-                                StringIds.checkin_checkout_at_the_end
+                                R.string.checkin_checkout_at_the_end
                         ));
                     }
                     subText2.setText(null);
@@ -329,17 +327,17 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
                     setCheckInButtonEnabled(true);
                     if (item.getType() == CheckInItem.ServerCheckInType.IN_ONLY) {
                         subText1.setText(getString(
-                                StringIds.checkin_attendance_recorded
+                                R.string.checkin_attendance_recorded
                         ));
                     } else {
                         subText1.setText(getString(
-                                StringIds.checkin_checkout_at_the_end
+                                R.string.checkin_checkout_at_the_end
                         ));
                     }
                 } else {
                     setCheckInButtonEnabled(false);
                     subText1.setText(getString(
-                            StringIds.checkin_closed_at,
+                            R.string.checkin_closed_at,
                             formatUtcDate(item.getCheck_in_end_time_utc())
                     ));
                 }
@@ -349,17 +347,17 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
                     setCheckInButtonEnabled(true);
                     if (item.getType() == CheckInItem.ServerCheckInType.IN_ONLY) {
                         subText1.setText(getString(
-                                StringIds.checkin_attendance_recorded
+                                R.string.checkin_attendance_recorded
                         ));
                     } else {
                         subText1.setText(getString(
-                                StringIds.checkin_checkout_at_the_end
+                                R.string.checkin_checkout_at_the_end
                         ));
                     }
                 } else {
                     setCheckInButtonEnabled(false);
                     subText1.setText(getString(
-                            StringIds.checkin_closed_at,
+                            R.string.checkin_closed_at,
                             formatUtcDate(item.getCheck_in_end_time_utc())
                     ));
                 }
@@ -368,23 +366,23 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
 
             // IN_ONLY items have no check-out. Once checked in, both buttons are hidden.
             if (item.getType() != CheckInItem.ServerCheckInType.IN_ONLY) {
-                checkInButton.setText(item.is_checked_in() ? StringIds.check_out_button : StringIds.check_in_button);
-                checkInButtonGray.setText(item.is_checked_in() ? StringIds.check_out_button : StringIds.check_in_button);
+                checkInButton.setText(item.is_checked_in() ? R.string.check_out_button : R.string.check_in_button);
+                checkInButtonGray.setText(item.is_checked_in() ? R.string.check_out_button : R.string.check_in_button);
             } else {
                 if (item.is_checked_in()) {
-                    subText1.setText(getString(StringIds.checkin_you_already_checked_in));
+                    subText1.setText(getString(R.string.checkin_you_already_checked_in));
                     subText2.setText(null);
                     checkInButton.setVisibility(View.GONE);
                     checkInButtonGray.setVisibility(View.GONE);
                 } else {
-                    checkInButton.setText(StringIds.check_in_button);
-                    checkInButtonGray.setText(StringIds.check_in_button);
+                    checkInButton.setText(R.string.check_in_button);
+                    checkInButtonGray.setText(R.string.check_in_button);
                 }
             }
         } else {
             checkInButton.setVisibility(View.GONE);
             checkInButtonGray.setVisibility(View.GONE);
-            subText1.setText(getString(StringIds.checkin_you_already_checked_out));
+            subText1.setText(getString(R.string.checkin_you_already_checked_out));
             subText2.setText(null);
         }
     }
@@ -401,20 +399,20 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
     }
 
     protected void findViews() {
-        topText = (TextView) getView().findViewById(ViewIds.top_text);
-        subText1 = (TextView) getView().findViewById(ViewIds.sub_text1);
-        subText2 = (TextView) getView().findViewById(ViewIds.sub_text2);
-        checkInButton = (Button) getView().findViewById(ViewIds.check_in_button);
+        topText = (TextView) getView().findViewById(R.id.top_text);
+        subText1 = (TextView) getView().findViewById(R.id.sub_text1);
+        subText2 = (TextView) getView().findViewById(R.id.sub_text2);
+        checkInButton = (Button) getView().findViewById(R.id.check_in_button);
         checkInButton.setOnClickListener(this);
-        checkInButtonGray = (Button) getView().findViewById(ViewIds.check_in_button_gray);
+        checkInButtonGray = (Button) getView().findViewById(R.id.check_in_button_gray);
         checkInButtonGray.setOnClickListener(this);
-        checkButtonFrame = (ViewSwitcher) getView().findViewById(ViewIds.check_button_frame);
+        checkButtonFrame = (ViewSwitcher) getView().findViewById(R.id.check_button_frame);
 
-        redText = (TextView) getView().findViewById(ViewIds.red_text);
-        greenText = (TextView) getView().findViewById(ViewIds.green_text);
-        yellowText = (TextView) getView().findViewById(ViewIds.yellow_text);
+        redText = (TextView) getView().findViewById(R.id.red_text);
+        greenText = (TextView) getView().findViewById(R.id.green_text);
+        yellowText = (TextView) getView().findViewById(R.id.yellow_text);
 
-        snackbarSwitcher = (ViewFlipper) getView().findViewById(ViewIds.snackbar_switcher);
+        snackbarSwitcher = (ViewFlipper) getView().findViewById(R.id.snackbar_switcher);
     }
 
     protected void setCheckInButtonEnabled(boolean enabled) {
@@ -447,7 +445,7 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
     }
     @Override
     public String getTitle() {
-        return getString(StringIds.checkin_title);
+        return getString(R.string.checkin_title);
     }
     protected void startBeaconScan() {
         if (checkInItem == null) return;
@@ -479,29 +477,29 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
         StatusColor color = StatusColor.Green;
         final CheckInAction action = CheckInAction.fromCheckInItem(checkInItem);
         if (beacon != null) {
-            message = getString(StringIds.checkin_beacon_connected);
+            message = getString(R.string.checkin_beacon_connected);
         } else if (checkInItem.isBeaconRequired(action)) {
-            if (BluetoothManager.isBluetoothActive()) message = getString(StringIds.checkin_beacon_searching);
-            else message = getString(StringIds.checkin_beacon_required_bluetooth_off);
+            if (BluetoothManager.isBluetoothActive()) message = getString(R.string.checkin_beacon_searching);
+            else message = getString(R.string.checkin_beacon_required_bluetooth_off);
             color = StatusColor.Red;
         } else if (checkInItem.isGPSRequired(
                 action, beacon != null, noGpsFeatureEnabled)) {
             final Location location = lastLocation;
             if (location == null) {
-                message = getString(StringIds.checkin_no_gps_location);
+                message = getString(R.string.checkin_no_gps_location);
                 color = StatusColor.Red;
             }
             else if (location.getAccuracy() > 163) {
-                message = getString(StringIds.checkin_poor_gps);
+                message = getString(R.string.checkin_poor_gps);
                 color = StatusColor.Red;
             }
             else if (lastLocation.getAccuracy() > 48) {
-                message = getString(StringIds.checkin_average_gps);
+                message = getString(R.string.checkin_average_gps);
                 color = StatusColor.Yellow;
             }
-            else message = getString(StringIds.checkin_strong_gps);
+            else message = getString(R.string.checkin_strong_gps);
         } else {
-            message = getString(StringIds.label_ok);
+            message = getString(R.string.label_ok);
         }
         showStatus(color, message);
     }
@@ -543,7 +541,7 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
         // Re-evaluates the time window against the clock before the prompt is shown.
         updateCheckInState(checkInItem);
         final int id = v.getId();
-        if (id == ViewIds.check_in_button || id == ViewIds.check_in_button_gray) {
+        if (id == R.id.check_in_button || id == R.id.check_in_button_gray) {
             confirmCheckInOrOut();
         }
     }
@@ -555,10 +553,10 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Other items are cleared only when the check-in code item is not yet in the menu.
-        if (menu.findItem(ViewIds.checkin_code) == null) {
+        if (menu.findItem(R.id.checkin_code) == null) {
             menu.clear();
         }
-        inflater.inflate(Menu2.checkin_code_menu, menu);
+        inflater.inflate(R.menu.checkin_code_menu, menu);
     }
 
     @Override
@@ -568,7 +566,7 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
         final String code = tag;
         if (TextUtils.isEmpty(code)) {
             Toast.makeText(getActivity(),
-                    StringIds.manual_code_empty,
+                    R.string.manual_code_empty,
                     Toast.LENGTH_SHORT).show();
             return false;
         } else onManualCodeSubmitted(code);
@@ -577,7 +575,7 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
 
     @Override
     public boolean onMenuItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == ViewIds.checkin_code) {
+        if (menuItem.getItemId() == R.id.checkin_code) {
             if (controller == null) return false;
             if (!controller.isActive()) return false;
             updateCheckInState(checkInItem);
