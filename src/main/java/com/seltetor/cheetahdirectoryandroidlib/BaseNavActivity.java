@@ -550,7 +550,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
         // Failures here are reported and swallowed rather than stopping the resume.
         try {
             pagerCallbacks.selectPosition(currentPosition);
-            // A menu restored as open skips a() once, and the flag is reset so later resumes call
+            // A menu restored as open skips closePane() once, and the flag is reset so later resumes call
             // it again.
             if (menuWasOpen == false) {
                 slidingPane.closePane();
@@ -948,7 +948,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
 
     @Override
     public void replaceFragment(int position, Fragment fragment) {
-        // The request is recorded before the branch. When k() is true, the fragment argument is
+        // The request is recorded before the branch. When isSlideable() is true, the fragment argument is
         // ignored here; the panel's close callback picks the fragment from the pager.
         boolean showFragment = slideListener.requestPosition(position);
         if (slidingPane.isSlideable()) {
@@ -973,7 +973,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
         obj.navPending = pendingNavigation;
         obj.position = currentPosition;
         obj.bottomBoxOpen = bottomBoxOpen;
-        // The open state is saved only when both k() and j() hold.
+        // The open state is saved only when both isSlideable() and isOpen() hold.
         obj.menuWasOpen = slidingPane.isSlideable() && slidingPane.isOpen();
         obj.history = history;
         obj.positions = positions;
@@ -999,7 +999,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
 
         /**
          * Returns true when the position changes, or when the current fragment is on a non-zero
-         * sub-position. In that case the request is marked pending. When k() is false the
+         * sub-position. In that case the request is marked pending. When isSlideable() is false the
          * selection takes effect at once; otherwise the content is hidden until the panel closes.
          */
         public boolean requestPosition(int position) {
@@ -1028,7 +1028,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
 
         @Override
         public void onPanelSlide(View paramView, float paramFloat) {
-            // Touch on the right menu is blocked while sliding, but only when j() is false.
+            // Touch on the right menu is blocked while sliding, but only when isOpen() is false.
             if (fragmentCallbacks != null &&
                     fragmentCallbacks.usesRightMenu() &&
                     !slidingPane.isOpen()) {
