@@ -98,6 +98,11 @@ public class SlidingMenu extends RelativeLayout {
         return touchDisabled || super.onInterceptTouchEvent(ev);
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return touchDisabled || super.onTouchEvent(ev);
+    }
+
     public void setBehindOffset(int offset) {
         behindOffset = offset;
         if (behind != null) {
