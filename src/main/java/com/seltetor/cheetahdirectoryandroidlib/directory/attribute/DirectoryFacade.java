@@ -13,7 +13,7 @@ import com.seltetor.cheetahdirectoryandroidlib.directory.types.EntryType;
 import com.seltetor.cheetahdirectoryandroidlib.apps.items.FileTypeUtils;
 import com.seltetor.cheetahdirectoryandroidlib.feed2.FeedItem;
 
-import c.g.j.d_2;
+import androidx.core.util.Pair;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class DirectoryFacade {
      * Generate list of names associated with the given type ids
      */
     public static List<String> getNamesByIds(long ids[]) {
-        return getProvider().getEventSubTypes(ids);
+        return getProvider().getCalendarDates(ids);
     }
 
     /**
@@ -41,7 +41,7 @@ public class DirectoryFacade {
      * @return returns list of extras.
      */
     public static List<String> getExtrasByIds(long ids[]) {
-        return getProvider().getFeedSubGroups(ids);
+        return getProvider().getEventSubTypes(ids);
     }
 
     /**
@@ -67,7 +67,7 @@ public class DirectoryFacade {
 
     }
 
-    public static d_2<String, String> getPairByGroupId(Long ids) {
+    public static Pair<String, String> getPairByGroupId(Long ids) {
         return getProvider().getContactNames(ids);
     }
 
@@ -112,7 +112,7 @@ public class DirectoryFacade {
      * Generate list of names associated with the given type ids
      */
     public static List<String> getSubNames(long ids[]) {
-        return getProvider().formatStringList(ids);
+        return getProvider().getFeedSubGroups(ids);
 
     }
 
