@@ -576,7 +576,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
             restorePending = false;
             pendingNavigation = false;
             Fragment fragment = null;
-            boolean navigationReady = session.hasNavigationState(myContactId);
+            boolean navigationReady = session.hasContactFlag(myContactId);
             if (!pendingNavigation) {
                 if (AppUtils.isProspectiveUser()) {
                     return;

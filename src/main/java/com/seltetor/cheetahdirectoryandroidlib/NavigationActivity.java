@@ -37,6 +37,8 @@ import com.seltetor.cheetahdirectoryandroidlib.fragment.dialog.UserSelectDialogF
 import com.seltetor.cheetahdirectoryandroidlib.service.SendUserDataIntentService;
 import com.seltetor.cheetahdirectoryandroidlib.sync.SyncHelper;
 import com.seltetor.cheetahdirectoryandroidlib.utils.AppUtils;
+import com.seltetor.cheetahdirectoryandroidlib.utils.CheckInAction;
+import com.seltetor.cheetahdirectoryandroidlib.utils.CheckInDialogs;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CrashReporter;
 import com.filestack.Config;
 import com.filestack.android.FilestackPicker;
@@ -298,7 +300,7 @@ public class NavigationActivity
     }
 
     protected void onAutoCheckIn(TaskResult result) {
-        showCheckInResult(result.getResult());
+        CheckInDialogs.showCheckInResult(this, CheckInAction.Auto, null);
     }
 
     public void openSuggestionForm() {
@@ -362,7 +364,7 @@ public class NavigationActivity
     protected void onSyncData(Intent intent) {
         super.onSyncData(intent);
         skipSyncOnStart = true;
-        session.setSyncCompleted(myContactId, true);
+        session.setContactFlag(myContactId, true);
 
         if (pagerCallbacks != null) {
             pagerCallbacks.refresh();
@@ -607,8 +609,8 @@ public class NavigationActivity
         // The info dialog is shown at most once: never when already seen, shown or dismissed. The
         // session flag is cleared before showing.
         if (!session.isInfoDialogSeen(myContactId) && !infoDialogShown && !dialogDismissed) {
-            if (session.shouldShowInfoDialog()) {
-                session.setShowInfoDialog(false);
+            if (session.isShowInitialDialog()) {
+                session.setShowInitialDialog(false);
                 showInfoDialog();
             }
         }
