@@ -25,6 +25,7 @@ import com.seltetor.cheetahdirectoryandroidlib.fragment.callback.ActivityFragmen
 import com.seltetor.cheetahdirectoryandroidlib.fragment.callback.FragmentCallbacks;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.callback.SelectionCallbacks;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.dialog.PermissionDialogFragment;
+import com.seltetor.cheetahdirectoryandroidlib.utils.AppUtils;
 import com.seltetor.cheetahdirectoryandroidlib.utils.PermissionDialogListener;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -66,7 +67,7 @@ public abstract class BaseStateSavingActivity<AT extends BaseItem,FT extends Bas
             f = new TaskManagerFragment();
             // The fragment is added without a view. Lookup and add must use the same tag, or every
             // start creates a fresh keeper and restored state is lost.
-            fm.beginTransaction().add(f, "state_keeper").h();
+            fm.beginTransaction().add(f, "state_keeper").commit();
         } else {
             result = true;
         }
@@ -116,7 +117,7 @@ public abstract class BaseStateSavingActivity<AT extends BaseItem,FT extends Bas
     }
 
     public Bundle getStateBundle(String key) {
-        return stateKeeper.getBundle(key);
+        return stateKeeper.getArgs(key);
     }
 
     /**
@@ -124,7 +125,7 @@ public abstract class BaseStateSavingActivity<AT extends BaseItem,FT extends Bas
      * the newest state before the activity can be destroyed.
      */
     protected void saveState() {
-        stateKeeper.saveStateHolder(captureState());
+        stateKeeper.setNavigationListener(captureState());
     }
 
     @Override

@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
-import com.seltetor.cheetahdirectoryandroidlib.R;
+import com.seltetor.cheetahdirectoryandroidlib.StringIds;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AppSubItem;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AttributeType;
@@ -101,7 +101,7 @@ public class AppUtils {
     }
 
     public static String textOf(FeedItem item) {
-        return item.getText();
+        return item.getKey();
     }
 
 
@@ -293,7 +293,7 @@ public class AppUtils {
                 return maintenanceInfo;
             }
             preferences.setMaintenanceMessage(null);
-            return new MaintenanceInfo(true, DCApplication.getInstance().getString(R.string.maintenance_msg));
+            return new MaintenanceInfo(true, DCApplication.getInstance().getString(StringIds.maintenance_msg));
         }
         return new MaintenanceInfo();
     }
@@ -348,33 +348,33 @@ public class AppUtils {
     public static void startReload(Activity activity, Context context, Bundle bundle) {
         // The flag is written into the caller's bundle, and sync is only requested when none is
         // running. Otherwise a toast reports that one is in progress.
-        if (!SyncHelper.isSyncInProgress(context)) {
+        if (!SyncHelper.isSyncRunning(context)) {
             bundle.putBoolean("sync-reload", true);
-            SyncHelper.requestSync(context, bundle);
+            SyncHelper.requestFullSync(context, bundle);
         } else {
-            String errorMsg = activity.getResources().getString(R.string.sync_refresh_err_inprogress);
+            String errorMsg = activity.getResources().getString(StringIds.sync_refresh_err_inprogress);
             Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show();
         }
     }
 
     public static void startFullResync(Activity activity, Context context, Bundle bundle) {
-        if (!SyncHelper.isSyncInProgress(context)) {
+        if (!SyncHelper.isSyncRunning(context)) {
             bundle.putBoolean("full-resync", true);
-            SyncHelper.requestSync(context, bundle);
+            SyncHelper.requestFullSync(context, bundle);
         } else {
-            String errorMsg = activity.getResources().getString(R.string.sync_refresh_err_inprogress);
+            String errorMsg = activity.getResources().getString(StringIds.sync_refresh_err_inprogress);
             Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show();
         }
     }
 
 
     public static void startSync(Activity activity, Context context, Bundle bundle) {
-        if (!SyncHelper.isSyncInProgress(context)) {
-            SyncHelper.requestRefresh(context, bundle);
-            String syncMsg = activity.getResources().getString(R.string.sync_refresh);
+        if (!SyncHelper.isSyncRunning(context)) {
+            SyncHelper.requestPeriodicSync(context, bundle);
+            String syncMsg = activity.getResources().getString(StringIds.sync_refresh);
             Toast.makeText(activity, syncMsg, Toast.LENGTH_LONG).show();
         } else {
-            String errorMsg = activity.getResources().getString(R.string.sync_refresh_err_inprogress);
+            String errorMsg = activity.getResources().getString(StringIds.sync_refresh_err_inprogress);
             Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show();
         }
     }
@@ -471,9 +471,9 @@ public class AppUtils {
 
                 boolean isOk = false;
 
-                if (item != null && item.isSuccessful()) {
-                    if (item.getData() != null && item.getData().recruits != null) {
-                        RecruitList recruitList = item.getData();
+                if (item != null && item.isPending()) {
+                    if (item.getPayload() != null && item.getPayload().recruits != null) {
+                        RecruitList recruitList = item.getPayload();
                         Set<Recruit> recruitList_recruits = new HashSet<>(recruitList.recruits);
                         // The response counts as complete only if it contains every local
                         // placeholder, compared by Recruit equality. If even one is missing,
@@ -510,8 +510,8 @@ public class AppUtils {
         try {
             Set<Recruit> dbOldState = collectRecruits(recruits);
             SyncItem<RecruitList> item = FeedService.requestRecruits(projectId, projectHash, recruits);
-            if (item != null && item.isSuccessful()) {
-                RecruitList recruitList = item.getData();
+            if (item != null && item.isPending()) {
+                RecruitList recruitList = item.getPayload();
                 if (recruitList.recruits != null) {
                     DatabaseHolder.getDatabaseGateway().getRawDatabase();
 
@@ -701,6 +701,14 @@ public class AppUtils {
             url += "&is_flex_shift=" + ((isFlexShift) ? "Yes" : "No");
         }
         return url;
+    }
+
+    /**
+     * A permission the user will not be asked for again can only be granted in the app's system
+     * settings, so the app sends the user there.
+     */
+    public static boolean shouldRedirectToSettings() {
+        return true;
     }
 
     public static boolean checkActivityPermission(Activity activity, String permission) {

@@ -3,7 +3,7 @@ package com.seltetor.cheetahdirectoryandroidlib.utils;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AppSubItem;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
 import com.seltetor.cheetahdirectoryandroidlib.feed.HashRequestException;
-import com.seltetor.cheetahdirectoryandroidlib.feed.SelectableGroup;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SelectableGroup;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.NmiType;
 import com.seltetor.cheetahdirectoryandroidlib.sync.hash.AppHashRequester;
 import com.seltetor.cheetahdirectoryandroidlib.sync.config.ApplicationListSyncer;
@@ -44,10 +44,10 @@ public class ApplicationUrlUtils {
                     uid,
                     contactKey,
                     contactToken);
-            c.g.j.d_2 hashDetails = requester.fetchHash();
+            androidx.core.util.Pair hashDetails = requester.fetchHash();
             // The b value goes before a, in the same order as in the other two builders in this
             // class.
-            String url = AppUtils.buildViewerUrl(item,application,groupId, uid, (String) hashDetails.b, (String) hashDetails.a);
+            String url = AppUtils.buildViewerUrl(item,application,groupId, uid, (String) hashDetails.second, (String) hashDetails.first);
             // The built URL is also stored on the application, not only returned.
             application.setUrlWithHash(url);
             return url;
@@ -64,10 +64,10 @@ public class ApplicationUrlUtils {
                 uid,
                 contactKey,
                 contactToken);
-        c.g.j.d_2 hashDetails = requester.fetchHash();
+        androidx.core.util.Pair hashDetails = requester.fetchHash();
         // Unlike buildUrlWithHash, this does not store the URL on the application.
         return AppUtils.buildFlexViewerUrl(selectedGroupId, fullAccessFlag,
-                application, groupId, uid, (String) hashDetails.b, (String) hashDetails.a);
+                application, groupId, uid, (String) hashDetails.second, (String) hashDetails.first);
     }
 
 
@@ -83,8 +83,8 @@ public class ApplicationUrlUtils {
                 uid,
                 contactKey,
                 contactToken);
-        c.g.j.d_2 hashDetails = requester.fetchHash();
-        return createUrlParams(item, application,groupId, uid, (String) hashDetails.b, (String) hashDetails.a);
+        androidx.core.util.Pair hashDetails = requester.fetchHash();
+        return createUrlParams(item, application,groupId, uid, (String) hashDetails.second, (String) hashDetails.first);
 
     }
 

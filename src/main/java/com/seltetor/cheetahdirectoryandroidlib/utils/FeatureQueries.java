@@ -152,7 +152,7 @@ public class FeatureQueries {
     }
 
     //returns the enabled feed features, as a flat set and grouped by top-level group id.
-    public static c.g.j.d_2<Set<String>, Map<Long, Set<String>>> getFeedFeatures() {
+    public static androidx.core.util.Pair<Set<String>, Map<Long, Set<String>>> getFeedFeatures() {
         // Every feature whose name contains "feed" is selected. Disabled rows are read too, so
         // their groups still get a key below.
         final String q = "  SELECT my_features.topLevelGroupId, " +
@@ -190,6 +190,6 @@ public class FeatureQueries {
             ConnectionTracker.getInstance().closeDatabase();
         }
         // The flat set is passed first and the per-group map second.
-        return c.g.j.d_2.a(flatFeatures, enabledFeatures);
+        return androidx.core.util.Pair.create(flatFeatures, enabledFeatures);
     }
 }

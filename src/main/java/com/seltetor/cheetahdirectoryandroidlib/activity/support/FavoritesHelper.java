@@ -8,7 +8,7 @@ import com.seltetor.cheetahdirectoryandroidlib.feed.FeedService;
 import com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CheetahException;
 
-import c.g.j.d_2;
+import androidx.core.util.Pair;
 
 /**
  * Adds, removes and updates a contact's favorite through FeedService and mirrors each pending
@@ -35,7 +35,7 @@ public class FavoritesHelper {
     // favorites via the feed
     public synchronized boolean setFavorite(boolean isFavorite, Long local_group_id, Long favorite_id) {
         if (isFavorite) {
-            ApiCall.SyncItem<d_2<Long, Boolean>> response;
+            ApiCall.SyncItem<Pair<Long, Boolean>> response;
             try {
                 response = FeedService.addEntry(contactId, token, local_group_id);
             } catch (CheetahException e) {
@@ -51,7 +51,7 @@ public class FavoritesHelper {
                 if (response.isPending()) {
                     // The payload's a is taken as the new favorite id. Local storage is written
                     // only when it is non-null, but true is returned either way.
-                    this.favoriteId = response.getPayload().a;
+                    this.favoriteId = response.getPayload().first;
                     if (this.favoriteId != null) {
                         ContactDataAccess.addFavorite(contactId, local_group_id, this.favoriteId);
                     }
