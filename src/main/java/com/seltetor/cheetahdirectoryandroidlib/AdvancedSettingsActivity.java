@@ -49,7 +49,8 @@ public class AdvancedSettingsActivity extends BaseLoginStateManagingActivity<Dir
         }
     }
 
-    protected DirectoryActivityState createState() {
+    @Override
+    protected DirectoryActivityState createLoginState() {
         return new DirectoryActivityState();
     }
 
@@ -71,7 +72,7 @@ public class AdvancedSettingsActivity extends BaseLoginStateManagingActivity<Dir
     @Override
     protected DirectoryActivityState currentLoginState() {
         // Snapshot of the current state, handed back to onStateReady after recreation.
-        DirectoryActivityState state = createState();
+        DirectoryActivityState state = createLoginState();
         state.directory = reloadController;
         state.enabled = reloadRequested;
         return state;
@@ -167,8 +168,8 @@ public class AdvancedSettingsActivity extends BaseLoginStateManagingActivity<Dir
     }
 
     @Override
-    protected void onIntentReceived(Intent actionIntent) {
-        super.onIntentReceived(actionIntent);
+    protected void onSecondaryActionReceived(Intent actionIntent) {
+        super.onSecondaryActionReceived(actionIntent);
         // Closes any open dialog. If the user started a reload, the activity then ends with
         // RESULT_OK.
         if(reloadController != null) {
@@ -224,7 +225,7 @@ public class AdvancedSettingsActivity extends BaseLoginStateManagingActivity<Dir
                 AlertDialog.Builder builder = new AlertDialog.Builder(AdvancedSettingsActivity.this);
                 builder.setView(Layout.reload_dialog);
                 // Not cancelable, so the user cannot close it during the reload. It goes away
-                // through onIntentReceived, onPause or the reset in onResume.
+                // through onSecondaryActionReceived, onPause or the reset in onResume.
                 builder.setCancelable(false);
                 Dialog dialog = builder.create();
                 return dialog;
@@ -242,7 +243,7 @@ public class AdvancedSettingsActivity extends BaseLoginStateManagingActivity<Dir
     }
 
     private void refreshDirectory() {
-        AppUtils.startFullResync(this, getApplicationContext(), fullResync());
+        AppUtils.startFullResync(this, getApplicationContext(), buildExtras());
     }
 
     // Not supported by this activity.

@@ -38,6 +38,7 @@ import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.UserAccountData;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.CTU;
 import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.AttributeLoader;
 import com.seltetor.cheetahdirectoryandroidlib.directory.results.RecruitList;
+import com.seltetor.cheetahdirectoryandroidlib.feed.RequestFactory;
 import com.seltetor.cheetahdirectoryandroidlib.feed.FeedService;
 import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SyncItem;
 import com.seltetor.cheetahdirectoryandroidlib.feed2.FeedItem;
@@ -254,6 +255,7 @@ public class AppUtils {
         } else {
             url = "https://api.directory.example/site/status";
         }
+        url = RequestFactory.toServer(url);
 
         Log.v("stg_test", url);
 
