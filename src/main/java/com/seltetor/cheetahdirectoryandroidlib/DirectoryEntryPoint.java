@@ -222,6 +222,11 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
     }
 
     @Override
+    public void showLogoutDialog() {
+
+    }
+
+    @Override
     public void setLoading(boolean b) {
 
     }

@@ -339,12 +339,12 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
         }
         // isHasMore false means a final answer: either a contact list to choose from or, when
         // cached, the activated identity.
-        if (result.getCallback().hasResult() && ((ContactResult)result.getCallback().getResult()).isHasMore() == false) {
-            if (((ContactResult)result.getCallback().getResult()).getContacts() != null) {
+        if (result.getCallback().isPending() && ((ContactResult)result.getCallback().getPayload()).isHasMore() == false) {
+            if (((ContactResult)result.getCallback().getPayload()).getContacts() != null) {
                 List<String> items = new ArrayList<String>();
                 List<Integer> ids = new ArrayList<Integer>();
 
-                contacts = ((ContactResult)result.getCallback().getResult()).getContacts();
+                contacts = ((ContactResult)result.getCallback().getPayload()).getContacts();
                 String activationText = settings.getActivationMethod();
                 DialogFragment userDialog = UserSelectDialogFragment2.newInstance(contacts, activationText);
                 dismissProgress(false);
@@ -394,13 +394,13 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
                 }
             }
         } else {
-            CharSequence msg = result.getCallback().getMessage();
+            CharSequence msg = result.getCallback().getTableName();
 
             // A nonzero error code keeps the callback message. A zero code with isHasMore set is
             // shown as an expired login code, in its own dialog.
-            if (result.getCallback().getErrorCode() != 0) {
-                msg = result.getCallback().getMessage();
-            } else if (result.getCallback().getResult() != null && ((ContactResult)result.getCallback().getResult()).isHasMore()) {
+            if (result.getCallback().getVersion() != 0) {
+                msg = result.getCallback().getTableName();
+            } else if (result.getCallback().getPayload() != null && ((ContactResult)result.getCallback().getPayload()).isHasMore()) {
 
                 CharSequence err = getResources().getText(StringIds.login_code_expired);
                 dismissProgress(false);
@@ -419,7 +419,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
             AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsEvent.ACTIVATION_FAILED);
             // -117 goes to the controller's error dialog; when controller is null, nothing is
             // shown for it.
-            if (result.getCallback().getErrorCode() == -117) {
+            if (result.getCallback().getVersion() == -117) {
 
                 if(controller != null) {
                     controller.showErrorDialog(msg.toString());
