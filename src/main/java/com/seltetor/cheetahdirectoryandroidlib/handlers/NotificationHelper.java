@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
-import c.g.j.d_2;
+import androidx.core.util.Pair;
 
 import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
 import com.seltetor.cheetahdirectoryandroidlib.DirectoryEntryPoint;
@@ -29,20 +29,20 @@ public class NotificationHelper {
 
 	private static final String TAG = LogTags.makeLogTag(NotificationHelper.class);
 	/**
-	 * Expects msg.obj to be a d_2 holding the title in a and the subtitle in b. Showing the
+	 * Expects msg.obj to be a Pair holding the title in first and the subtitle in second. Showing the
 	 * notification is posted as a separate Runnable.
 	 */
 	private final Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 
-			final d_2 pair = (d_2) msg.obj;
+			final Pair pair = (Pair) msg.obj;
 
 			final Handler handler = new Handler();
 			handler.post(new Runnable() {
 				@Override
 				public void run() {
-					showSimpleNotification((String) pair.a, (String) pair.b);
+					showSimpleNotification((String) pair.first, (String) pair.second);
 				}
 			});
 		}
@@ -82,19 +82,19 @@ public class NotificationHelper {
 
 		Context context = DCApplication.getInstance();
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NotificationChannels.getChannelId())
-				.s(2)
-				.z(new long[0])
-				.v(DCApplication.getInstance().getThemeRes())
-				.h(DCApplication.getInstance().getMinVersion())
-				.l(6)
-				.f(true);
+				.setPriority(2)
+				.setVibrate(new long[0])
+				.setSmallIcon(DCApplication.getInstance().getThemeRes())
+				.setColor(DCApplication.getInstance().getMinVersion())
+				.setDefaults(6)
+				.setAutoCancel(true);
 
 		if (sp1 != null) {
-			builder.k(sp1);
+			builder.setContentTitle(sp1);
 		}
 
 		if (sp2 != null) {
-			builder.j(sp2);
+			builder.setContentText(sp2);
 		}
 
 		// The id is always 1, so the tag alone separates notifications. With no tag given, two
@@ -129,10 +129,10 @@ public class NotificationHelper {
 		PendingIntent intent = PendingIntent.getActivity(context, requestID, myintent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
-		builder.i(intent);
+		builder.setContentIntent(intent);
 
 		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		nm.notify(tag, 1, builder.b());
+		nm.notify(tag, 1, builder.build());
 	}
 
 	/**
@@ -145,19 +145,19 @@ public class NotificationHelper {
 
 		Context context = DCApplication.getInstance();
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NotificationChannels.getChannelId())
-				.s(2)
-				.z(new long[0])
-				.v(DCApplication.getInstance().getThemeRes())
-				.h(DCApplication.getInstance().getMinVersion())
-				.l(6)
-				.f(true);
+				.setPriority(2)
+				.setVibrate(new long[0])
+				.setSmallIcon(DCApplication.getInstance().getThemeRes())
+				.setColor(DCApplication.getInstance().getMinVersion())
+				.setDefaults(6)
+				.setAutoCancel(true);
 
 		if (sp1 != null) {
-			builder.k(sp1);
+			builder.setContentTitle(sp1);
 		}
 
 		if (sp2 != null) {
-			builder.j(sp2);
+			builder.setContentText(sp2);
 		}
 
 		if (tag == null) {
@@ -173,10 +173,10 @@ public class NotificationHelper {
 		PendingIntent intent = PendingIntent.getActivity(context, requestID, myintent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
-		builder.i(intent);
+		builder.setContentIntent(intent);
 
 		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		nm.notify(tag, 1, builder.b());
+		nm.notify(tag, 1, builder.build());
 	}
 
 	/**

@@ -212,7 +212,7 @@ public class DirectoryListBuilder {
 		addNewSpotSection(mInflater, fragment, container);
 
 		fragment.setListAdapter(container);
-		fragment.s0().setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		fragment.getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
 
@@ -295,7 +295,7 @@ public class DirectoryListBuilder {
 			}
 		}
 
-		ListView list = fragment.s0();
+		ListView list = fragment.getListView();
 
 		list.setAdapter(container);
 		// When subGroupEntries is null or empty, the adapter stays empty and the empty view shows.
@@ -392,7 +392,7 @@ public class DirectoryListBuilder {
 	}
 
 	public static void openFragment(Fragment frag, FragmentManager fManager, String FRAGMENT_TAG, FragmentCallbacks callback) {
-		FragmentTransaction transaction = fManager.m();
+		FragmentTransaction transaction = fManager.beginTransaction();
 
 		//Setup custom animations
 		transaction.setCustomAnimations(
@@ -401,14 +401,14 @@ public class DirectoryListBuilder {
 				AnimResources.activity_close_enter,
 				AnimResources.activity_close_exit);
 
-		transaction.q(ViewIds.content_frame, frag, FRAGMENT_TAG);
-		transaction.f(FRAGMENT_TAG);
+		transaction.replace(ViewIds.content_frame, frag, FRAGMENT_TAG);
+		transaction.addToBackStack(FRAGMENT_TAG);
 
-		transaction.h();
+		transaction.commit();
 	}
 
 	public static void replaceFragmentWithFade(Fragment frag, FragmentManager fManager, String FRAGMENT_TAG, boolean pop, boolean saveToBackStack) {
-		FragmentTransaction transaction = fManager.m();
+		FragmentTransaction transaction = fManager.beginTransaction();
 
 		//Setup custom animations
 		if (pop) {
@@ -421,16 +421,16 @@ public class DirectoryListBuilder {
 					AnimResources.fade_out_pop);
 		}
 
-		transaction.q(ViewIds.content_frame, frag, FRAGMENT_TAG);
+		transaction.replace(ViewIds.content_frame, frag, FRAGMENT_TAG);
 		if (saveToBackStack) {
-			transaction.f(FRAGMENT_TAG);
+			transaction.addToBackStack(FRAGMENT_TAG);
 		}
 
-		transaction.h();
+		transaction.commit();
 	}
 
 	public static void replaceFragmentWithFadeCallback(Fragment frag, FragmentManager fManager, String FRAGMENT_TAG, boolean pop, boolean saveToBackStack, FragmentHistory history, FragmentCallbacks callback) {
-		FragmentTransaction transaction = fManager.m();
+		FragmentTransaction transaction = fManager.beginTransaction();
 
 		//Setup custom animations
 		if (pop) {
@@ -442,13 +442,13 @@ public class DirectoryListBuilder {
 					AnimResources.fade_in_pop,
 					AnimResources.fade_out_pop);
 		}
-		transaction.q(ViewIds.content_frame, frag, FRAGMENT_TAG);
+		transaction.replace(ViewIds.content_frame, frag, FRAGMENT_TAG);
 		// History is pushed only when saveToBackStack is set and both callback and history are
 		// non-null.
 		if (saveToBackStack && callback != null && history != null) {
 			history.push(callback);
 		}
 
-		transaction.h();
+		transaction.commit();
 	}
 }
