@@ -13,8 +13,8 @@ import android.text.SpannedString;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
-
 import androidx.core.util.Pair;
+
 
 import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
 import com.seltetor.cheetahdirectoryandroidlib.DirectoryEntryPoint;
@@ -127,7 +127,7 @@ public class NotificationHelper {
 
 		int requestID = 999;
 		PendingIntent intent = PendingIntent.getActivity(context, requestID, myintent,
-				PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		builder.setContentIntent(intent);
 
@@ -171,7 +171,7 @@ public class NotificationHelper {
 		// Intents that differ only in their extras share one PendingIntent under this fixed
 		// request code. FLAG_UPDATE_CURRENT makes the latest extras replace earlier ones.
 		PendingIntent intent = PendingIntent.getActivity(context, requestID, myintent,
-				PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		builder.setContentIntent(intent);
 

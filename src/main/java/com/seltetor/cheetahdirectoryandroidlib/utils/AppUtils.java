@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
-import com.seltetor.cheetahdirectoryandroidlib.StringIds;
+import com.seltetor.cheetahdirectoryandroidlib.R;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AppSubItem;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AttributeType;
@@ -295,7 +295,7 @@ public class AppUtils {
                 return maintenanceInfo;
             }
             preferences.setMaintenanceMessage(null);
-            return new MaintenanceInfo(true, DCApplication.getInstance().getString(StringIds.maintenance_msg));
+            return new MaintenanceInfo(true, DCApplication.getInstance().getString(R.string.maintenance_msg));
         }
         return new MaintenanceInfo();
     }
@@ -354,7 +354,7 @@ public class AppUtils {
             bundle.putBoolean("sync-reload", true);
             SyncHelper.requestFullSync(context, bundle);
         } else {
-            String errorMsg = activity.getResources().getString(StringIds.sync_refresh_err_inprogress);
+            String errorMsg = activity.getResources().getString(R.string.sync_refresh_err_inprogress);
             Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show();
         }
     }
@@ -364,7 +364,7 @@ public class AppUtils {
             bundle.putBoolean("full-resync", true);
             SyncHelper.requestFullSync(context, bundle);
         } else {
-            String errorMsg = activity.getResources().getString(StringIds.sync_refresh_err_inprogress);
+            String errorMsg = activity.getResources().getString(R.string.sync_refresh_err_inprogress);
             Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show();
         }
     }
@@ -373,10 +373,10 @@ public class AppUtils {
     public static void startSync(Activity activity, Context context, Bundle bundle) {
         if (!SyncHelper.isSyncRunning(context)) {
             SyncHelper.requestPeriodicSync(context, bundle);
-            String syncMsg = activity.getResources().getString(StringIds.sync_refresh);
+            String syncMsg = activity.getResources().getString(R.string.sync_refresh);
             Toast.makeText(activity, syncMsg, Toast.LENGTH_LONG).show();
         } else {
-            String errorMsg = activity.getResources().getString(StringIds.sync_refresh_err_inprogress);
+            String errorMsg = activity.getResources().getString(R.string.sync_refresh_err_inprogress);
             Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show();
         }
     }
@@ -469,7 +469,7 @@ public class AppUtils {
         if (dbData.first.size() > 0) {
             try {
                 DatabaseLock.getInstance().lockWrite();
-                SyncItem<RecruitList> item = FeedService.requestRecruits(projectId, projectHash, dbData.first);
+                SyncItem<RecruitList> item = FeedService.fetchContactsOnDemand(projectId, projectHash, dbData.first);
 
                 boolean isOk = false;
 
@@ -511,7 +511,7 @@ public class AppUtils {
     public static void mergeRecruitsFromServer(Long projectId, String projectHash, Map<Long, Map<String, Recruit>> recruits) {
         try {
             Set<Recruit> dbOldState = collectRecruits(recruits);
-            SyncItem<RecruitList> item = FeedService.requestRecruits(projectId, projectHash, recruits);
+            SyncItem<RecruitList> item = FeedService.fetchContactsOnDemand(projectId, projectHash, recruits);
             if (item != null && item.isPending()) {
                 RecruitList recruitList = item.getPayload();
                 if (recruitList.recruits != null) {

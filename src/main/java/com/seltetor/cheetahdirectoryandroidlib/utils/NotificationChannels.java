@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import com.seltetor.cheetah.R;
+import com.seltetor.cheetahdirectoryandroidlib.R;
 
 /**
  * The notification channel of the app's messages and reminders. Android 8 and later show no
