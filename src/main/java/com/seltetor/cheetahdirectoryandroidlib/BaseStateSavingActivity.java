@@ -234,7 +234,6 @@ public abstract class BaseStateSavingActivity<AT extends BaseItem,FT extends Bas
 
     }
 
-    @Override
     public Long getSelectedId() {
         return null;
     }
