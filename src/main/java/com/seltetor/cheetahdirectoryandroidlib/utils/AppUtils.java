@@ -102,7 +102,7 @@ public class AppUtils {
     }
 
     public static String textOf(FeedItem item) {
-        return item.getText();
+        return item.getKey();
     }
 
 
@@ -703,6 +703,14 @@ public class AppUtils {
             url += "&is_flex_shift=" + ((isFlexShift) ? "Yes" : "No");
         }
         return url;
+    }
+
+    /**
+     * A permission the user will not be asked for again can only be granted in the app's system
+     * settings, so the app sends the user there.
+     */
+    public static boolean shouldRedirectToSettings() {
+        return true;
     }
 
     public static boolean checkActivityPermission(Activity activity, String permission) {
