@@ -55,16 +55,16 @@ public class PrivacyOptionsAdapter extends BaseAdapter {
         public boolean checked;
         public PrivacyOptionType type;
         public String hint;
-        public com.seltetor.cheetahdirectoryandroidlib.settings.PrivacyOption field;
+        public com.seltetor.cheetahdirectoryandroidlib.preferences.PrivacyOption field;
 
-        public PrivacyOption(String title, PrivacyOptionType type, com.seltetor.cheetahdirectoryandroidlib.settings.PrivacyOption field, boolean checked) {
+        public PrivacyOption(String title, PrivacyOptionType type, com.seltetor.cheetahdirectoryandroidlib.preferences.PrivacyOption field, boolean checked) {
             this.title = title;
             this.type = type;
             this.checked = checked;
             this.field = field;
         }
 
-        public PrivacyOption(String title, String hint, PrivacyOptionType type, com.seltetor.cheetahdirectoryandroidlib.settings.PrivacyOption field, boolean checked) {
+        public PrivacyOption(String title, String hint, PrivacyOptionType type, com.seltetor.cheetahdirectoryandroidlib.preferences.PrivacyOption field, boolean checked) {
             this.title = title;
             this.hint = hint;
             this.type = type;
@@ -88,7 +88,7 @@ public class PrivacyOptionsAdapter extends BaseAdapter {
                 options = new ArrayList<PrivacyOption>(1);
                 options.add(new PrivacyOption(activity.getString(StringIds.calendar_privacy_option),
                         context.getString(StringIds.calendar_privacy_hint),  type,
-                        com.seltetor.cheetahdirectoryandroidlib.settings.PrivacyOption.Calendar, isOn(settings.getHideCalendar())));
+                        com.seltetor.cheetahdirectoryandroidlib.preferences.PrivacyOption.Calendar, isOn(settings.getHideCalendar())));
                 break;
             case Directory:
                 List<PrivacyOption> opts = new ArrayList<PrivacyOption>();
@@ -97,27 +97,27 @@ public class PrivacyOptionsAdapter extends BaseAdapter {
                 opts.add(new PrivacyOption(activity.getString(StringIds.directory_privacy_hide_all),
                         context.getString(StringIds.directory_privacy_hint),
                         type,
-                        com.seltetor.cheetahdirectoryandroidlib.settings.PrivacyOption.HideAll,
+                        com.seltetor.cheetahdirectoryandroidlib.preferences.PrivacyOption.HideAll,
                         isOn(settings.getHideAll())));
                 opts.add(new PrivacyOption(activity.getString(StringIds.directory_privacy_hide_work_phone),
                         type,
-                        com.seltetor.cheetahdirectoryandroidlib.settings.PrivacyOption.HideWorkPhone,
+                        com.seltetor.cheetahdirectoryandroidlib.preferences.PrivacyOption.HideWorkPhone,
                         isOn(settings.getHideWorkPhone())));
                 opts.add(new PrivacyOption(activity.getString(StringIds.directory_privacy_hide_cell_phone),
                         type,
-                        com.seltetor.cheetahdirectoryandroidlib.settings.PrivacyOption.HideCellPhone,
+                        com.seltetor.cheetahdirectoryandroidlib.preferences.PrivacyOption.HideCellPhone,
                         isOn(settings.getHideCellPhone())));
                 opts.add(new PrivacyOption(activity.getString(StringIds.directory_privacy_hide_address),
                         type,
-                        com.seltetor.cheetahdirectoryandroidlib.settings.PrivacyOption.HideAddress,
+                        com.seltetor.cheetahdirectoryandroidlib.preferences.PrivacyOption.HideAddress,
                         isOn(settings.getHideAddress())));
                 opts.add(new PrivacyOption(activity.getString(StringIds.directory_privacy_hide_email),
                         type,
-                        com.seltetor.cheetahdirectoryandroidlib.settings.PrivacyOption.HideEmail,
+                        com.seltetor.cheetahdirectoryandroidlib.preferences.PrivacyOption.HideEmail,
                         isOn(settings.getHideEmail())));
                 opts.add(new PrivacyOption(activity.getString(StringIds.directory_privacy_hide_home_phone),
                         type,
-                        com.seltetor.cheetahdirectoryandroidlib.settings.PrivacyOption.HideHomePhone,
+                        com.seltetor.cheetahdirectoryandroidlib.preferences.PrivacyOption.HideHomePhone,
                         isOn(settings.getHideHomePhone())));
                 options = opts;
                 break;

@@ -18,7 +18,7 @@ public class DatabaseHolder {
         loggingEnabled = enabled;
     }
 
-    public static final c.q.a.b_2 getRawDatabase2() {
+    public static final androidx.sqlite.db.SupportSQLiteDatabase getRawDatabase2() {
         return AppDatabase.shared().getRawDatabase();
     }
 }

@@ -19,7 +19,7 @@ import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ContactAndProps;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.UserAccountData;
 import com.seltetor.cheetahdirectoryandroidlib.directory.results.ContactResult;
-import com.seltetor.cheetahdirectoryandroidlib.feed.ApiCall;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SyncItem;
 import com.seltetor.cheetahdirectoryandroidlib.feed.DirectoryRequests;
 import com.seltetor.cheetahdirectoryandroidlib.u.f.ContactIndex;
 import com.seltetor.cheetahdirectoryandroidlib.u.f.IndexEntry;
@@ -469,6 +469,7 @@ public class PreferencesManager {
             final String json = new Gson().toJson(userDataToUpload);
             editor.putString("user_data_to_upload", json);
             editor.putLong("user_data_last_login_save", System.currentTimeMillis());
+            editor.putBoolean("user_data_send_pending", true);
             editor.commit();
         }
     }
@@ -496,7 +497,7 @@ public class PreferencesManager {
         }
     }
 
-    public boolean isTermsAccepted() {
+    public boolean isTermsRequired() {
         return prefs.getBoolean("show_terms_and_conditions", false);
     }
 
@@ -632,7 +633,7 @@ public class PreferencesManager {
         return preferences != null ? preferences.getBoolean("full_sync_completed", false) : false;
     }
 
-    public void setShowInitialDialog(boolean show) {
+    public void setShowInfoDialog(boolean show) {
         final SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("show_initial_dialog", show);
         editor.apply();
@@ -924,7 +925,7 @@ public class PreferencesManager {
         return encryptedToken;
     }
 
-    public boolean isShowInitialDialog() {
+    public boolean shouldShowInfoDialog() {
         return prefs.getBoolean("show_initial_dialog", true);
     }
 
@@ -977,7 +978,7 @@ public class PreferencesManager {
         return groupsStrings == null ? groupsStrings : new HashSet<>(groupsStrings);
     }
 
-    public Pair<Boolean, Pair<Long, Pair<String, String>>> handleContactToken(ApiCall.SyncItem<ContactResult> syncItem, Long timeToRefresh) {
+    public Pair<Boolean, Pair<Long, Pair<String, String>>> handleContactToken(SyncItem<ContactResult> syncItem, Long timeToRefresh) {
         final List<ContentValues> contentValues = syncItem.toContentValues();
         if (contentValues != null && contentValues.size() > 0) {
             final ContentValues values = contentValues.get(0);
@@ -1112,6 +1113,62 @@ public class PreferencesManager {
             editor.putString("user_data_failed_uploads", json);
             editor.commit();
         }
+    }
+
+    /**
+     * True from markUserDataForUpload until clearUserDataSendPending; the data itself stays until
+     * the upload reads it.
+     */
+    public boolean isUserDataSendPending() {
+        return prefs.getBoolean("user_data_send_pending", false);
+    }
+
+    public void clearUserDataSendPending() {
+        prefs.edit().remove("user_data_send_pending").commit();
+    }
+
+    public boolean isInfoDialogSeen(Long contactId) {
+        return prefs.getBoolean("info_dialog_seen_" + contactId, false);
+    }
+
+    /**
+     * Whether the contact's data has been synced since the last reload request.
+     */
+    public void setSyncCompleted(Long contactId, boolean completed) {
+        prefs.edit().putBoolean("synced_" + contactId, completed).commit();
+    }
+
+    public boolean hasNavigationState(Long contactId) {
+        return prefs.getBoolean("synced_" + contactId, false);
+    }
+
+    // setSynced and setLoaded are kept together until save().
+    private SharedPreferences.Editor pendingEditor;
+
+    public void setSynced(Long contactId, boolean synced) {
+        getPendingEditor().putBoolean("synced_" + contactId, synced);
+    }
+
+    public void setLoaded(Long contactId, boolean loaded) {
+        getPendingEditor().putBoolean("loaded_" + contactId, loaded);
+    }
+
+    public void save() {
+        if (pendingEditor != null) {
+            pendingEditor.commit();
+            pendingEditor = null;
+        }
+    }
+
+    private SharedPreferences.Editor getPendingEditor() {
+        if (pendingEditor == null) {
+            pendingEditor = prefs.edit();
+        }
+        return pendingEditor;
+    }
+
+    public boolean useCustomTheme() {
+        return prefs.getBoolean("use_custom_theme", false);
     }
 
     public void markMigrationDone(boolean migration21To22Done) {

@@ -108,7 +108,7 @@ public class XmlConfig {
      * Loads lazily. Unlike readXmlValue, a missing key throws error -122 instead of returning
      * null.
      */
-    public static String getValue(Context c, String key) throws CheetahException {
+    public static String loadParamExt(Context c, String key) throws CheetahException {
         if( values == null ) {
             loadConfig(c);
         }

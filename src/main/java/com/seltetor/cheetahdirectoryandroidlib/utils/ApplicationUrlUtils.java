@@ -3,7 +3,7 @@ package com.seltetor.cheetahdirectoryandroidlib.utils;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AppSubItem;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
 import com.seltetor.cheetahdirectoryandroidlib.feed.HashRequestException;
-import com.seltetor.cheetahdirectoryandroidlib.feed.SelectableGroup;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SelectableGroup;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.NmiType;
 import com.seltetor.cheetahdirectoryandroidlib.sync.hash.AppHashRequester;
 import com.seltetor.cheetahdirectoryandroidlib.sync.config.ApplicationListSyncer;

@@ -22,7 +22,7 @@ import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
 import com.seltetor.cheetahdirectoryandroidlib.activity.host.MenuHostCallbacks;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.UserAccountData;
 import com.seltetor.cheetahdirectoryandroidlib.feed.ApiCall.GroupListItem;
-import com.seltetor.cheetahdirectoryandroidlib.feed.ApiCall.SelectableGroup;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SelectableGroup;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.NmiType;
 import com.facebook.drawee.view.SimpleDraweeView;
 

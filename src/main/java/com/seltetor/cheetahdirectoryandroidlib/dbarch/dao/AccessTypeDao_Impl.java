@@ -101,7 +101,7 @@ public final class AccessTypeDao_Impl extends AccessTypeDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllData.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -117,7 +117,7 @@ public final class AccessTypeDao_Impl extends AccessTypeDao {
     _stmt.bindLong(_argIndex, syncId);
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -150,7 +150,7 @@ public final class AccessTypeDao_Impl extends AccessTypeDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -205,7 +205,7 @@ public final class AppCacheDao_Impl implements AppCacheDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllData.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -2,14 +2,14 @@ package com.seltetor.cheetahdirectoryandroidlib.dbarch.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d1.b_2;
-import androidx.room.d1.c_2;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.z0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.q.a.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Attribute;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.BooleanConverter;
@@ -20,25 +20,25 @@ import java.util.List;
 
 @SuppressWarnings("unchecked")
 public final class AttributeDao_Impl extends AttributeDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<Attribute> __insertionAdapterOfAttribute;
+  private final EntityInsertionAdapter<Attribute> __insertionAdapterOfAttribute;
 
-  private final z0 __preparedStmtOfRemoveAllData;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveAllData;
 
-  private final z0 __preparedStmtOfRemoveById;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveById;
 
-  private final z0 __preparedStmtOfRemoveByContactId;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveByContactId;
 
-  private final z0 __preparedStmtOfDeleteFromVMS;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFromVMS;
 
-  private final z0 __preparedStmtOfDeleteNotFromVMS;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteNotFromVMS;
 
-  private final z0 __preparedStmtOfDeleteByAbsentFromSyncLeavingFromVMS;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByAbsentFromSyncLeavingFromVMS;
 
-  public AttributeDao_Impl(s0 __db) {
+  public AttributeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAttribute = new g0<Attribute>(__db) {
+    this.__insertionAdapterOfAttribute = new EntityInsertionAdapter<Attribute>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE turns a key clash into a replace rather than an error, so insert and
@@ -49,76 +49,76 @@ public final class AttributeDao_Impl extends AttributeDao {
       }
 
       @Override
-      public void bind(g_2 stmt, Attribute value) {
+      public void bind(SupportSQLiteStatement stmt, Attribute value) {
         // Indexes follow the column list above: 1 attributeId, 2 contactId, 3 groupId, 4
         // attributeTypeId, 5 to 14 value1 to value10, 15 vms_modified_date, 16 from_vms, 17
         // validated.
-        stmt.L(1, value.getAttributeId());
-        stmt.L(2, value.getContactId());
-        stmt.L(3, value.getGroupId());
-        stmt.L(4, value.getAttributeTypeId());
+        stmt.bindLong(1, value.getAttributeId());
+        stmt.bindLong(2, value.getContactId());
+        stmt.bindLong(3, value.getGroupId());
+        stmt.bindLong(4, value.getAttributeTypeId());
         // Each text column takes the null branch when its getter returns null, so the row stores
         // SQL NULL there. The read methods map NULL back to null.
         if (value.getValue1() == null) {
-          stmt.i0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.y(5, value.getValue1());
+          stmt.bindString(5, value.getValue1());
         }
         if (value.getValue2() == null) {
-          stmt.i0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.y(6, value.getValue2());
+          stmt.bindString(6, value.getValue2());
         }
         if (value.getValue3() == null) {
-          stmt.i0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, value.getValue3());
+          stmt.bindString(7, value.getValue3());
         }
         if (value.getValue4() == null) {
-          stmt.i0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.y(8, value.getValue4());
+          stmt.bindString(8, value.getValue4());
         }
         if (value.getValue5() == null) {
-          stmt.i0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.y(9, value.getValue5());
+          stmt.bindString(9, value.getValue5());
         }
         if (value.getValue6() == null) {
-          stmt.i0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.y(10, value.getValue6());
+          stmt.bindString(10, value.getValue6());
         }
         if (value.getValue7() == null) {
-          stmt.i0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.y(11, value.getValue7());
+          stmt.bindString(11, value.getValue7());
         }
         if (value.getValue8() == null) {
-          stmt.i0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.y(12, value.getValue8());
+          stmt.bindString(12, value.getValue8());
         }
         if (value.getValue9() == null) {
-          stmt.i0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.y(13, value.getValue9());
+          stmt.bindString(13, value.getValue9());
         }
         if (value.getValue10() == null) {
-          stmt.i0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.y(14, value.getValue10());
+          stmt.bindString(14, value.getValue10());
         }
         if (value.getVms_modified_date() == null) {
-          stmt.i0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.y(15, value.getVms_modified_date());
+          stmt.bindString(15, value.getVms_modified_date());
         }
         final int _tmp;
         // from_vms has no null branch and is always bound as the converter's int. Reads treat any
         // nonzero value as true.
         _tmp = BooleanConverter.toInt(value.getFrom_vms());
-        stmt.L(16, _tmp);
+        stmt.bindLong(16, _tmp);
         final Integer _tmp_1;
         // validated keeps three states: null stays NULL, true is 1 and false is 0. The read
         // methods reverse this mapping, so a NULL comes back as null, not false.
@@ -128,16 +128,16 @@ public final class AttributeDao_Impl extends AttributeDao {
           _tmp_1 = value.isValidated() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.i0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.L(17, _tmp_1);
+          stmt.bindLong(17, _tmp_1);
         }
       }
     };
     // Each fixed DELETE has its own field so one statement is acquired and released per call.
     // Queries whose text depends on the input, as in deleteByGroupIds, are compiled per call
     // instead.
-    this.__preparedStmtOfRemoveAllData = new z0(__db) {
+    this.__preparedStmtOfRemoveAllData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause, so every row in the table goes, whatever its from_vms value.
@@ -145,21 +145,21 @@ public final class AttributeDao_Impl extends AttributeDao {
         return _query;
       }
     };
-    this.__preparedStmtOfRemoveById = new z0(__db) {
+    this.__preparedStmtOfRemoveById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM attribute WHERE attributeId = ? ";
         return _query;
       }
     };
-    this.__preparedStmtOfRemoveByContactId = new z0(__db) {
+    this.__preparedStmtOfRemoveByContactId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM attribute WHERE contactId = ? ";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteFromVMS = new z0(__db) {
+    this.__preparedStmtOfDeleteFromVMS = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes only one contact's rows whose from_vms is exactly 1. Rows with 0 are kept.
@@ -167,7 +167,7 @@ public final class AttributeDao_Impl extends AttributeDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteNotFromVMS = new z0(__db) {
+    this.__preparedStmtOfDeleteNotFromVMS = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Mirror of the query above: removes one contact's rows whose from_vms is exactly 0 and
@@ -176,7 +176,7 @@ public final class AttributeDao_Impl extends AttributeDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByAbsentFromSyncLeavingFromVMS = new z0(__db) {
+    this.__preparedStmtOfDeleteByAbsentFromSyncLeavingFromVMS = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows are matched to synced_model by a joined key. For example, attributeId 12, contactId
@@ -228,10 +228,10 @@ public final class AttributeDao_Impl extends AttributeDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction opens and released only after
     // endTransaction. This pairs acquire with release on every path, including a failed execution.
-    final g_2 _stmt = __preparedStmtOfRemoveAllData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllData.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -242,14 +242,14 @@ public final class AttributeDao_Impl extends AttributeDao {
   @Override
   public void removeByContactId(final long contactId) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfRemoveByContactId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveByContactId.acquire();
     int _argIndex = 1;
     // Index 1 is the only placeholder in the DELETE. The value is bound before the transaction
     // begins.
-    _stmt.L(_argIndex, contactId);
+    _stmt.bindLong(_argIndex, contactId);
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -260,12 +260,12 @@ public final class AttributeDao_Impl extends AttributeDao {
   @Override
   public void removeById(final long id) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfRemoveById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveById.acquire();
     int _argIndex = 1;
-    _stmt.L(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -276,12 +276,12 @@ public final class AttributeDao_Impl extends AttributeDao {
   @Override
   public void _deleteByAbsentFromSyncLeavingFromVMS(final long syncId) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfDeleteByAbsentFromSyncLeavingFromVMS.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAbsentFromSyncLeavingFromVMS.acquire();
     int _argIndex = 1;
-    _stmt.L(_argIndex, syncId);
+    _stmt.bindLong(_argIndex, syncId);
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -292,12 +292,12 @@ public final class AttributeDao_Impl extends AttributeDao {
   @Override
   public void deleteFromVMS(final long contactId) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfDeleteFromVMS.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFromVMS.acquire();
     int _argIndex = 1;
-    _stmt.L(_argIndex, contactId);
+    _stmt.bindLong(_argIndex, contactId);
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -308,12 +308,12 @@ public final class AttributeDao_Impl extends AttributeDao {
   @Override
   public void deleteNotFromVMS(final long contactId) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfDeleteNotFromVMS.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNotFromVMS.acquire();
     int _argIndex = 1;
-    _stmt.L(_argIndex, contactId);
+    _stmt.bindLong(_argIndex, contactId);
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -327,28 +327,28 @@ public final class AttributeDao_Impl extends AttributeDao {
     // The SQL text depends on the list size, so it cannot use a prepared field. The loop below
     // binds exactly groupIds.size() values at indexes 1 to n, so the text between the parentheses
     // must hold that many placeholders.
-    final StringBuilder _stringBuilder = androidx.room.d1.g_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM attribute WHERE groupId IN (");
     final int _inputSize = groupIds.size();
-    androidx.room.d1.g_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Compiled fresh on each call and not released back the way the acquired statements are.
-    final g_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : groupIds) {
       // A null element is bound as NULL, and `groupId IN (NULL)` matches no row, so null ids
       // delete nothing.
       if (_item == null) {
-        _stmt.i0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.L(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -360,30 +360,30 @@ public final class AttributeDao_Impl extends AttributeDao {
     // Returns one matching row, or null when the contact has no row with from_vms = 1. There is no
     // ORDER BY, so which row comes back is unspecified.
     final String _sql = "  SELECT a.* FROM attribute a  WHERE from_vms = 1  AND contactId = ? LIMIT 1 ";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, contactId);
+    _statement.bindLong(_argIndex, contactId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved by name once, before any row is read.
-      final int _cursorIndexOfAttributeId = b_2.e(_cursor, "attributeId");
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfAttributeTypeId = b_2.e(_cursor, "attributeTypeId");
-      final int _cursorIndexOfValue1 = b_2.e(_cursor, "value1");
-      final int _cursorIndexOfValue2 = b_2.e(_cursor, "value2");
-      final int _cursorIndexOfValue3 = b_2.e(_cursor, "value3");
-      final int _cursorIndexOfValue4 = b_2.e(_cursor, "value4");
-      final int _cursorIndexOfValue5 = b_2.e(_cursor, "value5");
-      final int _cursorIndexOfValue6 = b_2.e(_cursor, "value6");
-      final int _cursorIndexOfValue7 = b_2.e(_cursor, "value7");
-      final int _cursorIndexOfValue8 = b_2.e(_cursor, "value8");
-      final int _cursorIndexOfValue9 = b_2.e(_cursor, "value9");
-      final int _cursorIndexOfValue10 = b_2.e(_cursor, "value10");
-      final int _cursorIndexOfVmsModifiedDate = b_2.e(_cursor, "vms_modified_date");
-      final int _cursorIndexOfFromVms = b_2.e(_cursor, "from_vms");
-      final int _cursorIndexOfValidated = b_2.e(_cursor, "validated");
+      final int _cursorIndexOfAttributeId = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeId");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfAttributeTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeTypeId");
+      final int _cursorIndexOfValue1 = CursorUtil.getColumnIndexOrThrow(_cursor, "value1");
+      final int _cursorIndexOfValue2 = CursorUtil.getColumnIndexOrThrow(_cursor, "value2");
+      final int _cursorIndexOfValue3 = CursorUtil.getColumnIndexOrThrow(_cursor, "value3");
+      final int _cursorIndexOfValue4 = CursorUtil.getColumnIndexOrThrow(_cursor, "value4");
+      final int _cursorIndexOfValue5 = CursorUtil.getColumnIndexOrThrow(_cursor, "value5");
+      final int _cursorIndexOfValue6 = CursorUtil.getColumnIndexOrThrow(_cursor, "value6");
+      final int _cursorIndexOfValue7 = CursorUtil.getColumnIndexOrThrow(_cursor, "value7");
+      final int _cursorIndexOfValue8 = CursorUtil.getColumnIndexOrThrow(_cursor, "value8");
+      final int _cursorIndexOfValue9 = CursorUtil.getColumnIndexOrThrow(_cursor, "value9");
+      final int _cursorIndexOfValue10 = CursorUtil.getColumnIndexOrThrow(_cursor, "value10");
+      final int _cursorIndexOfVmsModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "vms_modified_date");
+      final int _cursorIndexOfFromVms = CursorUtil.getColumnIndexOrThrow(_cursor, "from_vms");
+      final int _cursorIndexOfValidated = CursorUtil.getColumnIndexOrThrow(_cursor, "validated");
       final Attribute _result;
       // Only the first row is read, and an empty result gives null.
       if(_cursor.moveToFirst()) {
@@ -502,29 +502,29 @@ public final class AttributeDao_Impl extends AttributeDao {
   public Attribute getAnyNotFromVMS(final long contactId) {
     // Same as getAnyFromVMS but for rows with from_vms = 0. It returns null when none exist.
     final String _sql = "  SELECT a.* FROM attribute a  WHERE from_vms = 0  AND contactId = ? LIMIT 1 ";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, contactId);
+    _statement.bindLong(_argIndex, contactId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAttributeId = b_2.e(_cursor, "attributeId");
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfAttributeTypeId = b_2.e(_cursor, "attributeTypeId");
-      final int _cursorIndexOfValue1 = b_2.e(_cursor, "value1");
-      final int _cursorIndexOfValue2 = b_2.e(_cursor, "value2");
-      final int _cursorIndexOfValue3 = b_2.e(_cursor, "value3");
-      final int _cursorIndexOfValue4 = b_2.e(_cursor, "value4");
-      final int _cursorIndexOfValue5 = b_2.e(_cursor, "value5");
-      final int _cursorIndexOfValue6 = b_2.e(_cursor, "value6");
-      final int _cursorIndexOfValue7 = b_2.e(_cursor, "value7");
-      final int _cursorIndexOfValue8 = b_2.e(_cursor, "value8");
-      final int _cursorIndexOfValue9 = b_2.e(_cursor, "value9");
-      final int _cursorIndexOfValue10 = b_2.e(_cursor, "value10");
-      final int _cursorIndexOfVmsModifiedDate = b_2.e(_cursor, "vms_modified_date");
-      final int _cursorIndexOfFromVms = b_2.e(_cursor, "from_vms");
-      final int _cursorIndexOfValidated = b_2.e(_cursor, "validated");
+      final int _cursorIndexOfAttributeId = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeId");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfAttributeTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeTypeId");
+      final int _cursorIndexOfValue1 = CursorUtil.getColumnIndexOrThrow(_cursor, "value1");
+      final int _cursorIndexOfValue2 = CursorUtil.getColumnIndexOrThrow(_cursor, "value2");
+      final int _cursorIndexOfValue3 = CursorUtil.getColumnIndexOrThrow(_cursor, "value3");
+      final int _cursorIndexOfValue4 = CursorUtil.getColumnIndexOrThrow(_cursor, "value4");
+      final int _cursorIndexOfValue5 = CursorUtil.getColumnIndexOrThrow(_cursor, "value5");
+      final int _cursorIndexOfValue6 = CursorUtil.getColumnIndexOrThrow(_cursor, "value6");
+      final int _cursorIndexOfValue7 = CursorUtil.getColumnIndexOrThrow(_cursor, "value7");
+      final int _cursorIndexOfValue8 = CursorUtil.getColumnIndexOrThrow(_cursor, "value8");
+      final int _cursorIndexOfValue9 = CursorUtil.getColumnIndexOrThrow(_cursor, "value9");
+      final int _cursorIndexOfValue10 = CursorUtil.getColumnIndexOrThrow(_cursor, "value10");
+      final int _cursorIndexOfVmsModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "vms_modified_date");
+      final int _cursorIndexOfFromVms = CursorUtil.getColumnIndexOrThrow(_cursor, "from_vms");
+      final int _cursorIndexOfValidated = CursorUtil.getColumnIndexOrThrow(_cursor, "validated");
       final Attribute _result;
       if(_cursor.moveToFirst()) {
         _result = new Attribute();
@@ -641,46 +641,46 @@ public final class AttributeDao_Impl extends AttributeDao {
    */
   @Override
   public List<Attribute> getByAttrIds(final List<Long> attrIds) {
-    final StringBuilder _stringBuilder = androidx.room.d1.g_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT a.* FROM attribute a WHERE a.attributeId IN (");
     final int _inputSize = attrIds.size();
-    androidx.room.d1.g_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The fixed part of the query has no parameters, so the count is the list size alone. For
     // example, 3 ids give 3 placeholders and 3 bound values.
     final int _argCount = 0 + _inputSize;
-    final v0 _statement = v0.F(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : attrIds) {
       // A null id is bound as NULL and can never match, so it adds no row.
       if (_item == null) {
-        _statement.i0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.L(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAttributeId = b_2.e(_cursor, "attributeId");
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfAttributeTypeId = b_2.e(_cursor, "attributeTypeId");
-      final int _cursorIndexOfValue1 = b_2.e(_cursor, "value1");
-      final int _cursorIndexOfValue2 = b_2.e(_cursor, "value2");
-      final int _cursorIndexOfValue3 = b_2.e(_cursor, "value3");
-      final int _cursorIndexOfValue4 = b_2.e(_cursor, "value4");
-      final int _cursorIndexOfValue5 = b_2.e(_cursor, "value5");
-      final int _cursorIndexOfValue6 = b_2.e(_cursor, "value6");
-      final int _cursorIndexOfValue7 = b_2.e(_cursor, "value7");
-      final int _cursorIndexOfValue8 = b_2.e(_cursor, "value8");
-      final int _cursorIndexOfValue9 = b_2.e(_cursor, "value9");
-      final int _cursorIndexOfValue10 = b_2.e(_cursor, "value10");
-      final int _cursorIndexOfVmsModifiedDate = b_2.e(_cursor, "vms_modified_date");
-      final int _cursorIndexOfFromVms = b_2.e(_cursor, "from_vms");
-      final int _cursorIndexOfValidated = b_2.e(_cursor, "validated");
+      final int _cursorIndexOfAttributeId = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeId");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfAttributeTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeTypeId");
+      final int _cursorIndexOfValue1 = CursorUtil.getColumnIndexOrThrow(_cursor, "value1");
+      final int _cursorIndexOfValue2 = CursorUtil.getColumnIndexOrThrow(_cursor, "value2");
+      final int _cursorIndexOfValue3 = CursorUtil.getColumnIndexOrThrow(_cursor, "value3");
+      final int _cursorIndexOfValue4 = CursorUtil.getColumnIndexOrThrow(_cursor, "value4");
+      final int _cursorIndexOfValue5 = CursorUtil.getColumnIndexOrThrow(_cursor, "value5");
+      final int _cursorIndexOfValue6 = CursorUtil.getColumnIndexOrThrow(_cursor, "value6");
+      final int _cursorIndexOfValue7 = CursorUtil.getColumnIndexOrThrow(_cursor, "value7");
+      final int _cursorIndexOfValue8 = CursorUtil.getColumnIndexOrThrow(_cursor, "value8");
+      final int _cursorIndexOfValue9 = CursorUtil.getColumnIndexOrThrow(_cursor, "value9");
+      final int _cursorIndexOfValue10 = CursorUtil.getColumnIndexOrThrow(_cursor, "value10");
+      final int _cursorIndexOfVmsModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "vms_modified_date");
+      final int _cursorIndexOfFromVms = CursorUtil.getColumnIndexOrThrow(_cursor, "from_vms");
+      final int _cursorIndexOfValidated = CursorUtil.getColumnIndexOrThrow(_cursor, "validated");
       // The list is sized from the cursor's row count, then one Attribute is added per row.
       final List<Attribute> _result = new ArrayList<Attribute>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -799,33 +799,33 @@ public final class AttributeDao_Impl extends AttributeDao {
     // act as LIKE wildcards. A null text makes the pattern NULL, and no row matches. Rows whose
     // value1 is NULL never match.
     final String _sql = "SELECT a.* FROM attribute a WHERE LOWER(a.value1) LIKE '%' || LOWER(?) || '%' ";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (text == null) {
-      _statement.i0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.y(_argIndex, text);
+      _statement.bindString(_argIndex, text);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAttributeId = b_2.e(_cursor, "attributeId");
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfAttributeTypeId = b_2.e(_cursor, "attributeTypeId");
-      final int _cursorIndexOfValue1 = b_2.e(_cursor, "value1");
-      final int _cursorIndexOfValue2 = b_2.e(_cursor, "value2");
-      final int _cursorIndexOfValue3 = b_2.e(_cursor, "value3");
-      final int _cursorIndexOfValue4 = b_2.e(_cursor, "value4");
-      final int _cursorIndexOfValue5 = b_2.e(_cursor, "value5");
-      final int _cursorIndexOfValue6 = b_2.e(_cursor, "value6");
-      final int _cursorIndexOfValue7 = b_2.e(_cursor, "value7");
-      final int _cursorIndexOfValue8 = b_2.e(_cursor, "value8");
-      final int _cursorIndexOfValue9 = b_2.e(_cursor, "value9");
-      final int _cursorIndexOfValue10 = b_2.e(_cursor, "value10");
-      final int _cursorIndexOfVmsModifiedDate = b_2.e(_cursor, "vms_modified_date");
-      final int _cursorIndexOfFromVms = b_2.e(_cursor, "from_vms");
-      final int _cursorIndexOfValidated = b_2.e(_cursor, "validated");
+      final int _cursorIndexOfAttributeId = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeId");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfAttributeTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeTypeId");
+      final int _cursorIndexOfValue1 = CursorUtil.getColumnIndexOrThrow(_cursor, "value1");
+      final int _cursorIndexOfValue2 = CursorUtil.getColumnIndexOrThrow(_cursor, "value2");
+      final int _cursorIndexOfValue3 = CursorUtil.getColumnIndexOrThrow(_cursor, "value3");
+      final int _cursorIndexOfValue4 = CursorUtil.getColumnIndexOrThrow(_cursor, "value4");
+      final int _cursorIndexOfValue5 = CursorUtil.getColumnIndexOrThrow(_cursor, "value5");
+      final int _cursorIndexOfValue6 = CursorUtil.getColumnIndexOrThrow(_cursor, "value6");
+      final int _cursorIndexOfValue7 = CursorUtil.getColumnIndexOrThrow(_cursor, "value7");
+      final int _cursorIndexOfValue8 = CursorUtil.getColumnIndexOrThrow(_cursor, "value8");
+      final int _cursorIndexOfValue9 = CursorUtil.getColumnIndexOrThrow(_cursor, "value9");
+      final int _cursorIndexOfValue10 = CursorUtil.getColumnIndexOrThrow(_cursor, "value10");
+      final int _cursorIndexOfVmsModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "vms_modified_date");
+      final int _cursorIndexOfFromVms = CursorUtil.getColumnIndexOrThrow(_cursor, "from_vms");
+      final int _cursorIndexOfValidated = CursorUtil.getColumnIndexOrThrow(_cursor, "validated");
       final List<Attribute> _result = new ArrayList<Attribute>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Attribute _item;

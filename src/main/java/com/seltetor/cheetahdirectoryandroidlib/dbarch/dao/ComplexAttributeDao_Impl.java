@@ -2,14 +2,14 @@ package com.seltetor.cheetahdirectoryandroidlib.dbarch.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d1.b_2;
-import androidx.room.d1.c_2;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.z0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.q.a.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ComplexAttribute;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.BooleanConverter;
@@ -24,19 +24,19 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ComplexAttributeDao_Impl extends ComplexAttributeDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<ComplexAttribute> __insertionAdapterOfComplexAttribute;
+  private final EntityInsertionAdapter<ComplexAttribute> __insertionAdapterOfComplexAttribute;
 
-  private final z0 __preparedStmtOfCreate;
+  private final SharedSQLiteStatement __preparedStmtOfCreate;
 
-  private final z0 __preparedStmtOfRemoveAllData;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveAllData;
 
-  public ComplexAttributeDao_Impl(s0 __db) {
+  public ComplexAttributeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // One insert adapter serves both insert(ComplexAttribute) and _insert(List), so both use the
     // same conflict rule and the same column binding.
-    this.__insertionAdapterOfComplexAttribute = new g0<ComplexAttribute>(__db) {
+    this.__insertionAdapterOfComplexAttribute = new EntityInsertionAdapter<ComplexAttribute>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE replaces a row that conflicts on a unique key instead of failing.
@@ -49,128 +49,128 @@ public final class ComplexAttributeDao_Impl extends ComplexAttributeDao {
       // Nullable text fields are checked first so that a null field takes a separate branch from
       // the string bind.
       @Override
-      public void bind(g_2 stmt, ComplexAttribute value) {
+      public void bind(SupportSQLiteStatement stmt, ComplexAttribute value) {
         if (value.getAttributeTypeName() == null) {
-          stmt.i0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.y(1, value.getAttributeTypeName());
+          stmt.bindString(1, value.getAttributeTypeName());
         }
         if (value.getAttributeTypeType() == null) {
-          stmt.i0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, value.getAttributeTypeType());
+          stmt.bindString(2, value.getAttributeTypeType());
         }
         if (value.getAttributeTypeSubtype() == null) {
-          stmt.i0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.y(3, value.getAttributeTypeSubtype());
+          stmt.bindString(3, value.getAttributeTypeSubtype());
         }
         if (value.getAllowedValues() == null) {
-          stmt.i0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.y(4, value.getAllowedValues());
+          stmt.bindString(4, value.getAllowedValues());
         }
         if (value.getCategory() == null) {
-          stmt.i0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.y(5, value.getCategory());
+          stmt.bindString(5, value.getCategory());
         }
         // The six flag fields are primitive booleans, stored as 1 for true and 0 for false.
         final int _tmp;
         _tmp = value.isFavorite ? 1 : 0;
-        stmt.L(6, _tmp);
+        stmt.bindLong(6, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isEmailFav ? 1 : 0;
-        stmt.L(7, _tmp_1);
+        stmt.bindLong(7, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isPhoneFav ? 1 : 0;
-        stmt.L(8, _tmp_2);
+        stmt.bindLong(8, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.isTextFav ? 1 : 0;
-        stmt.L(9, _tmp_3);
+        stmt.bindLong(9, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.requireChange ? 1 : 0;
-        stmt.L(10, _tmp_4);
+        stmt.bindLong(10, _tmp_4);
         final int _tmp_5;
         _tmp_5 = value.isRemoveReady ? 1 : 0;
-        stmt.L(11, _tmp_5);
+        stmt.bindLong(11, _tmp_5);
         // The four ids are primitive longs and are bound without a null check.
-        stmt.L(12, value.getAttributeId());
-        stmt.L(13, value.getContactId());
-        stmt.L(14, value.getGroupId());
-        stmt.L(15, value.getAttributeTypeId());
+        stmt.bindLong(12, value.getAttributeId());
+        stmt.bindLong(13, value.getContactId());
+        stmt.bindLong(14, value.getGroupId());
+        stmt.bindLong(15, value.getAttributeTypeId());
         if (value.getValue1() == null) {
-          stmt.i0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.y(16, value.getValue1());
+          stmt.bindString(16, value.getValue1());
         }
         if (value.getValue2() == null) {
-          stmt.i0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.y(17, value.getValue2());
+          stmt.bindString(17, value.getValue2());
         }
         if (value.getValue3() == null) {
-          stmt.i0(18);
+          stmt.bindNull(18);
         } else {
-          stmt.y(18, value.getValue3());
+          stmt.bindString(18, value.getValue3());
         }
         if (value.getValue4() == null) {
-          stmt.i0(19);
+          stmt.bindNull(19);
         } else {
-          stmt.y(19, value.getValue4());
+          stmt.bindString(19, value.getValue4());
         }
         if (value.getValue5() == null) {
-          stmt.i0(20);
+          stmt.bindNull(20);
         } else {
-          stmt.y(20, value.getValue5());
+          stmt.bindString(20, value.getValue5());
         }
         if (value.getValue6() == null) {
-          stmt.i0(21);
+          stmt.bindNull(21);
         } else {
-          stmt.y(21, value.getValue6());
+          stmt.bindString(21, value.getValue6());
         }
         if (value.getValue7() == null) {
-          stmt.i0(22);
+          stmt.bindNull(22);
         } else {
-          stmt.y(22, value.getValue7());
+          stmt.bindString(22, value.getValue7());
         }
         if (value.getValue8() == null) {
-          stmt.i0(23);
+          stmt.bindNull(23);
         } else {
-          stmt.y(23, value.getValue8());
+          stmt.bindString(23, value.getValue8());
         }
         if (value.getValue9() == null) {
-          stmt.i0(24);
+          stmt.bindNull(24);
         } else {
-          stmt.y(24, value.getValue9());
+          stmt.bindString(24, value.getValue9());
         }
         if (value.getValue10() == null) {
-          stmt.i0(25);
+          stmt.bindNull(25);
         } else {
-          stmt.y(25, value.getValue10());
+          stmt.bindString(25, value.getValue10());
         }
         if (value.getVms_modified_date() == null) {
-          stmt.i0(26);
+          stmt.bindNull(26);
         } else {
-          stmt.y(26, value.getVms_modified_date());
+          stmt.bindString(26, value.getVms_modified_date());
         }
         final int _tmp_6;
         // from_vms goes through BooleanConverter, while the other flags use inline 1/0. Reads
         // decode any nonzero value as true, so the stored form must stay numeric.
         _tmp_6 = BooleanConverter.toInt(value.getFrom_vms());
-        stmt.L(27, _tmp_6);
+        stmt.bindLong(27, _tmp_6);
         final Integer _tmp_7;
         // validated has three states. Null is kept as its own value instead of becoming 0, so "not
         // yet known" stays distinct from false when read back.
         _tmp_7 = value.isValidated() == null ? null : (value.isValidated() ? 1 : 0);
         if (_tmp_7 == null) {
-          stmt.i0(28);
+          stmt.bindNull(28);
         } else {
-          stmt.L(28, _tmp_7);
+          stmt.bindLong(28, _tmp_7);
         }
       }
     };
-    this.__preparedStmtOfCreate = new z0(__db) {
+    this.__preparedStmtOfCreate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rebuilds complex_attribute from every attribute row. The SELECT list is matched to the
@@ -182,7 +182,7 @@ public final class ComplexAttributeDao_Impl extends ComplexAttributeDao {
         return _query;
       }
     };
-    this.__preparedStmtOfRemoveAllData = new z0(__db) {
+    this.__preparedStmtOfRemoveAllData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause: every row in complex_attribute is deleted.
@@ -217,10 +217,10 @@ public final class ComplexAttributeDao_Impl extends ComplexAttributeDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction begins and is released only after
     // endTransaction, in the finally block, so it is returned even when execution throws.
-    final g_2 _stmt = __preparedStmtOfCreate.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfCreate.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y0();
+      _stmt.executeInsert();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -238,42 +238,42 @@ public final class ComplexAttributeDao_Impl extends ComplexAttributeDao {
             + "  WHERE c.contactId = ?"
             + "  AND c.from_vms = 1"
             + "  LIMIT 1 ";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, contactId);
+    _statement.bindLong(_argIndex, contactId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name because SELECT c.* does not fix column positions in this
       // code.
-      final int _cursorIndexOfAttributeTypeName = b_2.e(_cursor, "attributeTypeName");
-      final int _cursorIndexOfAttributeTypeType = b_2.e(_cursor, "attributeTypeType");
-      final int _cursorIndexOfAttributeTypeSubtype = b_2.e(_cursor, "attributeTypeSubtype");
-      final int _cursorIndexOfAllowedValues = b_2.e(_cursor, "allowedValues");
-      final int _cursorIndexOfCategory = b_2.e(_cursor, "category");
-      final int _cursorIndexOfIsFavorite = b_2.e(_cursor, "isFavorite");
-      final int _cursorIndexOfIsEmailFav = b_2.e(_cursor, "isEmailFav");
-      final int _cursorIndexOfIsPhoneFav = b_2.e(_cursor, "isPhoneFav");
-      final int _cursorIndexOfIsTextFav = b_2.e(_cursor, "isTextFav");
-      final int _cursorIndexOfRequireChange = b_2.e(_cursor, "requireChange");
-      final int _cursorIndexOfIsRemoveReady = b_2.e(_cursor, "isRemoveReady");
-      final int _cursorIndexOfAttributeId = b_2.e(_cursor, "attributeId");
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfAttributeTypeId = b_2.e(_cursor, "attributeTypeId");
-      final int _cursorIndexOfValue1 = b_2.e(_cursor, "value1");
-      final int _cursorIndexOfValue2 = b_2.e(_cursor, "value2");
-      final int _cursorIndexOfValue3 = b_2.e(_cursor, "value3");
-      final int _cursorIndexOfValue4 = b_2.e(_cursor, "value4");
-      final int _cursorIndexOfValue5 = b_2.e(_cursor, "value5");
-      final int _cursorIndexOfValue6 = b_2.e(_cursor, "value6");
-      final int _cursorIndexOfValue7 = b_2.e(_cursor, "value7");
-      final int _cursorIndexOfValue8 = b_2.e(_cursor, "value8");
-      final int _cursorIndexOfValue9 = b_2.e(_cursor, "value9");
-      final int _cursorIndexOfValue10 = b_2.e(_cursor, "value10");
-      final int _cursorIndexOfVmsModifiedDate = b_2.e(_cursor, "vms_modified_date");
-      final int _cursorIndexOfFromVms = b_2.e(_cursor, "from_vms");
-      final int _cursorIndexOfValidated = b_2.e(_cursor, "validated");
+      final int _cursorIndexOfAttributeTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeTypeName");
+      final int _cursorIndexOfAttributeTypeType = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeTypeType");
+      final int _cursorIndexOfAttributeTypeSubtype = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeTypeSubtype");
+      final int _cursorIndexOfAllowedValues = CursorUtil.getColumnIndexOrThrow(_cursor, "allowedValues");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+      final int _cursorIndexOfIsEmailFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmailFav");
+      final int _cursorIndexOfIsPhoneFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isPhoneFav");
+      final int _cursorIndexOfIsTextFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isTextFav");
+      final int _cursorIndexOfRequireChange = CursorUtil.getColumnIndexOrThrow(_cursor, "requireChange");
+      final int _cursorIndexOfIsRemoveReady = CursorUtil.getColumnIndexOrThrow(_cursor, "isRemoveReady");
+      final int _cursorIndexOfAttributeId = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeId");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfAttributeTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeTypeId");
+      final int _cursorIndexOfValue1 = CursorUtil.getColumnIndexOrThrow(_cursor, "value1");
+      final int _cursorIndexOfValue2 = CursorUtil.getColumnIndexOrThrow(_cursor, "value2");
+      final int _cursorIndexOfValue3 = CursorUtil.getColumnIndexOrThrow(_cursor, "value3");
+      final int _cursorIndexOfValue4 = CursorUtil.getColumnIndexOrThrow(_cursor, "value4");
+      final int _cursorIndexOfValue5 = CursorUtil.getColumnIndexOrThrow(_cursor, "value5");
+      final int _cursorIndexOfValue6 = CursorUtil.getColumnIndexOrThrow(_cursor, "value6");
+      final int _cursorIndexOfValue7 = CursorUtil.getColumnIndexOrThrow(_cursor, "value7");
+      final int _cursorIndexOfValue8 = CursorUtil.getColumnIndexOrThrow(_cursor, "value8");
+      final int _cursorIndexOfValue9 = CursorUtil.getColumnIndexOrThrow(_cursor, "value9");
+      final int _cursorIndexOfValue10 = CursorUtil.getColumnIndexOrThrow(_cursor, "value10");
+      final int _cursorIndexOfVmsModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "vms_modified_date");
+      final int _cursorIndexOfFromVms = CursorUtil.getColumnIndexOrThrow(_cursor, "from_vms");
+      final int _cursorIndexOfValidated = CursorUtil.getColumnIndexOrThrow(_cursor, "validated");
       final ComplexAttribute _result;
       // Returns null when no row matches. Only the first row is mapped.
       if (_cursor.moveToFirst()) {
@@ -412,40 +412,40 @@ public final class ComplexAttributeDao_Impl extends ComplexAttributeDao {
     final String _sql = "  SELECT c.*"
             + "  FROM complex_attribute c"
             + "  WHERE c.contactId = ? ";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, contactId);
+    _statement.bindLong(_argIndex, contactId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAttributeTypeName = b_2.e(_cursor, "attributeTypeName");
-      final int _cursorIndexOfAttributeTypeType = b_2.e(_cursor, "attributeTypeType");
-      final int _cursorIndexOfAttributeTypeSubtype = b_2.e(_cursor, "attributeTypeSubtype");
-      final int _cursorIndexOfAllowedValues = b_2.e(_cursor, "allowedValues");
-      final int _cursorIndexOfCategory = b_2.e(_cursor, "category");
-      final int _cursorIndexOfIsFavorite = b_2.e(_cursor, "isFavorite");
-      final int _cursorIndexOfIsEmailFav = b_2.e(_cursor, "isEmailFav");
-      final int _cursorIndexOfIsPhoneFav = b_2.e(_cursor, "isPhoneFav");
-      final int _cursorIndexOfIsTextFav = b_2.e(_cursor, "isTextFav");
-      final int _cursorIndexOfRequireChange = b_2.e(_cursor, "requireChange");
-      final int _cursorIndexOfIsRemoveReady = b_2.e(_cursor, "isRemoveReady");
-      final int _cursorIndexOfAttributeId = b_2.e(_cursor, "attributeId");
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfAttributeTypeId = b_2.e(_cursor, "attributeTypeId");
-      final int _cursorIndexOfValue1 = b_2.e(_cursor, "value1");
-      final int _cursorIndexOfValue2 = b_2.e(_cursor, "value2");
-      final int _cursorIndexOfValue3 = b_2.e(_cursor, "value3");
-      final int _cursorIndexOfValue4 = b_2.e(_cursor, "value4");
-      final int _cursorIndexOfValue5 = b_2.e(_cursor, "value5");
-      final int _cursorIndexOfValue6 = b_2.e(_cursor, "value6");
-      final int _cursorIndexOfValue7 = b_2.e(_cursor, "value7");
-      final int _cursorIndexOfValue8 = b_2.e(_cursor, "value8");
-      final int _cursorIndexOfValue9 = b_2.e(_cursor, "value9");
-      final int _cursorIndexOfValue10 = b_2.e(_cursor, "value10");
-      final int _cursorIndexOfVmsModifiedDate = b_2.e(_cursor, "vms_modified_date");
-      final int _cursorIndexOfFromVms = b_2.e(_cursor, "from_vms");
-      final int _cursorIndexOfValidated = b_2.e(_cursor, "validated");
+      final int _cursorIndexOfAttributeTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeTypeName");
+      final int _cursorIndexOfAttributeTypeType = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeTypeType");
+      final int _cursorIndexOfAttributeTypeSubtype = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeTypeSubtype");
+      final int _cursorIndexOfAllowedValues = CursorUtil.getColumnIndexOrThrow(_cursor, "allowedValues");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+      final int _cursorIndexOfIsEmailFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmailFav");
+      final int _cursorIndexOfIsPhoneFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isPhoneFav");
+      final int _cursorIndexOfIsTextFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isTextFav");
+      final int _cursorIndexOfRequireChange = CursorUtil.getColumnIndexOrThrow(_cursor, "requireChange");
+      final int _cursorIndexOfIsRemoveReady = CursorUtil.getColumnIndexOrThrow(_cursor, "isRemoveReady");
+      final int _cursorIndexOfAttributeId = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeId");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfAttributeTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeTypeId");
+      final int _cursorIndexOfValue1 = CursorUtil.getColumnIndexOrThrow(_cursor, "value1");
+      final int _cursorIndexOfValue2 = CursorUtil.getColumnIndexOrThrow(_cursor, "value2");
+      final int _cursorIndexOfValue3 = CursorUtil.getColumnIndexOrThrow(_cursor, "value3");
+      final int _cursorIndexOfValue4 = CursorUtil.getColumnIndexOrThrow(_cursor, "value4");
+      final int _cursorIndexOfValue5 = CursorUtil.getColumnIndexOrThrow(_cursor, "value5");
+      final int _cursorIndexOfValue6 = CursorUtil.getColumnIndexOrThrow(_cursor, "value6");
+      final int _cursorIndexOfValue7 = CursorUtil.getColumnIndexOrThrow(_cursor, "value7");
+      final int _cursorIndexOfValue8 = CursorUtil.getColumnIndexOrThrow(_cursor, "value8");
+      final int _cursorIndexOfValue9 = CursorUtil.getColumnIndexOrThrow(_cursor, "value9");
+      final int _cursorIndexOfValue10 = CursorUtil.getColumnIndexOrThrow(_cursor, "value10");
+      final int _cursorIndexOfVmsModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "vms_modified_date");
+      final int _cursorIndexOfFromVms = CursorUtil.getColumnIndexOrThrow(_cursor, "from_vms");
+      final int _cursorIndexOfValidated = CursorUtil.getColumnIndexOrThrow(_cursor, "validated");
       // The list is presized from the row count. It is empty, not null, when the contact has no
       // rows.
       final List<ComplexAttribute> _result = new ArrayList<ComplexAttribute>(_cursor.getCount());
@@ -592,11 +592,11 @@ public final class ComplexAttributeDao_Impl extends ComplexAttributeDao {
   @Override
   public void removeAllData() {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfRemoveAllData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllData.acquire();
     __db.beginTransaction();
     try {
       // Runs inside the transaction, so a failure rolls back a delete that has only partly run.
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

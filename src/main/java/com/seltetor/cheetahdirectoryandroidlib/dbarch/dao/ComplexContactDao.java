@@ -2,7 +2,7 @@ package com.seltetor.cheetahdirectoryandroidlib.dbarch.dao;
 
 import androidx.lifecycle.LiveData;
 
-import c.o.f_2;
+import androidx.paging.DataSource;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.interfaces.IRemovable;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ComplexContact;
@@ -30,13 +30,13 @@ public abstract class ComplexContactDao implements IRemovable {
     public abstract LiveData<List<ContactsStats>> getContactsStatsA8Hack(
             Long groupId, Long posTypeId, Long posGroupId, boolean showFavOnly, String searchTerm);
 
-    public abstract f_2.c_2<Integer, ComplexContact> getAllContactsByAlpha(
+    public abstract DataSource.Factory<Integer, ComplexContact> getAllContactsByAlpha(
             Long groupId, Long posTypeId, Long posGroupId, boolean showFavOnly, String searchTerm);
 
-    public abstract f_2.c_2<Integer, ComplexContact> getAllContactsByAlphaA8Hack(
+    public abstract DataSource.Factory<Integer, ComplexContact> getAllContactsByAlphaA8Hack(
             Long groupId, Long posTypeId, Long posGroupId, boolean showFavOnly, String searchTerm);
 
-    public abstract f_2.c_2<Integer, ComplexContact> getAllContacts();
+    public abstract DataSource.Factory<Integer, ComplexContact> getAllContacts();
 
     public abstract ComplexContact getComplexContact(long contactId);
 

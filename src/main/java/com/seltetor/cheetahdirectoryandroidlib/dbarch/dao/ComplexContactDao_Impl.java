@@ -3,14 +3,14 @@ package com.seltetor.cheetahdirectoryandroidlib.dbarch.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.d1.b_2;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.z0;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.o.f_2;
-import c.q.a.g_2;
+import androidx.paging.DataSource;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ComplexContact;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.BooleanConverter;
@@ -29,26 +29,26 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ComplexContactDao_Impl extends ComplexContactDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
   // Writes whole ComplexContact objects, all 26 columns including ord_lastName.
-  private final g0<ComplexContact> __insertionAdapterOfComplexContact;
+  private final EntityInsertionAdapter<ComplexContact> __insertionAdapterOfComplexContact;
 
-  private final z0 __preparedStmtOfRemoveAllData;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveAllData;
 
-  private final z0 __preparedStmtOfInsertPositionAttrs;
+  private final SharedSQLiteStatement __preparedStmtOfInsertPositionAttrs;
 
-  private final z0 __preparedStmtOfInsertGroupAttrs;
+  private final SharedSQLiteStatement __preparedStmtOfInsertGroupAttrs;
 
-  private final z0 __preparedStmtOfInsertPhoneAttrs;
+  private final SharedSQLiteStatement __preparedStmtOfInsertPhoneAttrs;
 
-  private final z0 __preparedStmtOfInsertEmailAttrs;
+  private final SharedSQLiteStatement __preparedStmtOfInsertEmailAttrs;
 
   // Every statement is set up once here and reused. Each createQuery returns fixed SQL, so
   // renaming a complex_contacts column means editing every query string in this class.
-  public ComplexContactDao_Impl(s0 __db) {
+  public ComplexContactDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfComplexContact = new g0<ComplexContact>(__db) {
+    this.__insertionAdapterOfComplexContact = new EntityInsertionAdapter<ComplexContact>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE deletes a row that conflicts on a unique key and inserts the new one,
@@ -60,141 +60,141 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
       }
 
       @Override
-      public void bind(g_2 stmt, ComplexContact value) {
+      public void bind(SupportSQLiteStatement stmt, ComplexContact value) {
         // Indexes 1 to 26 match the column list in the query above, position for position.
         // Reordering a column there without renumbering here stores values in the wrong columns.
         // Every String getter that returns null is bound as SQL NULL, so a missing value is stored
         // as NULL rather than as text.
-        stmt.L(1, value.getContactId());
+        stmt.bindLong(1, value.getContactId());
         if (value.getType() == null) {
-          stmt.i0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, value.getType());
+          stmt.bindString(2, value.getType());
         }
         if (value.getTitle() == null) {
-          stmt.i0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.y(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
         if (value.getPreferredName() == null) {
-          stmt.i0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.y(4, value.getPreferredName());
+          stmt.bindString(4, value.getPreferredName());
         }
         if (value.getFirstName() == null) {
-          stmt.i0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.y(5, value.getFirstName());
+          stmt.bindString(5, value.getFirstName());
         }
         if (value.getMiddleName() == null) {
-          stmt.i0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.y(6, value.getMiddleName());
+          stmt.bindString(6, value.getMiddleName());
         }
         if (value.getLastName() == null) {
-          stmt.i0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, value.getLastName());
+          stmt.bindString(7, value.getLastName());
         }
         if (value.getSuffix() == null) {
-          stmt.i0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.y(8, value.getSuffix());
+          stmt.bindString(8, value.getSuffix());
         }
         if (value.getPhotoUrl() == null) {
-          stmt.i0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.y(9, value.getPhotoUrl());
+          stmt.bindString(9, value.getPhotoUrl());
         }
         if (value.getThumbnailUrl() == null) {
-          stmt.i0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.y(10, value.getThumbnailUrl());
+          stmt.bindString(10, value.getThumbnailUrl());
         }
         // isFavorite is stored as an integer through BooleanConverter. The read paths turn it back
         // with != 0, but the favorites filter in the alpha and stats queries tests isFavorite = 1.
         // So the filter counts only rows whose stored value is exactly 1.
         final int _tmp;
         _tmp = BooleanConverter.toInt(value.isFavorite());
-        stmt.L(11, _tmp);
+        stmt.bindLong(11, _tmp);
         if (value.getPositionTypes() == null) {
-          stmt.i0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.y(12, value.getPositionTypes());
+          stmt.bindString(12, value.getPositionTypes());
         }
         if (value.getPositionTypeIds() == null) {
-          stmt.i0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.y(13, value.getPositionTypeIds());
+          stmt.bindString(13, value.getPositionTypeIds());
         }
         if (value.getPositionGroups() == null) {
-          stmt.i0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.y(14, value.getPositionGroups());
+          stmt.bindString(14, value.getPositionGroups());
         }
         if (value.getPositionGroupIds() == null) {
-          stmt.i0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.y(15, value.getPositionGroupIds());
+          stmt.bindString(15, value.getPositionGroupIds());
         }
         if (value.getPositionTidsByGids() == null) {
-          stmt.i0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.y(16, value.getPositionTidsByGids());
+          stmt.bindString(16, value.getPositionTidsByGids());
         }
         if (value.getTopLevelGroups() == null) {
-          stmt.i0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.y(17, value.getTopLevelGroups());
+          stmt.bindString(17, value.getTopLevelGroups());
         }
         if (value.getSubGroups() == null) {
-          stmt.i0(18);
+          stmt.bindNull(18);
         } else {
-          stmt.y(18, value.getSubGroups());
+          stmt.bindString(18, value.getSubGroups());
         }
         if (value.getGroupNames() == null) {
-          stmt.i0(19);
+          stmt.bindNull(19);
         } else {
-          stmt.y(19, value.getGroupNames());
+          stmt.bindString(19, value.getGroupNames());
         }
         if (value.getPhoneWork() == null) {
-          stmt.i0(20);
+          stmt.bindNull(20);
         } else {
-          stmt.y(20, value.getPhoneWork());
+          stmt.bindString(20, value.getPhoneWork());
         }
         if (value.getPhoneHome() == null) {
-          stmt.i0(21);
+          stmt.bindNull(21);
         } else {
-          stmt.y(21, value.getPhoneHome());
+          stmt.bindString(21, value.getPhoneHome());
         }
         if (value.getPhoneOther() == null) {
-          stmt.i0(22);
+          stmt.bindNull(22);
         } else {
-          stmt.y(22, value.getPhoneOther());
+          stmt.bindString(22, value.getPhoneOther());
         }
         if (value.getEmailWork() == null) {
-          stmt.i0(23);
+          stmt.bindNull(23);
         } else {
-          stmt.y(23, value.getEmailWork());
+          stmt.bindString(23, value.getEmailWork());
         }
         if (value.getEmailHome() == null) {
-          stmt.i0(24);
+          stmt.bindNull(24);
         } else {
-          stmt.y(24, value.getEmailHome());
+          stmt.bindString(24, value.getEmailHome());
         }
         if (value.getEmailOther() == null) {
-          stmt.i0(25);
+          stmt.bindNull(25);
         } else {
-          stmt.y(25, value.getEmailOther());
+          stmt.bindString(25, value.getEmailOther());
         }
         if (value.getOrd_lastName() == null) {
-          stmt.i0(26);
+          stmt.bindNull(26);
         } else {
-          stmt.y(26, value.getOrd_lastName());
+          stmt.bindString(26, value.getOrd_lastName());
         }
       }
     };
-    this.__preparedStmtOfRemoveAllData = new z0(__db) {
+    this.__preparedStmtOfRemoveAllData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Clears complex_contacts only. The source tables that the insert*Attrs statements read
@@ -204,7 +204,7 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
         return _query;
       }
     };
-    this.__preparedStmtOfInsertPositionAttrs = new z0(__db) {
+    this.__preparedStmtOfInsertPositionAttrs = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "  REPLACE INTO complex_contacts " + 
@@ -301,7 +301,7 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
         return _query;
       }
     };
-    this.__preparedStmtOfInsertGroupAttrs = new z0(__db) {
+    this.__preparedStmtOfInsertGroupAttrs = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Same rewrite pattern as the position statement. It recomputes topLevelGroups, subGroups
@@ -371,7 +371,7 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
         return _query;
       }
     };
-    this.__preparedStmtOfInsertPhoneAttrs = new z0(__db) {
+    this.__preparedStmtOfInsertPhoneAttrs = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Same rewrite pattern, recomputing phoneWork, phoneHome and phoneOther from
@@ -442,7 +442,7 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
         return _query;
       }
     };
-    this.__preparedStmtOfInsertEmailAttrs = new z0(__db) {
+    this.__preparedStmtOfInsertEmailAttrs = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Same rewrite pattern as the phone statement, recomputing emailWork, emailHome and
@@ -517,46 +517,46 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
 
   // Paged list of every complex_contacts row, with no filters and no letter header rows.
   @Override
-  public f_2.c_2<Integer, ComplexContact> getAllContacts() {
+  public DataSource.Factory<Integer, ComplexContact> getAllContacts() {
     // Sorts on lastName as stored, with SQLite's default binary collation. Upper-case letters sort
     // before lower-case ('Zeta' before 'adams'), and NULL last names come first. The alpha queries
     // sort on LOWER(lastName) instead.
     final String _sql = "SELECT * FROM complex_contacts ORDER BY lastName";
-    final v0 _statement = v0.F(_sql, 0);
-    return new f_2.c_2<Integer, ComplexContact>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, ComplexContact>() {
       @Override
-      public androidx.room.c1.a<ComplexContact> create() {
+      public androidx.room.paging.LimitOffsetDataSource<ComplexContact> create() {
         // complex_contacts is the only table this query reads, so it is the only one listed for
         // refreshing the list.
-        return new androidx.room.c1.a<ComplexContact>(__db, _statement, false, true, "complex_contacts") {
+        return new androidx.room.paging.LimitOffsetDataSource<ComplexContact>(__db, _statement, false, true, "complex_contacts") {
           @Override
           protected List<ComplexContact> convertRows(Cursor cursor) {
-            final int _cursorIndexOfContactId = b_2.e(cursor, "contactId");
-            final int _cursorIndexOfType = b_2.e(cursor, "type");
-            final int _cursorIndexOfTitle = b_2.e(cursor, "title");
-            final int _cursorIndexOfPreferredName = b_2.e(cursor, "preferredName");
-            final int _cursorIndexOfFirstName = b_2.e(cursor, "firstName");
-            final int _cursorIndexOfMiddleName = b_2.e(cursor, "middleName");
-            final int _cursorIndexOfLastName = b_2.e(cursor, "lastName");
-            final int _cursorIndexOfSuffix = b_2.e(cursor, "suffix");
-            final int _cursorIndexOfPhotoUrl = b_2.e(cursor, "photoUrl");
-            final int _cursorIndexOfThumbnailUrl = b_2.e(cursor, "thumbnailUrl");
-            final int _cursorIndexOfIsFavorite = b_2.e(cursor, "isFavorite");
-            final int _cursorIndexOfPositionTypes = b_2.e(cursor, "positionTypes");
-            final int _cursorIndexOfPositionTypeIds = b_2.e(cursor, "positionTypeIds");
-            final int _cursorIndexOfPositionGroups = b_2.e(cursor, "positionGroups");
-            final int _cursorIndexOfPositionGroupIds = b_2.e(cursor, "positionGroupIds");
-            final int _cursorIndexOfPositionTidsByGids = b_2.e(cursor, "positionTidsByGids");
-            final int _cursorIndexOfTopLevelGroups = b_2.e(cursor, "topLevelGroups");
-            final int _cursorIndexOfSubGroups = b_2.e(cursor, "subGroups");
-            final int _cursorIndexOfGroupNames = b_2.e(cursor, "groupNames");
-            final int _cursorIndexOfPhoneWork = b_2.e(cursor, "phoneWork");
-            final int _cursorIndexOfPhoneHome = b_2.e(cursor, "phoneHome");
-            final int _cursorIndexOfPhoneOther = b_2.e(cursor, "phoneOther");
-            final int _cursorIndexOfEmailWork = b_2.e(cursor, "emailWork");
-            final int _cursorIndexOfEmailHome = b_2.e(cursor, "emailHome");
-            final int _cursorIndexOfEmailOther = b_2.e(cursor, "emailOther");
-            final int _cursorIndexOfOrdLastName = b_2.e(cursor, "ord_lastName");
+            final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfPreferredName = CursorUtil.getColumnIndexOrThrow(cursor, "preferredName");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(cursor, "middleName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(cursor, "suffix");
+            final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(cursor, "photoUrl");
+            final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            final int _cursorIndexOfPositionTypes = CursorUtil.getColumnIndexOrThrow(cursor, "positionTypes");
+            final int _cursorIndexOfPositionTypeIds = CursorUtil.getColumnIndexOrThrow(cursor, "positionTypeIds");
+            final int _cursorIndexOfPositionGroups = CursorUtil.getColumnIndexOrThrow(cursor, "positionGroups");
+            final int _cursorIndexOfPositionGroupIds = CursorUtil.getColumnIndexOrThrow(cursor, "positionGroupIds");
+            final int _cursorIndexOfPositionTidsByGids = CursorUtil.getColumnIndexOrThrow(cursor, "positionTidsByGids");
+            final int _cursorIndexOfTopLevelGroups = CursorUtil.getColumnIndexOrThrow(cursor, "topLevelGroups");
+            final int _cursorIndexOfSubGroups = CursorUtil.getColumnIndexOrThrow(cursor, "subGroups");
+            final int _cursorIndexOfGroupNames = CursorUtil.getColumnIndexOrThrow(cursor, "groupNames");
+            final int _cursorIndexOfPhoneWork = CursorUtil.getColumnIndexOrThrow(cursor, "phoneWork");
+            final int _cursorIndexOfPhoneHome = CursorUtil.getColumnIndexOrThrow(cursor, "phoneHome");
+            final int _cursorIndexOfPhoneOther = CursorUtil.getColumnIndexOrThrow(cursor, "phoneOther");
+            final int _cursorIndexOfEmailWork = CursorUtil.getColumnIndexOrThrow(cursor, "emailWork");
+            final int _cursorIndexOfEmailHome = CursorUtil.getColumnIndexOrThrow(cursor, "emailHome");
+            final int _cursorIndexOfEmailOther = CursorUtil.getColumnIndexOrThrow(cursor, "emailOther");
+            final int _cursorIndexOfOrdLastName = CursorUtil.getColumnIndexOrThrow(cursor, "ord_lastName");
             final List<ComplexContact> _result = new ArrayList<ComplexContact>(cursor.getCount());
             while(cursor.moveToNext()) {
               final ComplexContact _item;
@@ -763,7 +763,7 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
   // SELECT repeats the same WHERE, so a letter gets a header only while at least one listed
   // contact starts with it.
   @Override
-  public f_2.c_2<Integer, ComplexContact> getAllContactsByAlpha(Long groupId, Long positionTypeId,
+  public DataSource.Factory<Integer, ComplexContact> getAllContactsByAlpha(Long groupId, Long positionTypeId,
       Long positionGroupId, boolean favoritesOnly, String search) {
     // The UNION ALL part adds one placeholder row (contactId -1) per first letter of the last name
     final String _sql = "  WITH ccf AS " + 
@@ -894,196 +894,196 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
     // position group, 2 for favorites and 2 for the search length. Placeholders are numbered in
     // the order they appear in the text. Any edit to the SQL means recounting this number and
     // renumbering the bindings below, or values land in the wrong tests.
-    final v0 _statement = v0.F(_sql, 29);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 29);
     // Slot 1 is the MATCH text inside ccf. search goes to the FTS query as given, so characters
     // that mean something in FTS query syntax keep that meaning.
     if (search == null) {
-      _statement.i0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.y(1, search);
+      _statement.bindString(1, search);
     }
     // Slots 2 to 5 are the group placeholders of the first WHERE block, all bound to the same
     // value: the > -1 test, the topLevelGroups pattern, the subGroups pattern and the <= -1 test.
     // With groupId 4 both patterns become '%i4i%'.
     if (groupId == null) {
-      _statement.i0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.L(2, groupId);
+      _statement.bindLong(2, groupId);
     }
     if (groupId == null) {
-      _statement.i0(3);
+      _statement.bindNull(3);
     } else {
-      _statement.L(3, groupId);
+      _statement.bindLong(3, groupId);
     }
     if (groupId == null) {
-      _statement.i0(4);
+      _statement.bindNull(4);
     } else {
-      _statement.L(4, groupId);
+      _statement.bindLong(4, groupId);
     }
     if (groupId == null) {
-      _statement.i0(5);
+      _statement.bindNull(5);
     } else {
-      _statement.L(5, groupId);
+      _statement.bindLong(5, groupId);
     }
     // Slots 6 to 8 are the > -1 test, the positionTypeIds pattern and the <= -1 test for
     // positionTypeId.
     if (positionTypeId == null) {
-      _statement.i0(6);
+      _statement.bindNull(6);
     } else {
-      _statement.L(6, positionTypeId);
+      _statement.bindLong(6, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(7);
+      _statement.bindNull(7);
     } else {
-      _statement.L(7, positionTypeId);
+      _statement.bindLong(7, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(8);
+      _statement.bindNull(8);
     } else {
-      _statement.L(8, positionTypeId);
+      _statement.bindLong(8, positionTypeId);
     }
     // Slots 9 to 11 are the same three tests for positionGroupId, matched against
     // positionGroupIds.
     if (positionGroupId == null) {
-      _statement.i0(9);
+      _statement.bindNull(9);
     } else {
-      _statement.L(9, positionGroupId);
+      _statement.bindLong(9, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(10);
+      _statement.bindNull(10);
     } else {
-      _statement.L(10, positionGroupId);
+      _statement.bindLong(10, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(11);
+      _statement.bindNull(11);
     } else {
-      _statement.L(11, positionGroupId);
+      _statement.bindLong(11, positionGroupId);
     }
     // Slots 12 and 13 take favoritesOnly as 1 or 0. With 1 only rows where isFavorite = 1 pass;
     // with 0 the second branch lets every row through.
     final int _tmp;
     _tmp = favoritesOnly ? 1 : 0;
-    _statement.L(12, _tmp);
+    _statement.bindLong(12, _tmp);
     final int _tmp_1;
     _tmp_1 = favoritesOnly ? 1 : 0;
-    _statement.L(13, _tmp_1);
+    _statement.bindLong(13, _tmp_1);
     // Slots 14 and 15 are the two LENGTH(search) tests. With a non-empty search only rows whose
     // LEFT JOIN to ccf found a docid pass (exst = 1). Rows without a match have exst NULL and drop
     // out.
     if (search == null) {
-      _statement.i0(14);
+      _statement.bindNull(14);
     } else {
-      _statement.y(14, search);
+      _statement.bindString(14, search);
     }
     if (search == null) {
-      _statement.i0(15);
+      _statement.bindNull(15);
     } else {
-      _statement.y(15, search);
+      _statement.bindString(15, search);
     }
     // Slots 16 to 29 repeat slots 2 to 15, in the same order, for the WHERE block of the header
     // SELECT. Both blocks need identical values, or headers would appear for letters with no
     // listed contact or go missing for letters that have one.
     if (groupId == null) {
-      _statement.i0(16);
+      _statement.bindNull(16);
     } else {
-      _statement.L(16, groupId);
+      _statement.bindLong(16, groupId);
     }
     if (groupId == null) {
-      _statement.i0(17);
+      _statement.bindNull(17);
     } else {
-      _statement.L(17, groupId);
+      _statement.bindLong(17, groupId);
     }
     if (groupId == null) {
-      _statement.i0(18);
+      _statement.bindNull(18);
     } else {
-      _statement.L(18, groupId);
+      _statement.bindLong(18, groupId);
     }
     if (groupId == null) {
-      _statement.i0(19);
+      _statement.bindNull(19);
     } else {
-      _statement.L(19, groupId);
+      _statement.bindLong(19, groupId);
     }
     if (positionTypeId == null) {
-      _statement.i0(20);
+      _statement.bindNull(20);
     } else {
-      _statement.L(20, positionTypeId);
+      _statement.bindLong(20, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(21);
+      _statement.bindNull(21);
     } else {
-      _statement.L(21, positionTypeId);
+      _statement.bindLong(21, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(22);
+      _statement.bindNull(22);
     } else {
-      _statement.L(22, positionTypeId);
+      _statement.bindLong(22, positionTypeId);
     }
     if (positionGroupId == null) {
-      _statement.i0(23);
+      _statement.bindNull(23);
     } else {
-      _statement.L(23, positionGroupId);
+      _statement.bindLong(23, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(24);
+      _statement.bindNull(24);
     } else {
-      _statement.L(24, positionGroupId);
+      _statement.bindLong(24, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(25);
+      _statement.bindNull(25);
     } else {
-      _statement.L(25, positionGroupId);
+      _statement.bindLong(25, positionGroupId);
     }
     final int _tmp_2;
     _tmp_2 = favoritesOnly ? 1 : 0;
-    _statement.L(26, _tmp_2);
+    _statement.bindLong(26, _tmp_2);
     final int _tmp_3;
     _tmp_3 = favoritesOnly ? 1 : 0;
-    _statement.L(27, _tmp_3);
+    _statement.bindLong(27, _tmp_3);
     if (search == null) {
-      _statement.i0(28);
+      _statement.bindNull(28);
     } else {
-      _statement.y(28, search);
+      _statement.bindString(28, search);
     }
     if (search == null) {
-      _statement.i0(29);
+      _statement.bindNull(29);
     } else {
-      _statement.y(29, search);
+      _statement.bindString(29, search);
     }
-    return new f_2.c_2<Integer, ComplexContact>() {
+    return new DataSource.Factory<Integer, ComplexContact>() {
       @Override
-      public androidx.room.c1.a<ComplexContact> create() {
+      public androidx.room.paging.LimitOffsetDataSource<ComplexContact> create() {
         // Both tables the query reads are listed, so a change to complex_contact_fts as well as to
         // complex_contacts refreshes the paged list.
-        return new androidx.room.c1.a<ComplexContact>(__db, _statement, false, true, "complex_contact_fts",
+        return new androidx.room.paging.LimitOffsetDataSource<ComplexContact>(__db, _statement, false, true, "complex_contact_fts",
             "complex_contacts") {
           @Override
           protected List<ComplexContact> convertRows(Cursor cursor) {
-            final int _cursorIndexOfContactId = b_2.e(cursor, "contactId");
-            final int _cursorIndexOfTitle = b_2.e(cursor, "title");
-            final int _cursorIndexOfFirstName = b_2.e(cursor, "firstName");
-            final int _cursorIndexOfMiddleName = b_2.e(cursor, "middleName");
-            final int _cursorIndexOfLastName = b_2.e(cursor, "lastName");
-            final int _cursorIndexOfPreferredName = b_2.e(cursor, "preferredName");
-            final int _cursorIndexOfSuffix = b_2.e(cursor, "suffix");
-            final int _cursorIndexOfType = b_2.e(cursor, "type");
-            final int _cursorIndexOfPositionTypes = b_2.e(cursor, "positionTypes");
-            final int _cursorIndexOfPositionTypeIds = b_2.e(cursor, "positionTypeIds");
-            final int _cursorIndexOfPositionGroupIds = b_2.e(cursor, "positionGroupIds");
-            final int _cursorIndexOfPositionGroups = b_2.e(cursor, "positionGroups");
-            final int _cursorIndexOfPositionTidsByGids = b_2.e(cursor, "positionTidsByGids");
-            final int _cursorIndexOfTopLevelGroups = b_2.e(cursor, "topLevelGroups");
-            final int _cursorIndexOfSubGroups = b_2.e(cursor, "subGroups");
-            final int _cursorIndexOfGroupNames = b_2.e(cursor, "groupNames");
-            final int _cursorIndexOfEmailHome = b_2.e(cursor, "emailHome");
-            final int _cursorIndexOfEmailWork = b_2.e(cursor, "emailWork");
-            final int _cursorIndexOfEmailOther = b_2.e(cursor, "emailOther");
-            final int _cursorIndexOfPhoneHome = b_2.e(cursor, "phoneHome");
-            final int _cursorIndexOfPhoneWork = b_2.e(cursor, "phoneWork");
-            final int _cursorIndexOfPhoneOther = b_2.e(cursor, "phoneOther");
-            final int _cursorIndexOfIsFavorite = b_2.e(cursor, "isFavorite");
-            final int _cursorIndexOfPhotoUrl = b_2.e(cursor, "photoUrl");
-            final int _cursorIndexOfThumbnailUrl = b_2.e(cursor, "thumbnailUrl");
-            final int _cursorIndexOfOrdLastName = b_2.e(cursor, "ord_lastName");
+            final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(cursor, "middleName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            final int _cursorIndexOfPreferredName = CursorUtil.getColumnIndexOrThrow(cursor, "preferredName");
+            final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(cursor, "suffix");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfPositionTypes = CursorUtil.getColumnIndexOrThrow(cursor, "positionTypes");
+            final int _cursorIndexOfPositionTypeIds = CursorUtil.getColumnIndexOrThrow(cursor, "positionTypeIds");
+            final int _cursorIndexOfPositionGroupIds = CursorUtil.getColumnIndexOrThrow(cursor, "positionGroupIds");
+            final int _cursorIndexOfPositionGroups = CursorUtil.getColumnIndexOrThrow(cursor, "positionGroups");
+            final int _cursorIndexOfPositionTidsByGids = CursorUtil.getColumnIndexOrThrow(cursor, "positionTidsByGids");
+            final int _cursorIndexOfTopLevelGroups = CursorUtil.getColumnIndexOrThrow(cursor, "topLevelGroups");
+            final int _cursorIndexOfSubGroups = CursorUtil.getColumnIndexOrThrow(cursor, "subGroups");
+            final int _cursorIndexOfGroupNames = CursorUtil.getColumnIndexOrThrow(cursor, "groupNames");
+            final int _cursorIndexOfEmailHome = CursorUtil.getColumnIndexOrThrow(cursor, "emailHome");
+            final int _cursorIndexOfEmailWork = CursorUtil.getColumnIndexOrThrow(cursor, "emailWork");
+            final int _cursorIndexOfEmailOther = CursorUtil.getColumnIndexOrThrow(cursor, "emailOther");
+            final int _cursorIndexOfPhoneHome = CursorUtil.getColumnIndexOrThrow(cursor, "phoneHome");
+            final int _cursorIndexOfPhoneWork = CursorUtil.getColumnIndexOrThrow(cursor, "phoneWork");
+            final int _cursorIndexOfPhoneOther = CursorUtil.getColumnIndexOrThrow(cursor, "phoneOther");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(cursor, "photoUrl");
+            final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+            final int _cursorIndexOfOrdLastName = CursorUtil.getColumnIndexOrThrow(cursor, "ord_lastName");
             final List<ComplexContact> _result = new ArrayList<ComplexContact>(cursor.getCount());
             while(cursor.moveToNext()) {
               final ComplexContact _item;
@@ -1289,7 +1289,7 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
   // LENGTH(?) = 0 branch lets rows through whether or not they joined. Null for search or any id
   // filter still empties the result, as in the FTS variant.
   @Override
-  public f_2.c_2<Integer, ComplexContact> getAllContactsByAlphaA8Hack(Long groupId,
+  public DataSource.Factory<Integer, ComplexContact> getAllContactsByAlphaA8Hack(Long groupId,
       Long positionTypeId, Long positionGroupId, boolean favoritesOnly, String search) {
     // Matches the search text with LIKE on complex_contacts instead of the FTS table
     final String _sql = "  WITH ccf AS " + 
@@ -1441,222 +1441,222 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
     // six single-column LIKEs, the joined-string LIKE and the second LENGTH test. Then come 14 in
     // each of the two WHERE blocks, laid out as in the FTS version. The text order of the
     // placeholders sets the slot numbers below.
-    final v0 _statement = v0.F(_sql, 37);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 37);
     // Slots 1 to 9 all take search, in the order the placeholders appear in ccf.
     if (search == null) {
-      _statement.i0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.y(1, search);
+      _statement.bindString(1, search);
     }
     if (search == null) {
-      _statement.i0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.y(2, search);
+      _statement.bindString(2, search);
     }
     if (search == null) {
-      _statement.i0(3);
+      _statement.bindNull(3);
     } else {
-      _statement.y(3, search);
+      _statement.bindString(3, search);
     }
     if (search == null) {
-      _statement.i0(4);
+      _statement.bindNull(4);
     } else {
-      _statement.y(4, search);
+      _statement.bindString(4, search);
     }
     if (search == null) {
-      _statement.i0(5);
+      _statement.bindNull(5);
     } else {
-      _statement.y(5, search);
+      _statement.bindString(5, search);
     }
     if (search == null) {
-      _statement.i0(6);
+      _statement.bindNull(6);
     } else {
-      _statement.y(6, search);
+      _statement.bindString(6, search);
     }
     if (search == null) {
-      _statement.i0(7);
+      _statement.bindNull(7);
     } else {
-      _statement.y(7, search);
+      _statement.bindString(7, search);
     }
     if (search == null) {
-      _statement.i0(8);
+      _statement.bindNull(8);
     } else {
-      _statement.y(8, search);
+      _statement.bindString(8, search);
     }
     if (search == null) {
-      _statement.i0(9);
+      _statement.bindNull(9);
     } else {
-      _statement.y(9, search);
+      _statement.bindString(9, search);
     }
     // Slots 10 to 23 are the first WHERE block: group 10 to 13, position type 14 to 16, position
     // group 17 to 19, favorites 20 and 21, search length 22 and 23.
     if (groupId == null) {
-      _statement.i0(10);
+      _statement.bindNull(10);
     } else {
-      _statement.L(10, groupId);
+      _statement.bindLong(10, groupId);
     }
     if (groupId == null) {
-      _statement.i0(11);
+      _statement.bindNull(11);
     } else {
-      _statement.L(11, groupId);
+      _statement.bindLong(11, groupId);
     }
     if (groupId == null) {
-      _statement.i0(12);
+      _statement.bindNull(12);
     } else {
-      _statement.L(12, groupId);
+      _statement.bindLong(12, groupId);
     }
     if (groupId == null) {
-      _statement.i0(13);
+      _statement.bindNull(13);
     } else {
-      _statement.L(13, groupId);
+      _statement.bindLong(13, groupId);
     }
     if (positionTypeId == null) {
-      _statement.i0(14);
+      _statement.bindNull(14);
     } else {
-      _statement.L(14, positionTypeId);
+      _statement.bindLong(14, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(15);
+      _statement.bindNull(15);
     } else {
-      _statement.L(15, positionTypeId);
+      _statement.bindLong(15, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(16);
+      _statement.bindNull(16);
     } else {
-      _statement.L(16, positionTypeId);
+      _statement.bindLong(16, positionTypeId);
     }
     if (positionGroupId == null) {
-      _statement.i0(17);
+      _statement.bindNull(17);
     } else {
-      _statement.L(17, positionGroupId);
+      _statement.bindLong(17, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(18);
+      _statement.bindNull(18);
     } else {
-      _statement.L(18, positionGroupId);
+      _statement.bindLong(18, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(19);
+      _statement.bindNull(19);
     } else {
-      _statement.L(19, positionGroupId);
+      _statement.bindLong(19, positionGroupId);
     }
     final int _tmp;
     _tmp = favoritesOnly ? 1 : 0;
-    _statement.L(20, _tmp);
+    _statement.bindLong(20, _tmp);
     final int _tmp_1;
     _tmp_1 = favoritesOnly ? 1 : 0;
-    _statement.L(21, _tmp_1);
+    _statement.bindLong(21, _tmp_1);
     if (search == null) {
-      _statement.i0(22);
+      _statement.bindNull(22);
     } else {
-      _statement.y(22, search);
+      _statement.bindString(22, search);
     }
     if (search == null) {
-      _statement.i0(23);
+      _statement.bindNull(23);
     } else {
-      _statement.y(23, search);
+      _statement.bindString(23, search);
     }
     // Slots 24 to 37 repeat slots 10 to 23 for the header SELECT; both blocks need the same values
     // so headers match the listed contacts.
     if (groupId == null) {
-      _statement.i0(24);
+      _statement.bindNull(24);
     } else {
-      _statement.L(24, groupId);
+      _statement.bindLong(24, groupId);
     }
     if (groupId == null) {
-      _statement.i0(25);
+      _statement.bindNull(25);
     } else {
-      _statement.L(25, groupId);
+      _statement.bindLong(25, groupId);
     }
     if (groupId == null) {
-      _statement.i0(26);
+      _statement.bindNull(26);
     } else {
-      _statement.L(26, groupId);
+      _statement.bindLong(26, groupId);
     }
     if (groupId == null) {
-      _statement.i0(27);
+      _statement.bindNull(27);
     } else {
-      _statement.L(27, groupId);
+      _statement.bindLong(27, groupId);
     }
     if (positionTypeId == null) {
-      _statement.i0(28);
+      _statement.bindNull(28);
     } else {
-      _statement.L(28, positionTypeId);
+      _statement.bindLong(28, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(29);
+      _statement.bindNull(29);
     } else {
-      _statement.L(29, positionTypeId);
+      _statement.bindLong(29, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(30);
+      _statement.bindNull(30);
     } else {
-      _statement.L(30, positionTypeId);
+      _statement.bindLong(30, positionTypeId);
     }
     if (positionGroupId == null) {
-      _statement.i0(31);
+      _statement.bindNull(31);
     } else {
-      _statement.L(31, positionGroupId);
+      _statement.bindLong(31, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(32);
+      _statement.bindNull(32);
     } else {
-      _statement.L(32, positionGroupId);
+      _statement.bindLong(32, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(33);
+      _statement.bindNull(33);
     } else {
-      _statement.L(33, positionGroupId);
+      _statement.bindLong(33, positionGroupId);
     }
     final int _tmp_2;
     _tmp_2 = favoritesOnly ? 1 : 0;
-    _statement.L(34, _tmp_2);
+    _statement.bindLong(34, _tmp_2);
     final int _tmp_3;
     _tmp_3 = favoritesOnly ? 1 : 0;
-    _statement.L(35, _tmp_3);
+    _statement.bindLong(35, _tmp_3);
     if (search == null) {
-      _statement.i0(36);
+      _statement.bindNull(36);
     } else {
-      _statement.y(36, search);
+      _statement.bindString(36, search);
     }
     if (search == null) {
-      _statement.i0(37);
+      _statement.bindNull(37);
     } else {
-      _statement.y(37, search);
+      _statement.bindString(37, search);
     }
-    return new f_2.c_2<Integer, ComplexContact>() {
+    return new DataSource.Factory<Integer, ComplexContact>() {
       @Override
-      public androidx.room.c1.a<ComplexContact> create() {
+      public androidx.room.paging.LimitOffsetDataSource<ComplexContact> create() {
         // Only complex_contacts is listed because this variant never reads the FTS table.
-        return new androidx.room.c1.a<ComplexContact>(__db, _statement, false, true, "complex_contacts") {
+        return new androidx.room.paging.LimitOffsetDataSource<ComplexContact>(__db, _statement, false, true, "complex_contacts") {
           @Override
           protected List<ComplexContact> convertRows(Cursor cursor) {
-            final int _cursorIndexOfContactId = b_2.e(cursor, "contactId");
-            final int _cursorIndexOfTitle = b_2.e(cursor, "title");
-            final int _cursorIndexOfFirstName = b_2.e(cursor, "firstName");
-            final int _cursorIndexOfMiddleName = b_2.e(cursor, "middleName");
-            final int _cursorIndexOfLastName = b_2.e(cursor, "lastName");
-            final int _cursorIndexOfPreferredName = b_2.e(cursor, "preferredName");
-            final int _cursorIndexOfSuffix = b_2.e(cursor, "suffix");
-            final int _cursorIndexOfType = b_2.e(cursor, "type");
-            final int _cursorIndexOfPositionTypes = b_2.e(cursor, "positionTypes");
-            final int _cursorIndexOfPositionTypeIds = b_2.e(cursor, "positionTypeIds");
-            final int _cursorIndexOfPositionGroupIds = b_2.e(cursor, "positionGroupIds");
-            final int _cursorIndexOfPositionGroups = b_2.e(cursor, "positionGroups");
-            final int _cursorIndexOfPositionTidsByGids = b_2.e(cursor, "positionTidsByGids");
-            final int _cursorIndexOfTopLevelGroups = b_2.e(cursor, "topLevelGroups");
-            final int _cursorIndexOfSubGroups = b_2.e(cursor, "subGroups");
-            final int _cursorIndexOfGroupNames = b_2.e(cursor, "groupNames");
-            final int _cursorIndexOfEmailHome = b_2.e(cursor, "emailHome");
-            final int _cursorIndexOfEmailWork = b_2.e(cursor, "emailWork");
-            final int _cursorIndexOfEmailOther = b_2.e(cursor, "emailOther");
-            final int _cursorIndexOfPhoneHome = b_2.e(cursor, "phoneHome");
-            final int _cursorIndexOfPhoneWork = b_2.e(cursor, "phoneWork");
-            final int _cursorIndexOfPhoneOther = b_2.e(cursor, "phoneOther");
-            final int _cursorIndexOfIsFavorite = b_2.e(cursor, "isFavorite");
-            final int _cursorIndexOfPhotoUrl = b_2.e(cursor, "photoUrl");
-            final int _cursorIndexOfThumbnailUrl = b_2.e(cursor, "thumbnailUrl");
-            final int _cursorIndexOfOrdLastName = b_2.e(cursor, "ord_lastName");
+            final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(cursor, "middleName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            final int _cursorIndexOfPreferredName = CursorUtil.getColumnIndexOrThrow(cursor, "preferredName");
+            final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(cursor, "suffix");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfPositionTypes = CursorUtil.getColumnIndexOrThrow(cursor, "positionTypes");
+            final int _cursorIndexOfPositionTypeIds = CursorUtil.getColumnIndexOrThrow(cursor, "positionTypeIds");
+            final int _cursorIndexOfPositionGroupIds = CursorUtil.getColumnIndexOrThrow(cursor, "positionGroupIds");
+            final int _cursorIndexOfPositionGroups = CursorUtil.getColumnIndexOrThrow(cursor, "positionGroups");
+            final int _cursorIndexOfPositionTidsByGids = CursorUtil.getColumnIndexOrThrow(cursor, "positionTidsByGids");
+            final int _cursorIndexOfTopLevelGroups = CursorUtil.getColumnIndexOrThrow(cursor, "topLevelGroups");
+            final int _cursorIndexOfSubGroups = CursorUtil.getColumnIndexOrThrow(cursor, "subGroups");
+            final int _cursorIndexOfGroupNames = CursorUtil.getColumnIndexOrThrow(cursor, "groupNames");
+            final int _cursorIndexOfEmailHome = CursorUtil.getColumnIndexOrThrow(cursor, "emailHome");
+            final int _cursorIndexOfEmailWork = CursorUtil.getColumnIndexOrThrow(cursor, "emailWork");
+            final int _cursorIndexOfEmailOther = CursorUtil.getColumnIndexOrThrow(cursor, "emailOther");
+            final int _cursorIndexOfPhoneHome = CursorUtil.getColumnIndexOrThrow(cursor, "phoneHome");
+            final int _cursorIndexOfPhoneWork = CursorUtil.getColumnIndexOrThrow(cursor, "phoneWork");
+            final int _cursorIndexOfPhoneOther = CursorUtil.getColumnIndexOrThrow(cursor, "phoneOther");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(cursor, "photoUrl");
+            final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+            final int _cursorIndexOfOrdLastName = CursorUtil.getColumnIndexOrThrow(cursor, "ord_lastName");
             final List<ComplexContact> _result = new ArrayList<ComplexContact>(cursor.getCount());
             while(cursor.moveToNext()) {
               final ComplexContact _item;
@@ -1852,38 +1852,38 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
     final String _sql = "  SELECT complex_contacts.*" + 
             "  FROM complex_contacts " + 
             "  WHERE complex_contacts.contactId = ?";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, contactId);
+    _statement.bindLong(_argIndex, contactId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.d1.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfPreferredName = b_2.e(_cursor, "preferredName");
-      final int _cursorIndexOfFirstName = b_2.e(_cursor, "firstName");
-      final int _cursorIndexOfMiddleName = b_2.e(_cursor, "middleName");
-      final int _cursorIndexOfLastName = b_2.e(_cursor, "lastName");
-      final int _cursorIndexOfSuffix = b_2.e(_cursor, "suffix");
-      final int _cursorIndexOfPhotoUrl = b_2.e(_cursor, "photoUrl");
-      final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfIsFavorite = b_2.e(_cursor, "isFavorite");
-      final int _cursorIndexOfPositionTypes = b_2.e(_cursor, "positionTypes");
-      final int _cursorIndexOfPositionTypeIds = b_2.e(_cursor, "positionTypeIds");
-      final int _cursorIndexOfPositionGroups = b_2.e(_cursor, "positionGroups");
-      final int _cursorIndexOfPositionGroupIds = b_2.e(_cursor, "positionGroupIds");
-      final int _cursorIndexOfPositionTidsByGids = b_2.e(_cursor, "positionTidsByGids");
-      final int _cursorIndexOfTopLevelGroups = b_2.e(_cursor, "topLevelGroups");
-      final int _cursorIndexOfSubGroups = b_2.e(_cursor, "subGroups");
-      final int _cursorIndexOfGroupNames = b_2.e(_cursor, "groupNames");
-      final int _cursorIndexOfPhoneWork = b_2.e(_cursor, "phoneWork");
-      final int _cursorIndexOfPhoneHome = b_2.e(_cursor, "phoneHome");
-      final int _cursorIndexOfPhoneOther = b_2.e(_cursor, "phoneOther");
-      final int _cursorIndexOfEmailWork = b_2.e(_cursor, "emailWork");
-      final int _cursorIndexOfEmailHome = b_2.e(_cursor, "emailHome");
-      final int _cursorIndexOfEmailOther = b_2.e(_cursor, "emailOther");
-      final int _cursorIndexOfOrdLastName = b_2.e(_cursor, "ord_lastName");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfPreferredName = CursorUtil.getColumnIndexOrThrow(_cursor, "preferredName");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "suffix");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+      final int _cursorIndexOfPositionTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "positionTypes");
+      final int _cursorIndexOfPositionTypeIds = CursorUtil.getColumnIndexOrThrow(_cursor, "positionTypeIds");
+      final int _cursorIndexOfPositionGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "positionGroups");
+      final int _cursorIndexOfPositionGroupIds = CursorUtil.getColumnIndexOrThrow(_cursor, "positionGroupIds");
+      final int _cursorIndexOfPositionTidsByGids = CursorUtil.getColumnIndexOrThrow(_cursor, "positionTidsByGids");
+      final int _cursorIndexOfTopLevelGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "topLevelGroups");
+      final int _cursorIndexOfSubGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "subGroups");
+      final int _cursorIndexOfGroupNames = CursorUtil.getColumnIndexOrThrow(_cursor, "groupNames");
+      final int _cursorIndexOfPhoneWork = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneWork");
+      final int _cursorIndexOfPhoneHome = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneHome");
+      final int _cursorIndexOfPhoneOther = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneOther");
+      final int _cursorIndexOfEmailWork = CursorUtil.getColumnIndexOrThrow(_cursor, "emailWork");
+      final int _cursorIndexOfEmailHome = CursorUtil.getColumnIndexOrThrow(_cursor, "emailHome");
+      final int _cursorIndexOfEmailOther = CursorUtil.getColumnIndexOrThrow(_cursor, "emailOther");
+      final int _cursorIndexOfOrdLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "ord_lastName");
       final ComplexContact _result;
       // Only the first row is used; any further rows are ignored.
       if(_cursor.moveToFirst()) {
@@ -2180,152 +2180,152 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
             " GROUP BY letter ";
     // 29 placeholders in the same layout as getAllContactsByAlpha: slot 1 for MATCH, slots 2 to 15
     // for the first block, 16 to 29 for the DISTINCT block.
-    final v0 _statement = v0.F(_sql, 29);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 29);
     if (search == null) {
-      _statement.i0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.y(1, search);
+      _statement.bindString(1, search);
     }
     if (groupId == null) {
-      _statement.i0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.L(2, groupId);
+      _statement.bindLong(2, groupId);
     }
     if (groupId == null) {
-      _statement.i0(3);
+      _statement.bindNull(3);
     } else {
-      _statement.L(3, groupId);
+      _statement.bindLong(3, groupId);
     }
     if (groupId == null) {
-      _statement.i0(4);
+      _statement.bindNull(4);
     } else {
-      _statement.L(4, groupId);
+      _statement.bindLong(4, groupId);
     }
     if (groupId == null) {
-      _statement.i0(5);
+      _statement.bindNull(5);
     } else {
-      _statement.L(5, groupId);
+      _statement.bindLong(5, groupId);
     }
     if (positionTypeId == null) {
-      _statement.i0(6);
+      _statement.bindNull(6);
     } else {
-      _statement.L(6, positionTypeId);
+      _statement.bindLong(6, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(7);
+      _statement.bindNull(7);
     } else {
-      _statement.L(7, positionTypeId);
+      _statement.bindLong(7, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(8);
+      _statement.bindNull(8);
     } else {
-      _statement.L(8, positionTypeId);
+      _statement.bindLong(8, positionTypeId);
     }
     if (positionGroupId == null) {
-      _statement.i0(9);
+      _statement.bindNull(9);
     } else {
-      _statement.L(9, positionGroupId);
+      _statement.bindLong(9, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(10);
+      _statement.bindNull(10);
     } else {
-      _statement.L(10, positionGroupId);
+      _statement.bindLong(10, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(11);
+      _statement.bindNull(11);
     } else {
-      _statement.L(11, positionGroupId);
+      _statement.bindLong(11, positionGroupId);
     }
     final int _tmp;
     _tmp = favoritesOnly ? 1 : 0;
-    _statement.L(12, _tmp);
+    _statement.bindLong(12, _tmp);
     final int _tmp_1;
     _tmp_1 = favoritesOnly ? 1 : 0;
-    _statement.L(13, _tmp_1);
+    _statement.bindLong(13, _tmp_1);
     if (search == null) {
-      _statement.i0(14);
+      _statement.bindNull(14);
     } else {
-      _statement.y(14, search);
+      _statement.bindString(14, search);
     }
     if (search == null) {
-      _statement.i0(15);
+      _statement.bindNull(15);
     } else {
-      _statement.y(15, search);
+      _statement.bindString(15, search);
     }
     if (groupId == null) {
-      _statement.i0(16);
+      _statement.bindNull(16);
     } else {
-      _statement.L(16, groupId);
+      _statement.bindLong(16, groupId);
     }
     if (groupId == null) {
-      _statement.i0(17);
+      _statement.bindNull(17);
     } else {
-      _statement.L(17, groupId);
+      _statement.bindLong(17, groupId);
     }
     if (groupId == null) {
-      _statement.i0(18);
+      _statement.bindNull(18);
     } else {
-      _statement.L(18, groupId);
+      _statement.bindLong(18, groupId);
     }
     if (groupId == null) {
-      _statement.i0(19);
+      _statement.bindNull(19);
     } else {
-      _statement.L(19, groupId);
+      _statement.bindLong(19, groupId);
     }
     if (positionTypeId == null) {
-      _statement.i0(20);
+      _statement.bindNull(20);
     } else {
-      _statement.L(20, positionTypeId);
+      _statement.bindLong(20, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(21);
+      _statement.bindNull(21);
     } else {
-      _statement.L(21, positionTypeId);
+      _statement.bindLong(21, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(22);
+      _statement.bindNull(22);
     } else {
-      _statement.L(22, positionTypeId);
+      _statement.bindLong(22, positionTypeId);
     }
     if (positionGroupId == null) {
-      _statement.i0(23);
+      _statement.bindNull(23);
     } else {
-      _statement.L(23, positionGroupId);
+      _statement.bindLong(23, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(24);
+      _statement.bindNull(24);
     } else {
-      _statement.L(24, positionGroupId);
+      _statement.bindLong(24, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(25);
+      _statement.bindNull(25);
     } else {
-      _statement.L(25, positionGroupId);
+      _statement.bindLong(25, positionGroupId);
     }
     final int _tmp_2;
     _tmp_2 = favoritesOnly ? 1 : 0;
-    _statement.L(26, _tmp_2);
+    _statement.bindLong(26, _tmp_2);
     final int _tmp_3;
     _tmp_3 = favoritesOnly ? 1 : 0;
-    _statement.L(27, _tmp_3);
+    _statement.bindLong(27, _tmp_3);
     if (search == null) {
-      _statement.i0(28);
+      _statement.bindNull(28);
     } else {
-      _statement.y(28, search);
+      _statement.bindString(28, search);
     }
     if (search == null) {
-      _statement.i0(29);
+      _statement.bindNull(29);
     } else {
-      _statement.y(29, search);
+      _statement.bindString(29, search);
     }
     // Both tables the query reads are listed, so a write to either one leads to a fresh count.
-    return __db.getInvalidationTracker().e(new String[] {"complex_contact_fts","complex_contacts"}, false, new Callable<List<ContactsStats>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"complex_contact_fts","complex_contacts"}, false, new Callable<List<ContactsStats>>() {
       @Override
       public List<ContactsStats> call() throws Exception {
-        final Cursor _cursor = androidx.room.d1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLetter = b_2.e(_cursor, "letter");
-          final int _cursorIndexOfRowcount = b_2.e(_cursor, "rowcount");
+          final int _cursorIndexOfLetter = CursorUtil.getColumnIndexOrThrow(_cursor, "letter");
+          final int _cursorIndexOfRowcount = CursorUtil.getColumnIndexOrThrow(_cursor, "rowcount");
           final List<ContactsStats> _result = new ArrayList<ContactsStats>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ContactsStats _item;
@@ -2476,192 +2476,192 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
             " GROUP BY letter ";
     // 37 placeholders: slots 1 to 9 in ccf, 10 to 23 for the first block, 24 to 37 for the
     // DISTINCT block.
-    final v0 _statement = v0.F(_sql, 37);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 37);
     if (search == null) {
-      _statement.i0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.y(1, search);
+      _statement.bindString(1, search);
     }
     if (search == null) {
-      _statement.i0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.y(2, search);
+      _statement.bindString(2, search);
     }
     if (search == null) {
-      _statement.i0(3);
+      _statement.bindNull(3);
     } else {
-      _statement.y(3, search);
+      _statement.bindString(3, search);
     }
     if (search == null) {
-      _statement.i0(4);
+      _statement.bindNull(4);
     } else {
-      _statement.y(4, search);
+      _statement.bindString(4, search);
     }
     if (search == null) {
-      _statement.i0(5);
+      _statement.bindNull(5);
     } else {
-      _statement.y(5, search);
+      _statement.bindString(5, search);
     }
     if (search == null) {
-      _statement.i0(6);
+      _statement.bindNull(6);
     } else {
-      _statement.y(6, search);
+      _statement.bindString(6, search);
     }
     if (search == null) {
-      _statement.i0(7);
+      _statement.bindNull(7);
     } else {
-      _statement.y(7, search);
+      _statement.bindString(7, search);
     }
     if (search == null) {
-      _statement.i0(8);
+      _statement.bindNull(8);
     } else {
-      _statement.y(8, search);
+      _statement.bindString(8, search);
     }
     if (search == null) {
-      _statement.i0(9);
+      _statement.bindNull(9);
     } else {
-      _statement.y(9, search);
+      _statement.bindString(9, search);
     }
     if (groupId == null) {
-      _statement.i0(10);
+      _statement.bindNull(10);
     } else {
-      _statement.L(10, groupId);
+      _statement.bindLong(10, groupId);
     }
     if (groupId == null) {
-      _statement.i0(11);
+      _statement.bindNull(11);
     } else {
-      _statement.L(11, groupId);
+      _statement.bindLong(11, groupId);
     }
     if (groupId == null) {
-      _statement.i0(12);
+      _statement.bindNull(12);
     } else {
-      _statement.L(12, groupId);
+      _statement.bindLong(12, groupId);
     }
     if (groupId == null) {
-      _statement.i0(13);
+      _statement.bindNull(13);
     } else {
-      _statement.L(13, groupId);
+      _statement.bindLong(13, groupId);
     }
     if (positionTypeId == null) {
-      _statement.i0(14);
+      _statement.bindNull(14);
     } else {
-      _statement.L(14, positionTypeId);
+      _statement.bindLong(14, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(15);
+      _statement.bindNull(15);
     } else {
-      _statement.L(15, positionTypeId);
+      _statement.bindLong(15, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(16);
+      _statement.bindNull(16);
     } else {
-      _statement.L(16, positionTypeId);
+      _statement.bindLong(16, positionTypeId);
     }
     if (positionGroupId == null) {
-      _statement.i0(17);
+      _statement.bindNull(17);
     } else {
-      _statement.L(17, positionGroupId);
+      _statement.bindLong(17, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(18);
+      _statement.bindNull(18);
     } else {
-      _statement.L(18, positionGroupId);
+      _statement.bindLong(18, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(19);
+      _statement.bindNull(19);
     } else {
-      _statement.L(19, positionGroupId);
+      _statement.bindLong(19, positionGroupId);
     }
     final int _tmp;
     _tmp = favoritesOnly ? 1 : 0;
-    _statement.L(20, _tmp);
+    _statement.bindLong(20, _tmp);
     final int _tmp_1;
     _tmp_1 = favoritesOnly ? 1 : 0;
-    _statement.L(21, _tmp_1);
+    _statement.bindLong(21, _tmp_1);
     if (search == null) {
-      _statement.i0(22);
+      _statement.bindNull(22);
     } else {
-      _statement.y(22, search);
+      _statement.bindString(22, search);
     }
     if (search == null) {
-      _statement.i0(23);
+      _statement.bindNull(23);
     } else {
-      _statement.y(23, search);
+      _statement.bindString(23, search);
     }
     if (groupId == null) {
-      _statement.i0(24);
+      _statement.bindNull(24);
     } else {
-      _statement.L(24, groupId);
+      _statement.bindLong(24, groupId);
     }
     if (groupId == null) {
-      _statement.i0(25);
+      _statement.bindNull(25);
     } else {
-      _statement.L(25, groupId);
+      _statement.bindLong(25, groupId);
     }
     if (groupId == null) {
-      _statement.i0(26);
+      _statement.bindNull(26);
     } else {
-      _statement.L(26, groupId);
+      _statement.bindLong(26, groupId);
     }
     if (groupId == null) {
-      _statement.i0(27);
+      _statement.bindNull(27);
     } else {
-      _statement.L(27, groupId);
+      _statement.bindLong(27, groupId);
     }
     if (positionTypeId == null) {
-      _statement.i0(28);
+      _statement.bindNull(28);
     } else {
-      _statement.L(28, positionTypeId);
+      _statement.bindLong(28, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(29);
+      _statement.bindNull(29);
     } else {
-      _statement.L(29, positionTypeId);
+      _statement.bindLong(29, positionTypeId);
     }
     if (positionTypeId == null) {
-      _statement.i0(30);
+      _statement.bindNull(30);
     } else {
-      _statement.L(30, positionTypeId);
+      _statement.bindLong(30, positionTypeId);
     }
     if (positionGroupId == null) {
-      _statement.i0(31);
+      _statement.bindNull(31);
     } else {
-      _statement.L(31, positionGroupId);
+      _statement.bindLong(31, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(32);
+      _statement.bindNull(32);
     } else {
-      _statement.L(32, positionGroupId);
+      _statement.bindLong(32, positionGroupId);
     }
     if (positionGroupId == null) {
-      _statement.i0(33);
+      _statement.bindNull(33);
     } else {
-      _statement.L(33, positionGroupId);
+      _statement.bindLong(33, positionGroupId);
     }
     final int _tmp_2;
     _tmp_2 = favoritesOnly ? 1 : 0;
-    _statement.L(34, _tmp_2);
+    _statement.bindLong(34, _tmp_2);
     final int _tmp_3;
     _tmp_3 = favoritesOnly ? 1 : 0;
-    _statement.L(35, _tmp_3);
+    _statement.bindLong(35, _tmp_3);
     if (search == null) {
-      _statement.i0(36);
+      _statement.bindNull(36);
     } else {
-      _statement.y(36, search);
+      _statement.bindString(36, search);
     }
     if (search == null) {
-      _statement.i0(37);
+      _statement.bindNull(37);
     } else {
-      _statement.y(37, search);
+      _statement.bindString(37, search);
     }
     // Only complex_contacts is listed because this query never reads the FTS table.
-    return __db.getInvalidationTracker().e(new String[] {"complex_contacts"}, false, new Callable<List<ContactsStats>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"complex_contacts"}, false, new Callable<List<ContactsStats>>() {
       @Override
       public List<ContactsStats> call() throws Exception {
-        final Cursor _cursor = androidx.room.d1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLetter = b_2.e(_cursor, "letter");
-          final int _cursorIndexOfRowcount = b_2.e(_cursor, "rowcount");
+          final int _cursorIndexOfLetter = CursorUtil.getColumnIndexOrThrow(_cursor, "letter");
+          final int _cursorIndexOfRowcount = CursorUtil.getColumnIndexOrThrow(_cursor, "rowcount");
           final List<ContactsStats> _result = new ArrayList<ContactsStats>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ContactsStats _item;
@@ -2707,10 +2707,10 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
   @Override
   public void insertEmailAttrs() {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfInsertEmailAttrs.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfInsertEmailAttrs.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y0();
+      _stmt.executeInsert();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -2723,10 +2723,10 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
   @Override
   public void insertGroupAttrs() {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfInsertGroupAttrs.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfInsertGroupAttrs.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y0();
+      _stmt.executeInsert();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -2739,10 +2739,10 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
   @Override
   public void insertPhoneAttrs() {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfInsertPhoneAttrs.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfInsertPhoneAttrs.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y0();
+      _stmt.executeInsert();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -2755,10 +2755,10 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
   @Override
   public void insertPositionAttrs() {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfInsertPositionAttrs.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfInsertPositionAttrs.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y0();
+      _stmt.executeInsert();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -2771,10 +2771,10 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
   @Override
   public void removeAllData() {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfRemoveAllData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllData.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

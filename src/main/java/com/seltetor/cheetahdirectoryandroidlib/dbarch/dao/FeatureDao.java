@@ -17,9 +17,10 @@ public interface FeatureDao extends IRemovable {
     public List<Feature> getFeaturesByRegistrationId(long registrationId);
 
     /**
-     * Unlike the plain list lookup, this one also filters by groupId and returns observable data.
+     * Unlike the plain list lookup, this one also filters by the check-in application and returns
+     * observable data.
      */
-    public LiveData<List<Feature>> getFeaturesByRegistrationIdLiveData(long registrationId, long groupId);
+    public LiveData<List<Feature>> getFeaturesByRegistrationIdLiveData(long registrationId, long applicationId);
 
     /**
      * Takes the application id as a String, while the other application-id lookups take a Long.
@@ -28,9 +29,9 @@ public interface FeatureDao extends IRemovable {
 
     public Feature getNoGPSFeatureByGroupId(Long groupId);
 
-    public Feature getHideSelfCheckInFeature(Long applicationId);
+    public Feature getHideSelfCheckInFeature(Long groupId);
 
-    public Feature getHideMembershipCardFeature(Long applicationId);
+    public Feature getHideMembershipCardFeature(Long groupId);
 
     public Feature getSelfCheckinAutomaticBeaconFeatureByApplicationId(Long applicationId);
 

@@ -3,14 +3,14 @@ package com.seltetor.cheetahdirectoryandroidlib.dbarch.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.d1.b_2;
-import androidx.room.d1.c_2;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.z0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.q.a.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Group;
 
@@ -21,22 +21,22 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GroupDao_Impl implements GroupDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<Group> __insertionAdapterOfGroup;
+  private final EntityInsertionAdapter<Group> __insertionAdapterOfGroup;
 
   // Shared by every call to deleteGroupsBesides. Each use borrows it and returns it in finally.
-  private final z0 __preparedStmtOfDeleteGroupsBesides;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteGroupsBesides;
 
-  private final z0 __preparedStmtOfSetIsOnForTopAndDescendants;
+  private final SharedSQLiteStatement __preparedStmtOfSetIsOnForTopAndDescendants;
 
-  private final z0 __preparedStmtOfRemoveAllData;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveAllData;
 
   // The insert adapter and the three fixed-SQL statements are built once per instance and bound to
   // __db. deleteByGroupIds, whose SQL varies with the list size, is assembled per call instead.
-  public GroupDao_Impl(s0 __db) {
+  public GroupDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGroup = new g0<Group>(__db) {
+    this.__insertionAdapterOfGroup = new EntityInsertionAdapter<Group>(__db) {
       @Override
       public String createQuery() {
         // With OR REPLACE, SQLite deletes the old row that clashes on a primary or unique key and
@@ -46,79 +46,79 @@ public final class GroupDao_Impl implements GroupDao {
       }
 
       @Override
-      public void bind(g_2 stmt, Group value) {
+      public void bind(SupportSQLiteStatement stmt, Group value) {
         // Positions 1 to 16 match the column list in createQuery one for one. Adding, removing or
         // reordering a column there shifts every later value into the wrong column unless these
         // indexes move with it.
         if (value.getGroupId() == null) {
-          stmt.i0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.L(1, value.getGroupId());
+          stmt.bindLong(1, value.getGroupId());
         }
         if (value.getName() == null) {
-          stmt.i0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getExtGroupId() == null) {
-          stmt.i0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.y(3, value.getExtGroupId());
+          stmt.bindString(3, value.getExtGroupId());
         }
         if (value.getDescription() == null) {
-          stmt.i0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.y(4, value.getDescription());
+          stmt.bindString(4, value.getDescription());
         }
         if (value.getType() == null) {
-          stmt.i0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.y(5, value.getType());
+          stmt.bindString(5, value.getType());
         }
         if (value.getPhotoId() == null) {
-          stmt.i0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.L(6, value.getPhotoId());
+          stmt.bindLong(6, value.getPhotoId());
         }
         if (value.getParentGroupId() == null) {
-          stmt.i0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.L(7, value.getParentGroupId());
+          stmt.bindLong(7, value.getParentGroupId());
         }
         if (value.getTopLevelGroupId() == null) {
-          stmt.i0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.L(8, value.getTopLevelGroupId());
+          stmt.bindLong(8, value.getTopLevelGroupId());
         }
         if (value.getMembersCount() == null) {
-          stmt.i0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.L(9, value.getMembersCount());
+          stmt.bindLong(9, value.getMembersCount());
         }
         if (value.getOrganizationId() == null) {
-          stmt.i0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.y(10, value.getOrganizationId());
+          stmt.bindString(10, value.getOrganizationId());
         }
         if (value.getHomepage() == null) {
-          stmt.i0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.y(11, value.getHomepage());
+          stmt.bindString(11, value.getHomepage());
         }
         if (value.getStatus() == null) {
-          stmt.i0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.y(12, value.getStatus());
+          stmt.bindString(12, value.getStatus());
         }
         if (value.getMenuItems() == null) {
-          stmt.i0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.y(13, value.getMenuItems());
+          stmt.bindString(13, value.getMenuItems());
         }
         if (value.getPriority() == null) {
-          stmt.i0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.L(14, value.getPriority());
+          stmt.bindLong(14, value.getPriority());
         }
         // Booleans are stored as 1 or 0, and a null Boolean stays NULL, so all three states
         // survive a round trip. Several queries treat a NULL isGroupOn as on and only 0 as off.
@@ -131,9 +131,9 @@ public final class GroupDao_Impl implements GroupDao {
           _tmp = value.isGroupOn() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.i0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.L(15, _tmp);
+          stmt.bindLong(15, _tmp);
         }
         final Integer _tmp_1;
         // isDeleted follows the same 1, 0 or NULL encoding. The subgroup queries keep rows whose
@@ -144,13 +144,13 @@ public final class GroupDao_Impl implements GroupDao {
           _tmp_1 = value.isDeleted() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.i0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.L(16, _tmp_1);
+          stmt.bindLong(16, _tmp_1);
         }
       }
     };
-    this.__preparedStmtOfDeleteGroupsBesides = new z0(__db) {
+    this.__preparedStmtOfDeleteGroupsBesides = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every row whose groupId differs from the argument, keeping only that one group.
@@ -160,14 +160,14 @@ public final class GroupDao_Impl implements GroupDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetIsOnForTopAndDescendants = new z0(__db) {
+    this.__preparedStmtOfSetIsOnForTopAndDescendants = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "  UPDATE groups SET isGroupOn = ?  WHERE groupId = ?  OR topLevelGroupId = ? ";
         return _query;
       }
     };
-    this.__preparedStmtOfRemoveAllData = new z0(__db) {
+    this.__preparedStmtOfRemoveAllData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM groups ";
@@ -197,22 +197,22 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public void deleteByGroupIds(final List<Long> groupIds) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = androidx.room.d1.g_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM groups WHERE groupId IN (");
     final int _inputSize = groupIds.size();
-    androidx.room.d1.g_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final g_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Binds one value per element, starting at position 1, so the text between the parentheses
     // must hold exactly groupIds.size() placeholders. For example, [4, 9] puts 4 at position 1 and
     // 9 at position 2.
     int _argIndex = 1;
     for (Long _item : groupIds) {
       if (_item == null) {
-        _stmt.i0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.L(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -220,7 +220,7 @@ public final class GroupDao_Impl implements GroupDao {
     // setTransactionSuccessful is skipped and endTransaction rolls the change back.
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -232,16 +232,16 @@ public final class GroupDao_Impl implements GroupDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is borrowed for this call. It is handed back in finally, after
     // endTransaction, so it returns to the pool even when the DELETE throws.
-    final g_2 _stmt = __preparedStmtOfDeleteGroupsBesides.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGroupsBesides.acquire();
     int _argIndex = 1;
     if (groupId == null) {
-      _stmt.i0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.L(_argIndex, groupId);
+      _stmt.bindLong(_argIndex, groupId);
     }
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -252,26 +252,26 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public List<Group> getAllGroups() {
     final String _sql = " SELECT g.*  FROM groups g  ORDER BY g.name COLLATE NOCASE ";
-    final v0 _statement = v0.F(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfExtGroupId = b_2.e(_cursor, "extGroupId");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfParentGroupId = b_2.e(_cursor, "parentGroupId");
-      final int _cursorIndexOfTopLevelGroupId = b_2.e(_cursor, "topLevelGroupId");
-      final int _cursorIndexOfMembersCount = b_2.e(_cursor, "membersCount");
-      final int _cursorIndexOfOrganizationId = b_2.e(_cursor, "organizationId");
-      final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfMenuItems = b_2.e(_cursor, "menuItems");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
-      final int _cursorIndexOfIsGroupOn = b_2.e(_cursor, "isGroupOn");
-      final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "isDeleted");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExtGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "extGroupId");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfParentGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentGroupId");
+      final int _cursorIndexOfTopLevelGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "topLevelGroupId");
+      final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMenuItems = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItems");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfIsGroupOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupOn");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
       // Sized to the row count, so the list does not grow while it fills.
       final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -422,9 +422,9 @@ public final class GroupDao_Impl implements GroupDao {
     // all of them. A NULL isGroupOn counts as enabled here. With no ORDER BY, when several top
     // groups qualify, the one returned is whichever row SQLite yields first.
     final String _sql = " SELECT groupId  FROM groups  WHERE (groups.topLevelGroupId IS null OR groups.groupId = topLevelGroupId)  AND (groups.isGroupOn IS NULL OR groups.isGroupOn = 1)  LIMIT 1";
-    final v0 _statement = v0.F(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Long _result;
       // The result is null both when no top group qualifies and when the first qualifying row has
@@ -450,26 +450,26 @@ public final class GroupDao_Impl implements GroupDao {
     // Same selection as getEnabledTopLevelGroupId, but returns every qualifying row with no limit
     // and no ordering. Deleted groups are not filtered out here.
     final String _sql = " SELECT groups.*  FROM groups  WHERE (groups.topLevelGroupId IS null OR groups.groupId = topLevelGroupId)  AND (groups.isGroupOn IS NULL OR groups.isGroupOn = 1) ";
-    final v0 _statement = v0.F(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfExtGroupId = b_2.e(_cursor, "extGroupId");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfParentGroupId = b_2.e(_cursor, "parentGroupId");
-      final int _cursorIndexOfTopLevelGroupId = b_2.e(_cursor, "topLevelGroupId");
-      final int _cursorIndexOfMembersCount = b_2.e(_cursor, "membersCount");
-      final int _cursorIndexOfOrganizationId = b_2.e(_cursor, "organizationId");
-      final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfMenuItems = b_2.e(_cursor, "menuItems");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
-      final int _cursorIndexOfIsGroupOn = b_2.e(_cursor, "isGroupOn");
-      final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "isDeleted");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExtGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "extGroupId");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfParentGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentGroupId");
+      final int _cursorIndexOfTopLevelGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "topLevelGroupId");
+      final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMenuItems = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItems");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfIsGroupOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupOn");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
       final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Group _item;
@@ -610,15 +610,15 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public String getExtGroupId(final Long groupId) {
     final String _sql = "  SELECT extGroupId  FROM groups  WHERE groupId = ? ";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (groupId == null) {
-      _statement.i0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.L(_argIndex, groupId);
+      _statement.bindLong(_argIndex, groupId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -640,32 +640,32 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public Group getGroup(final Long groupId) {
     final String _sql = " SELECT groups.*  FROM groups  WHERE groups.groupId = ?";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (groupId == null) {
-      _statement.i0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.L(_argIndex, groupId);
+      _statement.bindLong(_argIndex, groupId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfExtGroupId = b_2.e(_cursor, "extGroupId");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfParentGroupId = b_2.e(_cursor, "parentGroupId");
-      final int _cursorIndexOfTopLevelGroupId = b_2.e(_cursor, "topLevelGroupId");
-      final int _cursorIndexOfMembersCount = b_2.e(_cursor, "membersCount");
-      final int _cursorIndexOfOrganizationId = b_2.e(_cursor, "organizationId");
-      final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfMenuItems = b_2.e(_cursor, "menuItems");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
-      final int _cursorIndexOfIsGroupOn = b_2.e(_cursor, "isGroupOn");
-      final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "isDeleted");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExtGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "extGroupId");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfParentGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentGroupId");
+      final int _cursorIndexOfTopLevelGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "topLevelGroupId");
+      final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMenuItems = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItems");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfIsGroupOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupOn");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
       final Group _result;
       // Any rows after the first are ignored.
       if(_cursor.moveToFirst()) {
@@ -808,28 +808,28 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public Group getGroupByGroupId(long groupId) {
     final String _sql = " SELECT groups.*  FROM groups  WHERE groups.groupId = ?";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, groupId);
+    _statement.bindLong(_argIndex, groupId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfExtGroupId = b_2.e(_cursor, "extGroupId");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfParentGroupId = b_2.e(_cursor, "parentGroupId");
-      final int _cursorIndexOfTopLevelGroupId = b_2.e(_cursor, "topLevelGroupId");
-      final int _cursorIndexOfMembersCount = b_2.e(_cursor, "membersCount");
-      final int _cursorIndexOfOrganizationId = b_2.e(_cursor, "organizationId");
-      final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfMenuItems = b_2.e(_cursor, "menuItems");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
-      final int _cursorIndexOfIsGroupOn = b_2.e(_cursor, "isGroupOn");
-      final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "isDeleted");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExtGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "extGroupId");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfParentGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentGroupId");
+      final int _cursorIndexOfTopLevelGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "topLevelGroupId");
+      final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMenuItems = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItems");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfIsGroupOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupOn");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
       final Group _result;
       if(_cursor.moveToFirst()) {
         _result = new Group();
@@ -970,28 +970,28 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public List<Group> getGroupsByParentGroupId(long parentGroupId) {
     final String _sql = " SELECT groups.*  FROM groups  WHERE groups.parentGroupId = ?";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, parentGroupId);
+    _statement.bindLong(_argIndex, parentGroupId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfExtGroupId = b_2.e(_cursor, "extGroupId");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfParentGroupId = b_2.e(_cursor, "parentGroupId");
-      final int _cursorIndexOfTopLevelGroupId = b_2.e(_cursor, "topLevelGroupId");
-      final int _cursorIndexOfMembersCount = b_2.e(_cursor, "membersCount");
-      final int _cursorIndexOfOrganizationId = b_2.e(_cursor, "organizationId");
-      final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfMenuItems = b_2.e(_cursor, "menuItems");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
-      final int _cursorIndexOfIsGroupOn = b_2.e(_cursor, "isGroupOn");
-      final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "isDeleted");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExtGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "extGroupId");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfParentGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentGroupId");
+      final int _cursorIndexOfTopLevelGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "topLevelGroupId");
+      final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMenuItems = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItems");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfIsGroupOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupOn");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
       final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Group _item;
@@ -1132,10 +1132,10 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public LiveData<List<Group>> getLiveDataGroups() {
     final String _sql = " SELECT groups.*  FROM groups ";
-    final v0 _statement = v0.F(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only the groups table is named in this list, and call() reads nothing else. A query that
     // joins another table would need that table named here as well.
-    return __db.getInvalidationTracker().e(new String[]{"groups"}, false, new Callable<List<Group>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"groups"}, false, new Callable<List<Group>>() {
       @Override
       protected void finalize() {
         // call() closes only its cursor and leaves _statement open, so the same bound statement
@@ -1146,24 +1146,24 @@ public final class GroupDao_Impl implements GroupDao {
 
       @Override
       public List<Group> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfExtGroupId = b_2.e(_cursor, "extGroupId");
-          final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-          final int _cursorIndexOfParentGroupId = b_2.e(_cursor, "parentGroupId");
-          final int _cursorIndexOfTopLevelGroupId = b_2.e(_cursor, "topLevelGroupId");
-          final int _cursorIndexOfMembersCount = b_2.e(_cursor, "membersCount");
-          final int _cursorIndexOfOrganizationId = b_2.e(_cursor, "organizationId");
-          final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfMenuItems = b_2.e(_cursor, "menuItems");
-          final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
-          final int _cursorIndexOfIsGroupOn = b_2.e(_cursor, "isGroupOn");
-          final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "isDeleted");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfExtGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "extGroupId");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+          final int _cursorIndexOfParentGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentGroupId");
+          final int _cursorIndexOfTopLevelGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "topLevelGroupId");
+          final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+          final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfMenuItems = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItems");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfIsGroupOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupOn");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
           // Rebuilt from scratch on each run, so every emitted list reflects the table at the time
           // of that run.
           final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
@@ -1311,9 +1311,9 @@ public final class GroupDao_Impl implements GroupDao {
     // while the flag holds only NULL, 0 or 1, every top group lands in exactly one of the two
     // lists. A stored 2 would land in neither.
     final String _sql = "SELECT groupId  FROM groups  WHERE isGroupOn = 0  AND (groups.topLevelGroupId IS NULL OR groups.topLevelGroupId = groups.groupId)";
-    final v0 _statement = v0.F(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
       // A row with a NULL groupId adds a null element to the list.
@@ -1336,40 +1336,40 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public List<Group> getSubGroups(final Long topLevelGroupId) {
     final String _sql = " SELECT DISTINCT g.*  FROM groups g  WHERE g.topLevelGroupId = ?  OR g.parentGroupId = ?  AND NOT g.groupId = g.topLevelGroupId  AND g.isDeleted is NULL OR g.isDeleted = 0  AND g.isGroupOn is NULL OR g.isGroupOn = 1  ORDER BY g.name COLLATE NOCASE ";
-    final v0 _statement = v0.F(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (topLevelGroupId == null) {
-      _statement.i0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.L(_argIndex, topLevelGroupId);
+      _statement.bindLong(_argIndex, topLevelGroupId);
     }
     // The second placeholder takes the same value as the first. Both move together if the SQL text
     // is edited.
     _argIndex = 2;
     if (topLevelGroupId == null) {
-      _statement.i0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.L(_argIndex, topLevelGroupId);
+      _statement.bindLong(_argIndex, topLevelGroupId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfExtGroupId = b_2.e(_cursor, "extGroupId");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfParentGroupId = b_2.e(_cursor, "parentGroupId");
-      final int _cursorIndexOfTopLevelGroupId = b_2.e(_cursor, "topLevelGroupId");
-      final int _cursorIndexOfMembersCount = b_2.e(_cursor, "membersCount");
-      final int _cursorIndexOfOrganizationId = b_2.e(_cursor, "organizationId");
-      final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfMenuItems = b_2.e(_cursor, "menuItems");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
-      final int _cursorIndexOfIsGroupOn = b_2.e(_cursor, "isGroupOn");
-      final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "isDeleted");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExtGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "extGroupId");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfParentGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentGroupId");
+      final int _cursorIndexOfTopLevelGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "topLevelGroupId");
+      final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMenuItems = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItems");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfIsGroupOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupOn");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
       final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Group _item;
@@ -1510,9 +1510,9 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public List<Long> getTopLevelGroupIds() {
     final String _sql = " SELECT groups.groupId  FROM groups  WHERE (groups.topLevelGroupId IS null OR groups.groupId = topLevelGroupId) ";
-    final v0 _statement = v0.F(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1534,26 +1534,26 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public List<Group> getTopLevelGroups() {
     final String _sql = " SELECT groups.*  FROM groups  WHERE (groups.topLevelGroupId IS null OR groups.groupId = topLevelGroupId) ";
-    final v0 _statement = v0.F(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfExtGroupId = b_2.e(_cursor, "extGroupId");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfParentGroupId = b_2.e(_cursor, "parentGroupId");
-      final int _cursorIndexOfTopLevelGroupId = b_2.e(_cursor, "topLevelGroupId");
-      final int _cursorIndexOfMembersCount = b_2.e(_cursor, "membersCount");
-      final int _cursorIndexOfOrganizationId = b_2.e(_cursor, "organizationId");
-      final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfMenuItems = b_2.e(_cursor, "menuItems");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
-      final int _cursorIndexOfIsGroupOn = b_2.e(_cursor, "isGroupOn");
-      final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "isDeleted");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExtGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "extGroupId");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfParentGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentGroupId");
+      final int _cursorIndexOfTopLevelGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "topLevelGroupId");
+      final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMenuItems = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItems");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfIsGroupOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupOn");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
       final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Group _item;
@@ -1700,33 +1700,33 @@ public final class GroupDao_Impl implements GroupDao {
     // is excluded by NOT groupId = topLevelGroupId. Any row with a nonzero isDeleted is excluded
     // too, while a NULL isDeleted counts as not deleted.
     final String _sql = " SELECT groups.*, mcount  FROM groups JOIN    (SELECT groupmember.groupId as gmgid, count(*) as mcount     FROM groupmember WHERE contactId IS NOT NULL GROUP BY groupId ) ON groups.groupId = gmgid  WHERE groups.topLevelGroupId = ?  AND NOT groups.groupId = groups.topLevelGroupId  AND (groups.isDeleted is NULL OR groups.isDeleted = 0)  ORDER BY groups.name COLLATE NOCASE ";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (topLevelGroupId == null) {
-      _statement.i0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.L(_argIndex, topLevelGroupId);
+      _statement.bindLong(_argIndex, topLevelGroupId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfExtGroupId = b_2.e(_cursor, "extGroupId");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfParentGroupId = b_2.e(_cursor, "parentGroupId");
-      final int _cursorIndexOfTopLevelGroupId = b_2.e(_cursor, "topLevelGroupId");
-      final int _cursorIndexOfMembersCount = b_2.e(_cursor, "membersCount");
-      final int _cursorIndexOfOrganizationId = b_2.e(_cursor, "organizationId");
-      final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfMenuItems = b_2.e(_cursor, "menuItems");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
-      final int _cursorIndexOfIsGroupOn = b_2.e(_cursor, "isGroupOn");
-      final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "isDeleted");
-      final int _cursorIndexOfMcount = b_2.e(_cursor, "mcount");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExtGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "extGroupId");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfParentGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentGroupId");
+      final int _cursorIndexOfTopLevelGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "topLevelGroupId");
+      final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMenuItems = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItems");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfIsGroupOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupOn");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfMcount = CursorUtil.getColumnIndexOrThrow(_cursor, "mcount");
       final List<Group.WithMCount> _result = new ArrayList<Group.WithMCount>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Group _tmpGroup;
@@ -1887,42 +1887,42 @@ public final class GroupDao_Impl implements GroupDao {
     // default binary collation, but ORDER BY uses NOCASE. So "Team" and "team" stay two rows that
     // sort next to each other.
     final String _sql = " SELECT groups.*, mcount  FROM groups JOIN    (SELECT groupmember.groupId as gmgid, count(*) as mcount     FROM groupmember WHERE contactId IS NOT NULL GROUP BY groupId ) ON groups.groupId = gmgid  WHERE groups.topLevelGroupId = ?  AND groups.name != (SELECT name from groups WHERE groupId = ? ) AND NOT groups.groupId = groups.topLevelGroupId  AND (groups.isDeleted is NULL OR groups.isDeleted = 0)  GROUP BY groups.name  ORDER BY groups.name COLLATE NOCASE ";
-    final v0 _statement = v0.F(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (topLevelGroupId == null) {
-      _statement.i0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.L(_argIndex, topLevelGroupId);
+      _statement.bindLong(_argIndex, topLevelGroupId);
     }
     // The second placeholder sits in the scalar subquery that fetches the top group's name and
     // takes the same id as the first. If the SQL text gains or reorders a placeholder, both
     // positions here must move with it.
     _argIndex = 2;
     if (topLevelGroupId == null) {
-      _statement.i0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.L(_argIndex, topLevelGroupId);
+      _statement.bindLong(_argIndex, topLevelGroupId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfExtGroupId = b_2.e(_cursor, "extGroupId");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfParentGroupId = b_2.e(_cursor, "parentGroupId");
-      final int _cursorIndexOfTopLevelGroupId = b_2.e(_cursor, "topLevelGroupId");
-      final int _cursorIndexOfMembersCount = b_2.e(_cursor, "membersCount");
-      final int _cursorIndexOfOrganizationId = b_2.e(_cursor, "organizationId");
-      final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfMenuItems = b_2.e(_cursor, "menuItems");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
-      final int _cursorIndexOfIsGroupOn = b_2.e(_cursor, "isGroupOn");
-      final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "isDeleted");
-      final int _cursorIndexOfMcount = b_2.e(_cursor, "mcount");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExtGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "extGroupId");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfParentGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentGroupId");
+      final int _cursorIndexOfTopLevelGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "topLevelGroupId");
+      final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMenuItems = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItems");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfIsGroupOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupOn");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfMcount = CursorUtil.getColumnIndexOrThrow(_cursor, "mcount");
       final List<Group.WithMCount> _result = new ArrayList<Group.WithMCount>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Group _tmpGroup;
@@ -2077,28 +2077,28 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public List<Group> getTopLevelGroupsWithPhotoUploadOn(final long contactId) {
     final String _sql = "  SELECT groups.* FROM groups  WHERE (groups.topLevelGroupId IS null OR groups.groupId = topLevelGroupId AND (SELECT groupmember.canUploadPhoto       FROM groupmember       WHERE groupId = groups.groupId      AND groupmember.contactId = ?       ) > 0 ) ORDER BY groups.name ";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, contactId);
+    _statement.bindLong(_argIndex, contactId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfExtGroupId = b_2.e(_cursor, "extGroupId");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfParentGroupId = b_2.e(_cursor, "parentGroupId");
-      final int _cursorIndexOfTopLevelGroupId = b_2.e(_cursor, "topLevelGroupId");
-      final int _cursorIndexOfMembersCount = b_2.e(_cursor, "membersCount");
-      final int _cursorIndexOfOrganizationId = b_2.e(_cursor, "organizationId");
-      final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfMenuItems = b_2.e(_cursor, "menuItems");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
-      final int _cursorIndexOfIsGroupOn = b_2.e(_cursor, "isGroupOn");
-      final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "isDeleted");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExtGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "extGroupId");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfParentGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentGroupId");
+      final int _cursorIndexOfTopLevelGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "topLevelGroupId");
+      final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMenuItems = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItems");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfIsGroupOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupOn");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
       final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Group _item;
@@ -2239,28 +2239,28 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public List<Group> getTopLevelGroupsWithFileUploadOn(final long contactId) {
     final String _sql = "  SELECT groups.* FROM groups  WHERE (groups.topLevelGroupId IS null OR groups.groupId = topLevelGroupId AND (SELECT groupmember.canUploadFile       FROM groupmember       WHERE groupId = groups.groupId       AND groupmember.contactId = ?       ) > 0 ) ORDER BY groups.name ";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, contactId);
+    _statement.bindLong(_argIndex, contactId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfExtGroupId = b_2.e(_cursor, "extGroupId");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfParentGroupId = b_2.e(_cursor, "parentGroupId");
-      final int _cursorIndexOfTopLevelGroupId = b_2.e(_cursor, "topLevelGroupId");
-      final int _cursorIndexOfMembersCount = b_2.e(_cursor, "membersCount");
-      final int _cursorIndexOfOrganizationId = b_2.e(_cursor, "organizationId");
-      final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfMenuItems = b_2.e(_cursor, "menuItems");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
-      final int _cursorIndexOfIsGroupOn = b_2.e(_cursor, "isGroupOn");
-      final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "isDeleted");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExtGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "extGroupId");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfParentGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentGroupId");
+      final int _cursorIndexOfTopLevelGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "topLevelGroupId");
+      final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMenuItems = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItems");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfIsGroupOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupOn");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
       final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Group _item;
@@ -2401,9 +2401,9 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public int getTopLevelGroupsCount() {
     final String _sql = " SELECT count(*)  FROM groups  WHERE (groups.topLevelGroupId IS null OR groups.groupId = topLevelGroupId) ";
-    final v0 _statement = v0.F(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // count(*) always yields one row, so the else branch only covers an empty cursor.
@@ -2422,14 +2422,14 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public List<Group> getSubGroupsWithMe(final Long contactId,
       final List<Long> topLevelGroupIds) {
-    final StringBuilder _stringBuilder = androidx.room.d1.g_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // The IN list comes before the contactId placeholder in the SQL text. The list values
     // therefore take positions 1 to n and contactId takes n + 1.
     _stringBuilder.append(" SELECT DISTINCT g.*  FROM groups g  LEFT JOIN groupmember gm ON g.groupId = gm.groupId  WHERE g.topLevelGroupId IN (");
     // The SQL text depends on the list size, so the statement is assembled on every call. A null
     // list throws NullPointerException here before any query runs.
     final int _inputSize = topLevelGroupIds.size();
-    androidx.room.d1.g_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")  AND NOT g.groupId = g.topLevelGroupId  AND  ( gm.contactId = ");
     _stringBuilder.append("?");
     _stringBuilder.append("  )  AND g.isDeleted is NULL OR g.isDeleted = 0  GROUP BY g.name  ORDER BY g.name COLLATE NOCASE ");
@@ -2437,13 +2437,13 @@ public final class GroupDao_Impl implements GroupDao {
     // One slot per list element plus one for contactId. For example, three ids give _argCount 4:
     // the ids at 1, 2 and 3, and contactId at 4.
     final int _argCount = 1 + _inputSize;
-    final v0 _statement = v0.F(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : topLevelGroupIds) {
       if (_item == null) {
-        _statement.i0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.L(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -2451,29 +2451,29 @@ public final class GroupDao_Impl implements GroupDao {
     // after the last list slot even if the loop changes.
     _argIndex = 1 + _inputSize;
     if (contactId == null) {
-      _statement.i0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.L(_argIndex, contactId);
+      _statement.bindLong(_argIndex, contactId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfExtGroupId = b_2.e(_cursor, "extGroupId");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "description");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfParentGroupId = b_2.e(_cursor, "parentGroupId");
-      final int _cursorIndexOfTopLevelGroupId = b_2.e(_cursor, "topLevelGroupId");
-      final int _cursorIndexOfMembersCount = b_2.e(_cursor, "membersCount");
-      final int _cursorIndexOfOrganizationId = b_2.e(_cursor, "organizationId");
-      final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfMenuItems = b_2.e(_cursor, "menuItems");
-      final int _cursorIndexOfPriority = b_2.e(_cursor, "priority");
-      final int _cursorIndexOfIsGroupOn = b_2.e(_cursor, "isGroupOn");
-      final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "isDeleted");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExtGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "extGroupId");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfParentGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentGroupId");
+      final int _cursorIndexOfTopLevelGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "topLevelGroupId");
+      final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMenuItems = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItems");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfIsGroupOn = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupOn");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
       final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Group _item_1;
@@ -2615,10 +2615,10 @@ public final class GroupDao_Impl implements GroupDao {
   public void removeAllData() {
     __db.assertNotSuspendingTransaction();
     // Borrowed and returned the same way as in the other fixed-SQL writes.
-    final g_2 _stmt = __preparedStmtOfRemoveAllData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllData.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -2629,20 +2629,20 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public void setIsOnForTopAndDescendants(final long groupId, final boolean isOn) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfSetIsOnForTopAndDescendants.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetIsOnForTopAndDescendants.acquire();
     int _argIndex = 1;
     // The flag is stored as 1 or 0, the same encoding bind uses for isGroupOn. Readers turn any
     // nonzero value into true.
-    _stmt.L(_argIndex, isOn ? 1L : 0L);
+    _stmt.bindLong(_argIndex, isOn ? 1L : 0L);
     _argIndex = 2;
     // The id fills placeholder 2 (groupId) and placeholder 3 (topLevelGroupId). The positions
     // follow the SQL text in the constructor, so editing that text means renumbering here.
-    _stmt.L(_argIndex, groupId);
+    _stmt.bindLong(_argIndex, groupId);
     _argIndex = 3;
-    _stmt.L(_argIndex, groupId);
+    _stmt.bindLong(_argIndex, groupId);
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -2,14 +2,14 @@ package com.seltetor.cheetahdirectoryandroidlib.dbarch.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d1.b_2;
-import androidx.room.d1.c_2;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.z0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.q.a.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.NotificationChannel;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.BooleanConverter;
@@ -23,15 +23,15 @@ import java.util.List;
  * it was before the call.
  */
 public final class NotificationChannelDao_Impl extends NotificationChannelDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<NotificationChannel> __insertionAdapterOfNotificationChannel;
+  private final EntityInsertionAdapter<NotificationChannel> __insertionAdapterOfNotificationChannel;
 
-  private final z0 __preparedStmtOfRemoveAllData;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveAllData;
 
-  public NotificationChannelDao_Impl(s0 __db) {
+  public NotificationChannelDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNotificationChannel = new g0<NotificationChannel>(__db) {
+    this.__insertionAdapterOfNotificationChannel = new EntityInsertionAdapter<NotificationChannel>(__db) {
       @Override
       public String createQuery() {
         // A row that clashes with an existing one on a unique or primary key replaces it instead
@@ -40,25 +40,25 @@ public final class NotificationChannelDao_Impl extends NotificationChannelDao {
       }
 
       @Override
-      public void bind(g_2 stmt, NotificationChannel value) {
+      public void bind(SupportSQLiteStatement stmt, NotificationChannel value) {
         // Placeholder positions 1 to 3 follow the column order in the INSERT text; reordering one
         // requires reordering the other.
         if (value.getName() == null) {
-          stmt.i0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.y(1, value.getName());
+          stmt.bindString(1, value.getName());
         }
         if (value.getGid() == null) {
-          stmt.i0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.L(2, value.getGid());
+          stmt.bindLong(2, value.getGid());
         }
         // The flag is always bound and never takes a null branch; getAll reads any nonzero value
         // back as true.
-        stmt.L(3, BooleanConverter.toInt(value.isRemoved()));
+        stmt.bindLong(3, BooleanConverter.toInt(value.isRemoved()));
       }
     };
-    this.__preparedStmtOfRemoveAllData = new z0(__db) {
+    this.__preparedStmtOfRemoveAllData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM notification_channels ";
@@ -95,10 +95,10 @@ public final class NotificationChannelDao_Impl extends NotificationChannelDao {
   @Override
   public void removeAllData() {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfRemoveAllData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllData.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -109,28 +109,28 @@ public final class NotificationChannelDao_Impl extends NotificationChannelDao {
   @Override
   public void deleteByGroupIds(final List<Long> gids) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = androidx.room.d1.g_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM notification_channels WHERE gid IN (");
     // The SQL is rebuilt on every call because the number of placeholders equals gids.size(); a
     // very long list can exceed SQLite's limit on bound parameters.
     final int _inputSize = gids.size();
-    androidx.room.d1.g_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final g_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // SQLite parameter positions start at 1.
     int _argIndex = 1;
     for (Long _item : gids) {
       if (_item == null) {
-        _stmt.i0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.L(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -140,15 +140,15 @@ public final class NotificationChannelDao_Impl extends NotificationChannelDao {
   @Override
   public List<NotificationChannel> getAll() {
     final String _sql = "SELECT * FROM notification_channels";
-    final v0 _statement = v0.F(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name once, before the loop, so the column order of SELECT
       // * does not matter.
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfGid = b_2.e(_cursor, "gid");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfGid = CursorUtil.getColumnIndexOrThrow(_cursor, "gid");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final List<NotificationChannel> _result = new ArrayList<NotificationChannel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final NotificationChannel _item;

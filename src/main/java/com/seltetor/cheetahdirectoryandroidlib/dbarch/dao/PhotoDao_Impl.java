@@ -2,14 +2,14 @@ package com.seltetor.cheetahdirectoryandroidlib.dbarch.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d1.b_2;
-import androidx.room.d1.c_2;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.z0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.q.a.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Photo;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.BooleanConverter;
@@ -23,74 +23,74 @@ import java.util.List;
  * setTransactionSuccessful and the change is rolled back.
  */
 public final class PhotoDao_Impl extends PhotoDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<Photo> __insertionAdapterOfPhoto;
+  private final EntityInsertionAdapter<Photo> __insertionAdapterOfPhoto;
 
-  private final z0 __preparedStmtOfRemoveAllData;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveAllData;
 
-  private final z0 __preparedStmtOfRemoveByContactId;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveByContactId;
 
-  private final z0 __preparedStmtOfRemoveByContactIdAndFromVMS;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveByContactIdAndFromVMS;
 
-  private final z0 __preparedStmtOfDeleteByAbsentFromSync;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByAbsentFromSync;
 
-  public PhotoDao_Impl(s0 __db) {
+  public PhotoDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPhoto = new g0<Photo>(__db) {
+    this.__insertionAdapterOfPhoto = new EntityInsertionAdapter<Photo>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `photo` (`photoId`,`contactId`,`uploadDateTime`,`photoUrl`,`thumbnailUrl`,`from_vms`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(g_2 stmt, Photo value) {
+      public void bind(SupportSQLiteStatement stmt, Photo value) {
         // photoId and contactId are primitives and are always bound; only the three text columns
         // can take the null branch.
-        stmt.L(1, value.getPhotoId());
-        stmt.L(2, value.getContactId());
+        stmt.bindLong(1, value.getPhotoId());
+        stmt.bindLong(2, value.getContactId());
         if (value.getUploadDateTime() == null) {
-          stmt.i0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.y(3, value.getUploadDateTime());
+          stmt.bindString(3, value.getUploadDateTime());
         }
         if (value.getPhotoUrl() == null) {
-          stmt.i0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.y(4, value.getPhotoUrl());
+          stmt.bindString(4, value.getPhotoUrl());
         }
         if (value.getThumbnailUrl() == null) {
-          stmt.i0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.y(5, value.getThumbnailUrl());
+          stmt.bindString(5, value.getThumbnailUrl());
         }
         // from_vms is written through BooleanConverter.toInt, while removeByContactIdAndFromVMS
         // binds 1 or 0 itself; both encodings must agree for that delete to match.
-        stmt.L(6, BooleanConverter.toInt(value.isFrom_vms()));
+        stmt.bindLong(6, BooleanConverter.toInt(value.isFrom_vms()));
       }
     };
-    this.__preparedStmtOfRemoveAllData = new z0(__db) {
+    this.__preparedStmtOfRemoveAllData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = " DELETE FROM photo ";
         return _query;
       }
     };
-    this.__preparedStmtOfRemoveByContactId = new z0(__db) {
+    this.__preparedStmtOfRemoveByContactId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = " DELETE FROM photo WHERE photo.contactId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfRemoveByContactIdAndFromVMS = new z0(__db) {
+    this.__preparedStmtOfRemoveByContactIdAndFromVMS = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "  DELETE FROM photo  WHERE photo.contactId = ?  AND photo.from_vms = ? ";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByAbsentFromSync = new z0(__db) {
+    this.__preparedStmtOfDeleteByAbsentFromSync = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on the text key photoId-contactId. Photo 42 of contact 7 gives "42-7"
@@ -131,10 +131,10 @@ public final class PhotoDao_Impl extends PhotoDao {
   @Override
   public void removeAllData() {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfRemoveAllData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllData.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -147,12 +147,12 @@ public final class PhotoDao_Impl extends PhotoDao {
   @Override
   public void removeByContactId(final long contactId) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfRemoveByContactId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveByContactId.acquire();
     int _argIndex = 1;
-    _stmt.L(_argIndex, contactId);
+    _stmt.bindLong(_argIndex, contactId);
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -163,14 +163,14 @@ public final class PhotoDao_Impl extends PhotoDao {
   @Override
   public void removeByContactIdAndFromVMS(final long contactId, final boolean fromVms) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfRemoveByContactIdAndFromVMS.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveByContactIdAndFromVMS.acquire();
     int _argIndex = 1;
-    _stmt.L(_argIndex, contactId);
+    _stmt.bindLong(_argIndex, contactId);
     _argIndex = 2;
-    _stmt.L(_argIndex, fromVms ? 1 : 0);
+    _stmt.bindLong(_argIndex, fromVms ? 1 : 0);
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -181,12 +181,12 @@ public final class PhotoDao_Impl extends PhotoDao {
   @Override
   public void deleteByAbsentFromSync(final long syncId) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfDeleteByAbsentFromSync.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAbsentFromSync.acquire();
     int _argIndex = 1;
-    _stmt.L(_argIndex, syncId);
+    _stmt.bindLong(_argIndex, syncId);
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -197,19 +197,19 @@ public final class PhotoDao_Impl extends PhotoDao {
   @Override
   public List<Photo> getPhotosByContactId(final long contactId) {
     final String _sql = " SELECT photo.* FROM photo WHERE photo.contactId = ? ";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, contactId);
+    _statement.bindLong(_argIndex, contactId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are resolved by name once, before any row is read.
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
-      final int _cursorIndexOfUploadDateTime = b_2.e(_cursor, "uploadDateTime");
-      final int _cursorIndexOfPhotoUrl = b_2.e(_cursor, "photoUrl");
-      final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfFromVms = b_2.e(_cursor, "from_vms");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfUploadDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadDateTime");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfFromVms = CursorUtil.getColumnIndexOrThrow(_cursor, "from_vms");
       final List<Photo> _result = new ArrayList<Photo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Photo _item;
@@ -257,18 +257,18 @@ public final class PhotoDao_Impl extends PhotoDao {
   @Override
   public Photo getPhotoByPhotoId(final long photoId) {
     final String _sql = " SELECT photo.* FROM photo WHERE photo.photoId = ? ";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, photoId);
+    _statement.bindLong(_argIndex, photoId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
-      final int _cursorIndexOfUploadDateTime = b_2.e(_cursor, "uploadDateTime");
-      final int _cursorIndexOfPhotoUrl = b_2.e(_cursor, "photoUrl");
-      final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfFromVms = b_2.e(_cursor, "from_vms");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfUploadDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadDateTime");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfFromVms = CursorUtil.getColumnIndexOrThrow(_cursor, "from_vms");
       final Photo _result;
       // Only the first row is read; with no match the result is null.
       if(_cursor.moveToFirst()) {
@@ -319,18 +319,18 @@ public final class PhotoDao_Impl extends PhotoDao {
     // format sorts like time, such as ISO-8601. SQLite places NULL dates last in descending order,
     // so an undated photo is returned only when the contact has no dated one.
     final String _sql = "  SELECT photo.* FROM photo  WHERE photo.contactId = ?  ORDER BY photo.uploadDateTime DESC  LIMIT 1 ";
-    final v0 _statement = v0.F(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, contactId);
+    _statement.bindLong(_argIndex, contactId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
-      final int _cursorIndexOfUploadDateTime = b_2.e(_cursor, "uploadDateTime");
-      final int _cursorIndexOfPhotoUrl = b_2.e(_cursor, "photoUrl");
-      final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfFromVms = b_2.e(_cursor, "from_vms");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfUploadDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadDateTime");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfFromVms = CursorUtil.getColumnIndexOrThrow(_cursor, "from_vms");
       final Photo _result;
       if(_cursor.moveToFirst()) {
         _result = new Photo();

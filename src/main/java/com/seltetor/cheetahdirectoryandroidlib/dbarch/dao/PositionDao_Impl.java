@@ -1,10 +1,10 @@
 package com.seltetor.cheetahdirectoryandroidlib.dbarch.dao;
 
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.z0;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import c.q.a.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Position;
 
@@ -12,15 +12,15 @@ import java.util.Collections;
 import java.util.List;
 
 public final class PositionDao_Impl extends PositionDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<Position> __insertionAdapterOfPosition;
+  private final EntityInsertionAdapter<Position> __insertionAdapterOfPosition;
 
-  private final z0 __preparedStmtOfRemoveAllData;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveAllData;
 
-  public PositionDao_Impl(s0 __db) {
+  public PositionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPosition = new g0<Position>(__db) {
+    this.__insertionAdapterOfPosition = new EntityInsertionAdapter<Position>(__db) {
       @Override
       public String createQuery() {
         // A row clashing on a unique or primary key is replaced rather than rejected.
@@ -28,31 +28,31 @@ public final class PositionDao_Impl extends PositionDao {
       }
 
       @Override
-      public void bind(g_2 stmt, Position value) {
+      public void bind(SupportSQLiteStatement stmt, Position value) {
         // The four ids are primitives and are always bound; startDate, endDate and
         // syncReferenceNumber are text and may take the null branch.
-        stmt.L(1, value.getPositionId());
-        stmt.L(2, value.getPositionTypeId());
-        stmt.L(3, value.getGroupId());
-        stmt.L(4, value.getContactId());
+        stmt.bindLong(1, value.getPositionId());
+        stmt.bindLong(2, value.getPositionTypeId());
+        stmt.bindLong(3, value.getGroupId());
+        stmt.bindLong(4, value.getContactId());
         if (value.getStartDate() == null) {
-          stmt.i0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.y(5, value.getStartDate());
+          stmt.bindString(5, value.getStartDate());
         }
         if (value.getEndDate() == null) {
-          stmt.i0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.y(6, value.getEndDate());
+          stmt.bindString(6, value.getEndDate());
         }
         if (value.getSyncReferenceNumber() == null) {
-          stmt.i0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, value.getSyncReferenceNumber());
+          stmt.bindString(7, value.getSyncReferenceNumber());
         }
       }
     };
-    this.__preparedStmtOfRemoveAllData = new z0(__db) {
+    this.__preparedStmtOfRemoveAllData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM position ";
@@ -89,10 +89,10 @@ public final class PositionDao_Impl extends PositionDao {
   @Override
   public void removeAllData() {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfRemoveAllData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllData.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // Released after endTransaction in finally, so the statement is returned even when the

@@ -3,14 +3,14 @@ package com.seltetor.cheetahdirectoryandroidlib.dbarch.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.d1.b_2;
-import androidx.room.d1.c_2;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.z0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.q.a.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Recruit;
 
@@ -24,93 +24,93 @@ import java.util.concurrent.Callable;
  * rerun through LiveData, while the lookup by external id blocks the calling thread.
  */
 public final class RecruitDao_Impl implements RecruitDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<Recruit> __insertionAdapterOfRecruit;
+  private final EntityInsertionAdapter<Recruit> __insertionAdapterOfRecruit;
 
-  private final z0 __preparedStmtOfRemoveAllData;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveAllData;
 
-  public RecruitDao_Impl(s0 __db) {
+  public RecruitDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means a recruit that collides with a stored row replaces the whole row.
     // Any field left null in the Recruit therefore overwrites the stored value with NULL.
-    this.__insertionAdapterOfRecruit = new g0<Recruit>(__db) {
+    this.__insertionAdapterOfRecruit = new EntityInsertionAdapter<Recruit>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `recruit` (`contactId`,`extContactId`,`groupId`,`extGroupId`,`preferredName`,`title`,`firstName`,`middleName`,`lastName`,`photoUrl`,`photoId`,`thumbnailUrl`,`lastFailedRequest`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(g_2 stmt, Recruit value) {
+      public void bind(SupportSQLiteStatement stmt, Recruit value) {
         // Placeholder positions follow the column list in createQuery, so 1 is contactId and 13 is
         // lastFailedRequest. contactId is the only column bound with no null branch.
-        stmt.L(1, value.getContactId());
+        stmt.bindLong(1, value.getContactId());
         if (value.getExtContactId() == null) {
-          stmt.i0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.y(2, value.getExtContactId());
+          stmt.bindString(2, value.getExtContactId());
         }
         if (value.getGroupId() == null) {
-          stmt.i0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.L(3, value.getGroupId());
+          stmt.bindLong(3, value.getGroupId());
         }
         if (value.getExtGroupId() == null) {
-          stmt.i0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.y(4, value.getExtGroupId());
+          stmt.bindString(4, value.getExtGroupId());
         }
         if (value.getPreferredName() == null) {
-          stmt.i0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.y(5, value.getPreferredName());
+          stmt.bindString(5, value.getPreferredName());
         }
         if (value.getTitle() == null) {
-          stmt.i0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.y(6, value.getTitle());
+          stmt.bindString(6, value.getTitle());
         }
         if (value.getFirstName() == null) {
-          stmt.i0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, value.getFirstName());
+          stmt.bindString(7, value.getFirstName());
         }
         if (value.getMiddleName() == null) {
-          stmt.i0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.y(8, value.getMiddleName());
+          stmt.bindString(8, value.getMiddleName());
         }
         if (value.getLastName() == null) {
-          stmt.i0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.y(9, value.getLastName());
+          stmt.bindString(9, value.getLastName());
         }
         if (value.getPhotoUrl() == null) {
-          stmt.i0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.y(10, value.getPhotoUrl());
+          stmt.bindString(10, value.getPhotoUrl());
         }
         if (value.getPhotoId() == null) {
-          stmt.i0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.y(11, value.getPhotoId());
+          stmt.bindString(11, value.getPhotoId());
         }
         if (value.getThumbnailUrl() == null) {
-          stmt.i0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.y(12, value.getThumbnailUrl());
+          stmt.bindString(12, value.getThumbnailUrl());
         }
         // lastFailedRequest and groupId use the same call as contactId, and the text columns use
         // another. A column that changes type needs its call changed here and in both readers
         // below.
         if (value.getLastFailedRequest() == null) {
-          stmt.i0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.L(13, value.getLastFailedRequest());
+          stmt.bindLong(13, value.getLastFailedRequest());
         }
       }
     };
-    this.__preparedStmtOfRemoveAllData = new z0(__db) {
+    this.__preparedStmtOfRemoveAllData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every recruit row is deleted.
@@ -139,10 +139,10 @@ public final class RecruitDao_Impl implements RecruitDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction and handed back in finally after it ends, so
     // it is returned even when the delete throws.
-    final g_2 _stmt = __preparedStmtOfRemoveAllData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllData.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -160,29 +160,29 @@ public final class RecruitDao_Impl implements RecruitDao {
             "  JOIN app_items_cache ON app_items_cache.postedContactId = recruit.contactId" +
             "  LEFT JOIN GroupMember ON app_items_cache.postedbyId = GroupMember.extUserId " +
             " AND recruit.contactId = GroupMember.contactId ";
-    final v0 _statement = v0.F(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Lists every table the query reads, matching the FROM and JOIN clauses. A table added to the
     // query must be added here too.
-    return __db.getInvalidationTracker().e(new String[]{"recruit","app_items_cache", "GroupMember"}, false, new Callable<List<Recruit>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"recruit","app_items_cache", "GroupMember"}, false, new Callable<List<Recruit>>() {
       @Override
       public List<Recruit> call() throws Exception {
         // This runs on every refresh. The cursor is closed each time, but _statement stays alive
         // for the whole LiveData and is released only in finalize.
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
-          final int _cursorIndexOfExtContactId = b_2.e(_cursor, "extContactId");
-          final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-          final int _cursorIndexOfExtGroupId = b_2.e(_cursor, "extGroupId");
-          final int _cursorIndexOfPreferredName = b_2.e(_cursor, "preferredName");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfFirstName = b_2.e(_cursor, "firstName");
-          final int _cursorIndexOfMiddleName = b_2.e(_cursor, "middleName");
-          final int _cursorIndexOfLastName = b_2.e(_cursor, "lastName");
-          final int _cursorIndexOfPhotoUrl = b_2.e(_cursor, "photoUrl");
-          final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-          final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
-          final int _cursorIndexOfLastFailedRequest = b_2.e(_cursor, "lastFailedRequest");
+          final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+          final int _cursorIndexOfExtContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "extContactId");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfExtGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "extGroupId");
+          final int _cursorIndexOfPreferredName = CursorUtil.getColumnIndexOrThrow(_cursor, "preferredName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+          final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+          final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+          final int _cursorIndexOfLastFailedRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFailedRequest");
           // The list is presized to the row count. With no rows the result is an empty list, never
           // null.
           final List<Recruit> _result = new ArrayList<Recruit>(_cursor.getCount());
@@ -289,34 +289,34 @@ public final class RecruitDao_Impl implements RecruitDao {
             "  AND groupId = ? ";
     // The three placeholders are bound in SQL order: lastFailedRequest, then extContactId, then
     // groupId. This differs from the parameter order.
-    final v0 _statement = v0.F(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.L(_argIndex, lastFailedRequest);
+    _statement.bindLong(_argIndex, lastFailedRequest);
     _argIndex = 2;
     // With a null extContactId, "extContactId = ?" is never true, so the method returns null.
     if (extContactId == null) {
-      _statement.i0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.y(_argIndex, extContactId);
+      _statement.bindString(_argIndex, extContactId);
     }
     _argIndex = 3;
-    _statement.L(_argIndex, groupId);
+    _statement.bindLong(_argIndex, groupId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contactId");
-      final int _cursorIndexOfExtContactId = b_2.e(_cursor, "extContactId");
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "groupId");
-      final int _cursorIndexOfExtGroupId = b_2.e(_cursor, "extGroupId");
-      final int _cursorIndexOfPreferredName = b_2.e(_cursor, "preferredName");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfFirstName = b_2.e(_cursor, "firstName");
-      final int _cursorIndexOfMiddleName = b_2.e(_cursor, "middleName");
-      final int _cursorIndexOfLastName = b_2.e(_cursor, "lastName");
-      final int _cursorIndexOfPhotoUrl = b_2.e(_cursor, "photoUrl");
-      final int _cursorIndexOfPhotoId = b_2.e(_cursor, "photoId");
-      final int _cursorIndexOfThumbnailUrl = b_2.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfLastFailedRequest = b_2.e(_cursor, "lastFailedRequest");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfExtContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "extContactId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfExtGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "extGroupId");
+      final int _cursorIndexOfPreferredName = CursorUtil.getColumnIndexOrThrow(_cursor, "preferredName");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfLastFailedRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFailedRequest");
       final Recruit _result;
       // Only the first matching row is read and any others are ignored. When no row matches, the
       // result is null.

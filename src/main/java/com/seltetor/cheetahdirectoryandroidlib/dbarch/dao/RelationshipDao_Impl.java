@@ -1,11 +1,11 @@
 package com.seltetor.cheetahdirectoryandroidlib.dbarch.dao;
 
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.z0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import c.q.a.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Relationship;
 
@@ -13,19 +13,19 @@ import java.util.Collections;
 import java.util.List;
 
 public final class RelationshipDao_Impl extends RelationshipDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<Relationship> __insertionAdapterOfRelationship;
+  private final EntityInsertionAdapter<Relationship> __insertionAdapterOfRelationship;
 
-  private final f0<Relationship> __deletionAdapterOfRelationship;
+  private final EntityDeletionOrUpdateAdapter<Relationship> __deletionAdapterOfRelationship;
 
-  private final z0 __preparedStmtOfRemoveAllData;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveAllData;
 
-  private final z0 __preparedStmtOfDeleteByAbsentFromSync;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByAbsentFromSync;
 
-  public RelationshipDao_Impl(s0 __db) {
+  public RelationshipDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRelationship = new g0<Relationship>(__db) {
+    this.__insertionAdapterOfRelationship = new EntityInsertionAdapter<Relationship>(__db) {
       @Override
       public String createQuery() {
         // A relationship whose key collides with a stored row replaces that row entirely.
@@ -33,12 +33,12 @@ public final class RelationshipDao_Impl extends RelationshipDao {
       }
 
       @Override
-      public void bind(g_2 stmt, Relationship value) {
-        stmt.L(1, value.getRelationshipId());
-        stmt.L(2, value.getGroupId());
-        stmt.L(3, value.getContactId());
-        stmt.L(4, value.getRelatedContactId());
-        stmt.L(5, value.getRelationshipTypeId());
+      public void bind(SupportSQLiteStatement stmt, Relationship value) {
+        stmt.bindLong(1, value.getRelationshipId());
+        stmt.bindLong(2, value.getGroupId());
+        stmt.bindLong(3, value.getContactId());
+        stmt.bindLong(4, value.getRelatedContactId());
+        stmt.bindLong(5, value.getRelationshipTypeId());
         // isParent is stored as 1 or 0, and a null stays NULL, so readers must map 1/0/NULL back
         // to a Boolean.
         final Integer _tmp;
@@ -48,13 +48,13 @@ public final class RelationshipDao_Impl extends RelationshipDao {
           _tmp = value.isParent() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.i0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.L(6, _tmp);
+          stmt.bindLong(6, _tmp);
         }
       }
     };
-    this.__deletionAdapterOfRelationship = new f0<Relationship>(__db) {
+    this.__deletionAdapterOfRelationship = new EntityDeletionOrUpdateAdapter<Relationship>(__db) {
       @Override
       public String createQuery() {
         // Deletion matches on relationshipId alone; the other fields of each Relationship passed
@@ -63,18 +63,18 @@ public final class RelationshipDao_Impl extends RelationshipDao {
       }
 
       @Override
-      public void bind(g_2 stmt, Relationship value) {
-        stmt.L(1, value.getRelationshipId());
+      public void bind(SupportSQLiteStatement stmt, Relationship value) {
+        stmt.bindLong(1, value.getRelationshipId());
       }
     };
-    this.__preparedStmtOfRemoveAllData = new z0(__db) {
+    this.__preparedStmtOfRemoveAllData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM relationship ";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByAbsentFromSync = new z0(__db) {
+    this.__preparedStmtOfDeleteByAbsentFromSync = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Each row's key is relationshipId, contactId and groupId joined with '-', so 5, 12, 3
@@ -127,13 +127,13 @@ public final class RelationshipDao_Impl extends RelationshipDao {
   @Override
   public void deleteByAbsentFromSync(final long currentSyncId) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfDeleteByAbsentFromSync.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAbsentFromSync.acquire();
     int _argIndex = 1;
     // The sync id is bound before the transaction opens; the statement is returned in finally.
-    _stmt.L(_argIndex, currentSyncId);
+    _stmt.bindLong(_argIndex, currentSyncId);
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -144,10 +144,10 @@ public final class RelationshipDao_Impl extends RelationshipDao {
   @Override
   public void removeAllData() {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfRemoveAllData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllData.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

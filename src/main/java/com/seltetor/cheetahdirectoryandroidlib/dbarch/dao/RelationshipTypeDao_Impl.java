@@ -1,10 +1,10 @@
 package com.seltetor.cheetahdirectoryandroidlib.dbarch.dao;
 
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.z0;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import c.q.a.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RelationshipType;
 
@@ -12,17 +12,17 @@ import java.util.Collections;
 import java.util.List;
 
 public final class RelationshipTypeDao_Impl extends RelationshipTypeDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<RelationshipType> __insertionAdapterOfRelationshipType;
+  private final EntityInsertionAdapter<RelationshipType> __insertionAdapterOfRelationshipType;
 
-  private final z0 __preparedStmtOfRemoveAllData;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveAllData;
 
-  private final z0 __preparedStmtOfDeleteByAbsentFromSync;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByAbsentFromSync;
 
-  public RelationshipTypeDao_Impl(s0 __db) {
+  public RelationshipTypeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRelationshipType = new g0<RelationshipType>(__db) {
+    this.__insertionAdapterOfRelationshipType = new EntityInsertionAdapter<RelationshipType>(__db) {
       @Override
       public String createQuery() {
         // A relationship type whose key collides with a stored row replaces that row, and a null
@@ -31,24 +31,24 @@ public final class RelationshipTypeDao_Impl extends RelationshipTypeDao {
       }
 
       @Override
-      public void bind(g_2 stmt, RelationshipType value) {
-        stmt.L(1, value.getRelationshipTypeId());
-        stmt.L(2, value.getGroupId());
+      public void bind(SupportSQLiteStatement stmt, RelationshipType value) {
+        stmt.bindLong(1, value.getRelationshipTypeId());
+        stmt.bindLong(2, value.getGroupId());
         if (value.getName() == null) {
-          stmt.i0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.y(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
       }
     };
-    this.__preparedStmtOfRemoveAllData = new z0(__db) {
+    this.__preparedStmtOfRemoveAllData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM relationshiptype ";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByAbsentFromSync = new z0(__db) {
+    this.__preparedStmtOfDeleteByAbsentFromSync = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The key is relationshipTypeId and groupId joined with '-', so type 7 in group 2 is
@@ -89,28 +89,28 @@ public final class RelationshipTypeDao_Impl extends RelationshipTypeDao {
     __db.assertNotSuspendingTransaction();
     // The SQL depends on the list size, so the statement is built and compiled anew on every call
     // rather than reused.
-    final StringBuilder _stringBuilder = androidx.room.d1.g_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM relationshiptype WHERE groupId IN (");
     final int _inputSize = groupIds.size();
-    androidx.room.d1.g_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final g_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // The loop binds indices 1 through groupIds.size(), so the IN list must hold exactly that many
     // placeholders. An empty list matches no row. A null element never matches because "groupId IN
     // (NULL)" is never true. A list longer than SQLite's host-parameter limit fails to compile.
     int _argIndex = 1;
     for (Long _item : groupIds) {
       if (_item == null) {
-        _stmt.i0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.L(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -120,12 +120,12 @@ public final class RelationshipTypeDao_Impl extends RelationshipTypeDao {
   @Override
   public void deleteByAbsentFromSync(final long currentSyncId) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfDeleteByAbsentFromSync.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAbsentFromSync.acquire();
     int _argIndex = 1;
-    _stmt.L(_argIndex, currentSyncId);
+    _stmt.bindLong(_argIndex, currentSyncId);
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -136,10 +136,10 @@ public final class RelationshipTypeDao_Impl extends RelationshipTypeDao {
   @Override
   public void removeAllData() {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfRemoveAllData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllData.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

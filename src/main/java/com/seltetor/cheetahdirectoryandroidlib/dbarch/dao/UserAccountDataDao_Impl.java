@@ -3,14 +3,14 @@ package com.seltetor.cheetahdirectoryandroidlib.dbarch.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.d1.b_2;
-import androidx.room.d1.c_2;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.z0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.q.a.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.UserAccountData;
 
@@ -23,32 +23,32 @@ import java.util.concurrent.Callable;
  * run inside a database transaction, and reads map the columns one by one into UserAccountData.
  */
 public final class UserAccountDataDao_Impl implements UserAccountDataDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<UserAccountData> __insertionAdapterOfUserAccountData;
+  private final EntityInsertionAdapter<UserAccountData> __insertionAdapterOfUserAccountData;
 
-  private final z0 __updateWithExtUserIdsStatement;
+  private final SharedSQLiteStatement __updateWithExtUserIdsStatement;
 
-  private final z0 __updateWithDirtyFlagStatement;
+  private final SharedSQLiteStatement __updateWithDirtyFlagStatement;
 
-  private final z0 __updateWithHomePagesStatement;
+  private final SharedSQLiteStatement __updateWithHomePagesStatement;
 
-  private final z0 __updateWithGroupPrioritiesStatement;
+  private final SharedSQLiteStatement __updateWithGroupPrioritiesStatement;
 
-  private final z0 __updateWithStatusesStatement;
+  private final SharedSQLiteStatement __updateWithStatusesStatement;
 
-  private final z0 __updateWithStatusesHomepagesMenuItemsStatement;
+  private final SharedSQLiteStatement __updateWithStatusesHomepagesMenuItemsStatement;
 
-  private final z0 __updateWithMenuItemsStatement;
+  private final SharedSQLiteStatement __updateWithMenuItemsStatement;
 
-  private final z0 __deleteUserAccountDataStatement;
+  private final SharedSQLiteStatement __deleteUserAccountDataStatement;
 
   /**
    * Each SQL statement is built once here and reused on every call.
    */
-  public UserAccountDataDao_Impl(s0 __db) {
+  public UserAccountDataDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserAccountData = new g0<UserAccountData>(__db) {
+    this.__insertionAdapterOfUserAccountData = new EntityInsertionAdapter<UserAccountData>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE makes insert an upsert on the primary key. Inserting a second object
@@ -58,50 +58,50 @@ public final class UserAccountDataDao_Impl implements UserAccountDataDao {
       }
 
       @Override
-      public void bind(g_2 stmt, UserAccountData value) {
+      public void bind(SupportSQLiteStatement stmt, UserAccountData value) {
         // id is a primitive long, so it is always bound. Parameter indexes 1 to 10 follow the
         // column order in the INSERT list above. Reordering that list without updating these
         // indexes would store values in the wrong columns.
-        stmt.L(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getMyContactId() == null) {
-          stmt.i0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.L(2, value.getMyContactId());
+          stmt.bindLong(2, value.getMyContactId());
         }
         if (value.getEncryptedToken() == null) {
-          stmt.i0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.y(3, value.getEncryptedToken());
+          stmt.bindString(3, value.getEncryptedToken());
         }
         if (value.getTopGroupId() == null) {
-          stmt.i0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.L(4, value.getTopGroupId());
+          stmt.bindLong(4, value.getTopGroupId());
         }
         if (value.getExtUserIds() == null) {
-          stmt.i0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.y(5, value.getExtUserIds());
+          stmt.bindString(5, value.getExtUserIds());
         }
         if (value.getHomePages() == null) {
-          stmt.i0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.y(6, value.getHomePages());
+          stmt.bindString(6, value.getHomePages());
         }
         if (value.getStatuses() == null) {
-          stmt.i0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, value.getStatuses());
+          stmt.bindString(7, value.getStatuses());
         }
         if (value.getMenuItems() == null) {
-          stmt.i0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.y(8, value.getMenuItems());
+          stmt.bindString(8, value.getMenuItems());
         }
         if (value.getGroupPriorities() == null) {
-          stmt.i0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.y(9, value.getGroupPriorities());
+          stmt.bindString(9, value.getGroupPriorities());
         }
         // isDbDirty is a nullable Boolean stored as an integer, with three states: null stays
         // null, true becomes 1 and false becomes 0. It is not collapsed to false, so a row can
@@ -113,13 +113,13 @@ public final class UserAccountDataDao_Impl implements UserAccountDataDao {
           _tmp = value.getDbDirty() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.i0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.L(10, _tmp);
+          stmt.bindLong(10, _tmp);
         }
       }
     };
-    this.__updateWithExtUserIdsStatement = new z0(__db) {
+    this.__updateWithExtUserIdsStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Every update and both loads target only the row with id = 1. If no row with that id
@@ -129,35 +129,35 @@ public final class UserAccountDataDao_Impl implements UserAccountDataDao {
         return _query;
       }
     };
-    this.__updateWithDirtyFlagStatement = new z0(__db) {
+    this.__updateWithDirtyFlagStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE user_account_data SET isDbDirty = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__updateWithHomePagesStatement = new z0(__db) {
+    this.__updateWithHomePagesStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE user_account_data SET homePages = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__updateWithGroupPrioritiesStatement = new z0(__db) {
+    this.__updateWithGroupPrioritiesStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE user_account_data SET groupPriorities = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__updateWithStatusesStatement = new z0(__db) {
+    this.__updateWithStatusesStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE user_account_data SET statuses = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__updateWithStatusesHomepagesMenuItemsStatement = new z0(__db) {
+    this.__updateWithStatusesHomepagesMenuItemsStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Despite the method name, this also writes groupPriorities, so there are four
@@ -168,14 +168,14 @@ public final class UserAccountDataDao_Impl implements UserAccountDataDao {
         return _query;
       }
     };
-    this.__updateWithMenuItemsStatement = new z0(__db) {
+    this.__updateWithMenuItemsStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE user_account_data SET menuItems = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__deleteUserAccountDataStatement = new z0(__db) {
+    this.__deleteUserAccountDataStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Unlike every other statement here, this delete has no id filter. It removes every row in
@@ -202,17 +202,17 @@ public final class UserAccountDataDao_Impl implements UserAccountDataDao {
   @Override
   public void updateWithExtUserIds(final String extUserIdList) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __updateWithExtUserIdsStatement.acquire();
+    final SupportSQLiteStatement _stmt = __updateWithExtUserIdsStatement.acquire();
     if (extUserIdList == null) {
-      _stmt.i0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.y(1, extUserIdList);
+      _stmt.bindString(1, extUserIdList);
     }
     // The parameter is bound before the transaction opens. The execute and commit run inside the
     // try, so a failure ends the transaction without marking it successful.
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -225,12 +225,12 @@ public final class UserAccountDataDao_Impl implements UserAccountDataDao {
   @Override
   public void updateWithDirtyFlag(final boolean setDirty) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __updateWithDirtyFlagStatement.acquire();
+    final SupportSQLiteStatement _stmt = __updateWithDirtyFlagStatement.acquire();
     // true is written as 1 and false as 0, matching how the loaders read the column back.
-    _stmt.L(1, setDirty ? 1 : 0);
+    _stmt.bindLong(1, setDirty ? 1 : 0);
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -241,24 +241,24 @@ public final class UserAccountDataDao_Impl implements UserAccountDataDao {
   @Override
   public LiveData<UserAccountData> loadUserAccountLiveData() {
     final String _sql = "SELECT * FROM user_account_data WHERE id = 1";
-    final v0 _statement = v0.F(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query depends only on user_account_data, so only that table is listed for change
     // tracking. A changed query reading other tables would need them listed too.
-    return __db.getInvalidationTracker().e(new String[]{"user_account_data"}, false, new Callable<UserAccountData>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"user_account_data"}, false, new Callable<UserAccountData>() {
       @Override
       public UserAccountData call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfMyContactId = b_2.e(_cursor, "myContactId");
-          final int _cursorIndexOfEncryptedToken = b_2.e(_cursor, "encryptedToken");
-          final int _cursorIndexOfTopGroupId = b_2.e(_cursor, "topGroupId");
-          final int _cursorIndexOfExtUserIds = b_2.e(_cursor, "extUserIds");
-          final int _cursorIndexOfHomePages = b_2.e(_cursor, "homePages");
-          final int _cursorIndexOfStatuses = b_2.e(_cursor, "statuses");
-          final int _cursorIndexOfMenuItems = b_2.e(_cursor, "menuItems");
-          final int _cursorIndexOfGroupPriorities = b_2.e(_cursor, "groupPriorities");
-          final int _cursorIndexOfDbDirty = b_2.e(_cursor, "isDbDirty");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMyContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "myContactId");
+          final int _cursorIndexOfEncryptedToken = CursorUtil.getColumnIndexOrThrow(_cursor, "encryptedToken");
+          final int _cursorIndexOfTopGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "topGroupId");
+          final int _cursorIndexOfExtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "extUserIds");
+          final int _cursorIndexOfHomePages = CursorUtil.getColumnIndexOrThrow(_cursor, "homePages");
+          final int _cursorIndexOfStatuses = CursorUtil.getColumnIndexOrThrow(_cursor, "statuses");
+          final int _cursorIndexOfMenuItems = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItems");
+          final int _cursorIndexOfGroupPriorities = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPriorities");
+          final int _cursorIndexOfDbDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDbDirty");
           final UserAccountData _result;
           // Only the first row is read. An empty table yields null, both here and in the observed
           // value.
@@ -355,20 +355,20 @@ public final class UserAccountDataDao_Impl implements UserAccountDataDao {
   @Override
   public UserAccountData loadUserAccountData() {
     final String _sql = "SELECT * FROM user_account_data WHERE id = 1";
-    final v0 _statement = v0.F(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfMyContactId = b_2.e(_cursor, "myContactId");
-      final int _cursorIndexOfEncryptedToken = b_2.e(_cursor, "encryptedToken");
-      final int _cursorIndexOfTopGroupId = b_2.e(_cursor, "topGroupId");
-      final int _cursorIndexOfExtUserIds = b_2.e(_cursor, "extUserIds");
-      final int _cursorIndexOfHomePages = b_2.e(_cursor, "homePages");
-      final int _cursorIndexOfStatuses = b_2.e(_cursor, "statuses");
-      final int _cursorIndexOfMenuItems = b_2.e(_cursor, "menuItems");
-      final int _cursorIndexOfGroupPriorities = b_2.e(_cursor, "groupPriorities");
-      final int _cursorIndexOfDbDirty = b_2.e(_cursor, "isDbDirty");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMyContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "myContactId");
+      final int _cursorIndexOfEncryptedToken = CursorUtil.getColumnIndexOrThrow(_cursor, "encryptedToken");
+      final int _cursorIndexOfTopGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "topGroupId");
+      final int _cursorIndexOfExtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "extUserIds");
+      final int _cursorIndexOfHomePages = CursorUtil.getColumnIndexOrThrow(_cursor, "homePages");
+      final int _cursorIndexOfStatuses = CursorUtil.getColumnIndexOrThrow(_cursor, "statuses");
+      final int _cursorIndexOfMenuItems = CursorUtil.getColumnIndexOrThrow(_cursor, "menuItems");
+      final int _cursorIndexOfGroupPriorities = CursorUtil.getColumnIndexOrThrow(_cursor, "groupPriorities");
+      final int _cursorIndexOfDbDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDbDirty");
       final UserAccountData _result;
       if(_cursor.moveToFirst()) {
         _result = new UserAccountData();
@@ -453,15 +453,15 @@ public final class UserAccountDataDao_Impl implements UserAccountDataDao {
   @Override
   public void updateWithMenuItems(final String menuItems) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __updateWithMenuItemsStatement.acquire();
+    final SupportSQLiteStatement _stmt = __updateWithMenuItemsStatement.acquire();
     if (menuItems == null) {
-      _stmt.i0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.y(1, menuItems);
+      _stmt.bindString(1, menuItems);
     }
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -472,15 +472,15 @@ public final class UserAccountDataDao_Impl implements UserAccountDataDao {
   @Override
   public void updateWithHomePages(final String homepages) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __updateWithHomePagesStatement.acquire();
+    final SupportSQLiteStatement _stmt = __updateWithHomePagesStatement.acquire();
     if (homepages == null) {
-      _stmt.i0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.y(1, homepages);
+      _stmt.bindString(1, homepages);
     }
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -491,15 +491,15 @@ public final class UserAccountDataDao_Impl implements UserAccountDataDao {
   @Override
   public void updateWithGroupPriorities(final String groupPriorities) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __updateWithGroupPrioritiesStatement.acquire();
+    final SupportSQLiteStatement _stmt = __updateWithGroupPrioritiesStatement.acquire();
     if (groupPriorities == null) {
-      _stmt.i0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.y(1, groupPriorities);
+      _stmt.bindString(1, groupPriorities);
     }
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -510,15 +510,15 @@ public final class UserAccountDataDao_Impl implements UserAccountDataDao {
   @Override
   public void updateWithStatuses(final String statuses) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __updateWithStatusesStatement.acquire();
+    final SupportSQLiteStatement _stmt = __updateWithStatusesStatement.acquire();
     if (statuses == null) {
-      _stmt.i0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.y(1, statuses);
+      _stmt.bindString(1, statuses);
     }
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -534,30 +534,30 @@ public final class UserAccountDataDao_Impl implements UserAccountDataDao {
   public void updateWithStatusesHomepagesMenuItems(final String statuses, final String homepages,
       final String menuItems, final String groupPriorities) {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __updateWithStatusesHomepagesMenuItemsStatement.acquire();
+    final SupportSQLiteStatement _stmt = __updateWithStatusesHomepagesMenuItemsStatement.acquire();
     if (statuses == null) {
-      _stmt.i0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.y(1, statuses);
+      _stmt.bindString(1, statuses);
     }
     if (homepages == null) {
-      _stmt.i0(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.y(2, homepages);
+      _stmt.bindString(2, homepages);
     }
     if (menuItems == null) {
-      _stmt.i0(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.y(3, menuItems);
+      _stmt.bindString(3, menuItems);
     }
     if (groupPriorities == null) {
-      _stmt.i0(4);
+      _stmt.bindNull(4);
     } else {
-      _stmt.y(4, groupPriorities);
+      _stmt.bindString(4, groupPriorities);
     }
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -568,10 +568,10 @@ public final class UserAccountDataDao_Impl implements UserAccountDataDao {
   @Override
   public void deleteUserAccountData() {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __deleteUserAccountDataStatement.acquire();
+    final SupportSQLiteStatement _stmt = __deleteUserAccountDataStatement.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

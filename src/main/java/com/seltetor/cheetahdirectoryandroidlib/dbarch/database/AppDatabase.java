@@ -84,8 +84,8 @@ public abstract class AppDatabase extends RoomDatabase implements DatabaseGatewa
         if (INSTANCE == null) {
             RoomDatabase.Builder<AppDatabase> builder =
                     Room.databaseBuilder(application.getApplicationContext(), AppDatabase.class, "cheetahdirectory");
-            builder.a();
-            builder.c();
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
             INSTANCE = builder.build();
             OPEN_HELPER = INSTANCE.getOpenHelper();
         }
@@ -311,7 +311,7 @@ public abstract class AppDatabase extends RoomDatabase implements DatabaseGatewa
     @Override
     public Cursor getResultList(String tableName, String[] sortCols, String selection,
                                 String[] subparams, String groupBy) {
-        SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder(tableName).g(groupBy).columns(sortCols).selection(selection,
+        SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder(tableName).groupBy(groupBy).columns(sortCols).selection(selection,
                 subparams);
         return getReadableDatabase().query(builder.create());
     }

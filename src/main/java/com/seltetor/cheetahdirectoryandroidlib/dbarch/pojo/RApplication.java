@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.seltetor.cheetahdirectoryandroidlib.directory.types.EntryType;
-import com.seltetor.cheetahdirectoryandroidlib.feed.ApiCall.SelectableGroup;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SelectableGroup;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.NmiType;
 import com.seltetor.cheetahdirectoryandroidlib.utils.AppUtils;
 import com.seltetor.cheetahdirectoryandroidlib.utils.DateTimeUtils;

@@ -93,7 +93,7 @@ public class ApplicationProvider extends BaseProvider {
         Cursor cursor = null;
         try{
             ConnectionTracker.getInstance().acquire();
-            cursor = database.t(query, null);
+            cursor = database.query(query, null);
             if (cursor != null) {
                 dates = new ArrayList<String>();
                 while( cursor.moveToNext() ) {
@@ -120,7 +120,7 @@ public class ApplicationProvider extends BaseProvider {
         Cursor cursor = null;
         try{
             ConnectionTracker.getInstance().acquire();
-            cursor = database.t(query, null);
+            cursor = database.query(query, null);
             if (cursor != null) {
                 types = new ArrayList<String>();
                 while( cursor.moveToNext() ) {
@@ -149,7 +149,7 @@ public class ApplicationProvider extends BaseProvider {
         return subgroups;
     }
 	
-	public c.g.j.d_2<String, String> getContactNames(Long contactId) {
+	public androidx.core.util.Pair<String, String> getContactNames(Long contactId) {
 		String first_name = null;
 		String last_name = null;
 		String query = "SELECT firstName, lastName " +
@@ -158,7 +158,7 @@ public class ApplicationProvider extends BaseProvider {
         Cursor cursor = null;
         try{
             ConnectionTracker.getInstance().acquire();
-            cursor = database.t(query, null);
+            cursor = database.query(query, null);
             if(cursor != null && cursor.moveToFirst()){
                 first_name = cursor.getString(0);
                 last_name = cursor.getString(1);
@@ -169,7 +169,7 @@ public class ApplicationProvider extends BaseProvider {
             }
 			ConnectionTracker.getInstance().release();
         }
-        return c.g.j.d_2.a(first_name, last_name);
+        return androidx.core.util.Pair.create(first_name, last_name);
     }
 
 	public List<RApplication> getApplications(Long groupId, EntryType[] types, List<String> subGroups){
@@ -196,7 +196,7 @@ public class ApplicationProvider extends BaseProvider {
 		Cursor cursor = null;
 		try {
 			ConnectionTracker.getInstance().acquire();
-			cursor = database.t(query, null);
+			cursor = database.query(query, null);
 			if (cursor != null) {
 				while (cursor.moveToNext()) {
 					applications.add(cursor.getLong(0));
@@ -232,7 +232,7 @@ public class ApplicationProvider extends BaseProvider {
 				" WHERE filebucket_item_id = " + DatabaseUtils.sqlEscapeString(filebucket_item_id);
 		try {
 			ConnectionTracker.getInstance().acquire();
-			database.x(query);
+			database.execSQL(query);
 		} catch (SQLException e) {
 			Log.e("ApplicationProvider", "Failed to update last comment", e);
 		} finally {
@@ -247,7 +247,7 @@ public class ApplicationProvider extends BaseProvider {
 		}
 		try {
 			ConnectionTracker.getInstance().acquire();
-			database.x(query);
+			database.execSQL(query);
 		} finally {
 			ConnectionTracker.getInstance().release();
 		}
@@ -273,7 +273,7 @@ public class ApplicationProvider extends BaseProvider {
 			} catch(SQLException e){
 				Log.e("ApplicationProvider", "Failed to insert data for table [app_items_cache]", e);
 				Logger.e(e, "SQLException in serializeAppItems");
-				CrashReporter.logException("SQLException in serializeAppItems", e);
+				CrashReporter.logStackTrace("SQLException in serializeAppItems", e);
 			} finally {
 				ConnectionTracker.getInstance().release();
 			}
@@ -301,7 +301,7 @@ public class ApplicationProvider extends BaseProvider {
 		Cursor c = null;
 		try {
 			ConnectionTracker.getInstance().acquire();
-			c = database.t(query, null);
+			c = database.query(query, null);
 			while (c != null && c.moveToNext()) {
 				String extUserId = c.getString(0);
 				Long contactId = c.getLong(1);
@@ -327,7 +327,7 @@ public class ApplicationProvider extends BaseProvider {
 						" WHERE filebucket_item_id = " + DatabaseUtils.sqlEscapeString(filebucket_item_id);
         try {
             ConnectionTracker.getInstance().acquire();
-            database.x(query);
+            database.execSQL(query);
         } catch (SQLException e) {
             Log.e("ApplicationProvider", "Failed to update last comment", e);
         } finally {
@@ -341,7 +341,7 @@ public class ApplicationProvider extends BaseProvider {
 						" WHERE filebucket_item_id = " + DatabaseUtils.sqlEscapeString(oldItemId);
         try {
             ConnectionTracker.getInstance().acquire();
-            database.x(query);
+            database.execSQL(query);
         } catch (SQLException e) {
             Log.e("ApplicationProvider", "Failed to update last comment", e);
         } finally {
@@ -355,7 +355,7 @@ public class ApplicationProvider extends BaseProvider {
 			   		" WHERE filebucket_item_id = " + DatabaseUtils.sqlEscapeString(filebucket_item_id);
         try {
             ConnectionTracker.getInstance().acquire();
-            database.x(query);
+            database.execSQL(query);
         } catch (SQLException e) {
             Log.e("ApplicationProvider", "Failed to update last comment", e);
         } finally {
@@ -373,7 +373,7 @@ public class ApplicationProvider extends BaseProvider {
 							"SELECT firstName, lastName " +
 							" FROM contact " +
 							" WHERE contactId = " + contactId;
-            cursor = database.t(firstLastNamesQuery, null);
+            cursor = database.query(firstLastNamesQuery, null);
             if(cursor != null && cursor.moveToFirst()){
                 first_name = cursor.getString(0);
                 last_name = cursor.getString(1);
@@ -412,20 +412,20 @@ public class ApplicationProvider extends BaseProvider {
 		}
         try {
             ConnectionTracker.getInstance().acquire();
-            database.x(query);
+            database.execSQL(query);
             if (!(like)) {
 	            String query2 =
 			            "UPDATE app_items_cache " +
 			            " SET  filebucket_like_names = " +
 			            " REPLACE( IfNull(filebucket_like_names,''), " + DatabaseUtils.sqlEscapeString(name + ";") + ", '')" +
 			            " WHERE filebucket_item_id = " + DatabaseUtils.sqlEscapeString(filebucket_item_id);
-	            database.x(query2);
+	            database.execSQL(query2);
 	            String query3 =
 			            "UPDATE app_items_cache " +
 			            " SET  filebucket_like_names = " +
 			            " REPLACE( IfNull(filebucket_like_names,''), " + DatabaseUtils.sqlEscapeString(name) + ", '')" +
 			            " WHERE filebucket_item_id = " + DatabaseUtils.sqlEscapeString(filebucket_item_id);
-	            database.x(query3);
+	            database.execSQL(query3);
             }
         } catch (SQLException e) {
             Log.e("ApplicationProvider", "Failed to update last comment", e);

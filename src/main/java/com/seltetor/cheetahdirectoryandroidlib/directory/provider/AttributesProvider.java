@@ -80,7 +80,7 @@ public class AttributesProvider extends AbstractUriHandler {
         if (query == null) {
             throw new UnsupportedOperationException();
         } else {
-            return AbstractUriHandler.runQuery(query);
+            return database.runQuery(query);
         }
     }
 

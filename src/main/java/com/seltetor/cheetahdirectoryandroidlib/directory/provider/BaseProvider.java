@@ -7,9 +7,9 @@ public abstract class BaseProvider {
 	/**
 	 * Implementing database classes should use this database instance.
 	 */
-    protected c.q.a.b_2 database;
+    protected androidx.sqlite.db.SupportSQLiteDatabase database;
 
-    public BaseProvider(c.q.a.b_2 database) {
+    public BaseProvider(androidx.sqlite.db.SupportSQLiteDatabase database) {
         this.database = database;
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 public class ContactGroupProvider extends BaseProvider {
     private PreferencesManager helper = new PreferencesManager();
 
-	public ContactGroupProvider(c.q.a.b_2 database) {
+	public ContactGroupProvider(androidx.sqlite.db.SupportSQLiteDatabase database) {
         super(database);
     }
     
@@ -27,7 +27,7 @@ public class ContactGroupProvider extends BaseProvider {
         Cursor c = null;
         try{
             ConnectionTracker.getInstance().acquire();
-            c = database.t(query, null);
+            c = database.query(query, null);
             if(c != null && c.getCount() > 0) {
                 return true;
             }
@@ -45,7 +45,7 @@ public class ContactGroupProvider extends BaseProvider {
         Cursor c = null;
         try{
             ConnectionTracker.getInstance().acquire();
-            c = database.t(query, null);
+            c = database.query(query, null);
             if(c != null && c.getCount() > 0) {
                 return true;
             }
@@ -77,7 +77,7 @@ public class ContactGroupProvider extends BaseProvider {
         try{
             ConnectionTracker.getInstance().acquire();
             String query = "SELECT name,groupId,contactId,contactName FROM new_spots";
-            cursor = database.t(query, null);
+            cursor = database.query(query, null);
             if(cursor != null) {
                 while(cursor.moveToNext()) {
                     result.add(new StampedValue(cursor.getString(0), cursor.getLong(1), cursor.getLong(2), cursor.getString(3)));
@@ -96,7 +96,7 @@ public class ContactGroupProvider extends BaseProvider {
         try{
             ConnectionTracker.getInstance().acquire();
             String query = "DELETE FROM new_spots WHERE groupId=" + groupId;
-            database.x(query);
+            database.execSQL(query);
         }finally {
             ConnectionTracker.getInstance().release();
         }

@@ -133,7 +133,7 @@ public class GroupQueryProvider extends AbstractUriHandler {
 	    		throw new UnsupportedOperationException();
     	}
     	
-    	return openHelper.runQuery(sql);		
+    	return database.runQuery(sql);		
 	}
 	
 }

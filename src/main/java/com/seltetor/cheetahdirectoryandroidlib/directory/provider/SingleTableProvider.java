@@ -33,14 +33,14 @@ class SingleTableProvider extends AbstractUriHandler {
 	public int update(Uri uri, ContentValues values, String where, String[] whereArgs) {
     	int match = this.getMatchCode(uri);
     	TableName table = itemMappings.get(match) != null ? itemMappings.get(match) : collectionMappings.get(match);
-    	return openHelper.update(table.getTableName(), values, where, whereArgs);
+    	return database.update(table.getTableName(), values, where, whereArgs);
 	}
 
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
     	int match = this.getMatchCode(uri);
     	TableName table = itemMappings.get(match) != null ? itemMappings.get(match) : collectionMappings.get(match);
-    	long id = openHelper.insertData(values, table.getTableName());
+    	long id = database.insertData(values, table.getTableName());
     	if(id > 0) {
     		return ContentUris.withAppendedId(uri, id);
     	}
@@ -65,7 +65,7 @@ class SingleTableProvider extends AbstractUriHandler {
     		selection = "_id = " + Long.parseLong(uri.getLastPathSegment());
     	}
 
-    	Cursor cur = openHelper.getResultList(table.getTableName(), null, selection, selectionArgs, sortOrder);
+    	Cursor cur = database.getResultList(table.getTableName(), null, selection, selectionArgs, sortOrder);
     	
     	Log.d("SingleTableProvider", "Query results count: " + cur.getCount());
     	
@@ -76,7 +76,7 @@ class SingleTableProvider extends AbstractUriHandler {
 	public int delete(Uri uri, String where, String[] whereArgs) {
     	int match = this.getMatchCode(uri);
     	TableName table = itemMappings.get(match) != null ? itemMappings.get(match) : collectionMappings.get(match);
-    	return openHelper.delete(table.getTableName(), where, whereArgs);
+    	return database.delete(table.getTableName(), where, whereArgs);
 	}
 
 	@Override

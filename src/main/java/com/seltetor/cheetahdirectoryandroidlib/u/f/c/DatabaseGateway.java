@@ -20,9 +20,9 @@ public interface DatabaseGateway {
 
     void executeWritableQuery(String query);
 
-    c.q.a.b_2 getRawDatabase();
+    androidx.sqlite.db.SupportSQLiteDatabase getRawDatabase();
 
-    c.q.a.b_2 getReadableDatabase();
+    androidx.sqlite.db.SupportSQLiteDatabase getReadableDatabase();
 
     void close();
 

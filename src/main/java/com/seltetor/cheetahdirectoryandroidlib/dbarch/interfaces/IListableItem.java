@@ -1,0 +1,10 @@
+package com.seltetor.cheetahdirectoryandroidlib.dbarch.interfaces;
+
+/**
+ * An item listed by date (feed, calendar and check-in items).
+ */
+public interface IListableItem {
+    String getName();
+
+    String getDate();
+}
