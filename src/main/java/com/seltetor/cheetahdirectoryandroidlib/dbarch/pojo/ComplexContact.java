@@ -1,10 +1,12 @@
 package com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo;
 
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.interfaces.IContact;
+
 /**
  * A row of complex_contacts: a contact with its positions, groups, phones and e-mails packed into
  * text columns, as the contacts list shows it and complex_contact_fts indexes it.
  */
-public class ComplexContact {
+public class ComplexContact implements IContact {
 
     private long contactId;
     private String type;
@@ -259,5 +261,10 @@ public class ComplexContact {
             res.append(this.lastName.trim());
         }
         return res.toString();
+    }
+
+    @Override
+    public String getFullName() {
+        return getName();
     }
 }
