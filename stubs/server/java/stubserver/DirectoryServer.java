@@ -51,6 +51,8 @@ public class DirectoryServer {
     private final Document data;
     private final HttpServer http;
     private final Map<String, String> codes = new HashMap<>();
+    /** Files stored through the file-picker service's upload client, by handle. */
+    private final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final String secret = Long.toHexString(new SecureRandom().nextLong());
     private long nextId = 100000;
@@ -77,6 +79,7 @@ public class DirectoryServer {
         http.createContext("/api/ClientRequest", this::api);
         http.createContext("/site/status", this::status);
         http.createContext("/app/", this::app);
+        http.createContext("/filestack/", this::filestack);
         http.start();
     }
 
@@ -115,6 +118,33 @@ public class DirectoryServer {
                     + ",\"message\":\"" + s.getAttribute("message").replace("\\", "\\\\").replace("\"", "\\\"") + "\"}";
         }
         reply(ex, "application/json", body);
+    }
+
+    /** POST /filestack/store keeps the body and answers its handle; GET /filestack/{handle} serves it. */
+    private void filestack(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/filestack/".length());
+        if ("store".equals(name)) {
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String handle = Long.toString(random.nextLong() & Long.MAX_VALUE, 36);
+            synchronized (this) {
+                files.put(handle, body);
+            }
+            reply(ex, "application/json", "{\"handle\":\"" + handle + "\"}");
+            return;
+        }
+        byte[] body;
+        synchronized (this) {
+            body = files.get(name);
+        }
+        if (body == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
     }
 
     private void api(HttpExchange ex) throws IOException {
