@@ -19,7 +19,7 @@ import java.util.Map;
  * setStats is called.
  */
 public abstract class BaseDatePagingAdapter<AT extends WithDatePagingInfo,VH extends RecyclerView.ViewHolder> extends PagedListAdapter<AT,VH>
-        implements View.OnClickListener, com.andraskindler.quickscroll.a, FastScrollAdapter {
+        implements View.OnClickListener, com.andraskindler.quickscroll.Scrollable, FastScrollAdapter {
 
     protected Map<String, CalendarStats> statsByDate;
     protected HashMap<Integer, CalendarStats> statsByPosition;
@@ -53,12 +53,12 @@ public abstract class BaseDatePagingAdapter<AT extends WithDatePagingInfo,VH ext
     }
 
     @Override
-    public int a(int i, int i1) {
+    public int getScrollPosition(int i, int i1) {
         return 0;
     }
 
     @Override
-    public String c(int i, int i1) {
+    public String getIndicatorForPosition(int i, int i1) {
         AT item = getItemAt(i);
         if (item == null) {
             return "";

@@ -20,7 +20,7 @@ import com.seltetor.cheetahdirectoryandroidlib.view.fastscroll.FastScrollAdapter
  * forwarded to OnItemClickListener.
  */
 public class CalendarAdapter extends BaseDatePagingAdapter<AppSubItem.WithCalPagingInfo,ItemTitleViewHolder>
-        implements View.OnClickListener, com.andraskindler.quickscroll.a, FastScrollAdapter {
+        implements View.OnClickListener, com.andraskindler.quickscroll.Scrollable, FastScrollAdapter {
 
     private CircleTransformation transformation = new CircleTransformation(45, 0.17F);
     private boolean compact = false;

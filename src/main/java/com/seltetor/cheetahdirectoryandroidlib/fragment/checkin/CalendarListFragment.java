@@ -28,7 +28,7 @@ import com.haibin.calendarview.CalendarView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.t.a;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Date;
 import java.util.List;
@@ -64,12 +64,12 @@ public abstract class CalendarListFragment<T extends SearchParams,
     private FloatingActionButton addButton;
     private TouchDisablingRelativeLayout touchLayout;
 
-    protected LiveData<c.o.y<AT>> pagedLiveData;
+    protected LiveData<androidx.paging.PagedList<AT>> pagedLiveData;
     protected LiveData<List<CalendarStats>> statsLiveData;
     protected boolean isTouchingList = false;
     protected boolean isTouchingCalendar = false;
 
-    protected a<Integer> scrollSubject = a.r();
+    protected PublishSubject<Integer> scrollSubject = PublishSubject.create();
     Disposable scrollDisposable;
 
     protected TreeMap<String, CalendarStats> statsByDate;
@@ -180,15 +180,15 @@ public abstract class CalendarListFragment<T extends SearchParams,
                 if (dy == 0) {
                     return;
                 }
-                scrollSubject.a(dy);
+                scrollSubject.onNext(dy);
             }
         });
 
         // The calendar sync touches views, so the consumer's work has to reach the main thread.
         // The subscription is kept for onDestroy.
-        scrollDisposable = scrollSubject.m(io.reactivex.s.a.c())
-                .n(60, TimeUnit.MILLISECONDS)
-                .g(AndroidSchedulers.mainThread()).j(new Consumer<Integer>() {
+        scrollDisposable = scrollSubject.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .debounce(60, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer value) throws Exception {
                         Log.i("Rx", "Accept: " + value);
@@ -229,7 +229,7 @@ public abstract class CalendarListFragment<T extends SearchParams,
         return statsByDate.get(foundKey);
     }
 
-    protected void bindData(c.o.y<AT> pagedList, Map<String, CalendarStats> statsByDate,
+    protected void bindData(androidx.paging.PagedList<AT> pagedList, Map<String, CalendarStats> statsByDate,
             List<CalendarStats> statsList) {
         // Saved scroll state is restored and calendar markers are cleared before the adapter
         // receives the new stats and list.
@@ -290,7 +290,7 @@ public abstract class CalendarListFragment<T extends SearchParams,
         Date stamp = page.getDateInstNoTZ();
         if (stamp == null) { return; }
 
-        int day = CalendarHelper.getDay(stamp);
+        int day = CalendarHelper.getDayOfMonth(stamp);
         int month = CalendarHelper.getMonth(stamp);
         int year = CalendarHelper.getYear(stamp);
 
@@ -428,7 +428,7 @@ public abstract class CalendarListFragment<T extends SearchParams,
         super.onDestroy();
         // Rx options
         if (scrollDisposable != null) {
-            scrollDisposable.c();
+            scrollDisposable.dispose();
         }
     }
 
