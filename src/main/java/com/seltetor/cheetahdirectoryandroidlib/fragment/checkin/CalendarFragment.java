@@ -51,6 +51,9 @@ public class CalendarFragment extends
     protected int menuBgColor;
     protected int switchBgColor;
     private boolean requestPending = false;
+    private boolean requestInProgress = false;
+    protected long[] appIds;
+    protected Long groupId;
     private boolean hasLoadedApps = false;
     private boolean showingRight = false;
     private String filterKey = null;
@@ -84,7 +87,7 @@ public class CalendarFragment extends
 
         // State is stored under getName(). That name includes groupId, so each group keeps its own
         // filters and switch side.
-        host.putFragment(getName(), captureState());
+        controller.putFragment(getName(), captureState());
 
     }
 
@@ -140,7 +143,7 @@ public class CalendarFragment extends
                 DirectoryFacade.deleteByUrl(request.getApplication().getApplicationId() + "");
             }
             WebFragment fragment = WebFragment.newInstance(this.getPosition(), getSubPosition() + 1, request.getSubItem().getName(), request.getHash(), true, true);
-            host.showFragment(fragment, request.getApplication().getName());
+            controller.showFragment(fragment, request.getApplication().getName());
 
         } else {
             if (!AppUtils.isNetworkConnecting()) {
@@ -161,7 +164,7 @@ public class CalendarFragment extends
 
     @Override
     public void onRefresh() {
-        if (host == null) return;
+        if (controller == null) return;
         // -1 drops the remembered scroll position so the refreshed list starts from the top.
         scrollPosition = -1;
         super.onRefresh();
@@ -171,8 +174,8 @@ public class CalendarFragment extends
         if (appIds!=null)
             args.putString("appIds", new Gson().toJson(appIds));
 
-        args.putLong("myContactId", host.getContactId2());
-        args.putString("token", host.getToken());
+        args.putLong("myContactId", controller.getContactId2());
+        args.putString("token", controller.getToken());
         // Completion arrives in onSyncCompletedUIThread. A CalendarOnly sync reloads the stats
         // there.
         SyncHelper.requestCalendarSync(getActivity(),args);
@@ -200,11 +203,11 @@ public class CalendarFragment extends
         leftSwitch.setTextColor(menuBgColor);
         rightSwitch.setBackgroundResource(Drawable2.switch_bg_right);
         rightSwitch.setTextColor(switchBgColor);
-        if (host == null)
+        if (controller == null)
             return;
-        if (host.getListFragment() == null)
+        if (controller.getListFragment() == null)
             return;
-        host.getListFragment().selectPage(0, true);
+        controller.getListFragment().selectPage(0, true);
     }
 
     @Override
@@ -228,11 +231,11 @@ public class CalendarFragment extends
         leftSwitch.setTextColor(switchBgColor);
         rightSwitch.setBackgroundResource(Drawable2.switch_trans);
         rightSwitch.setTextColor(menuBgColor);
-        if (host == null)
+        if (controller == null)
             return;
-        if (host.getListFragment() == null)
+        if (controller.getListFragment() == null)
             return;
-        host.getListFragment().selectPage(1, true);
+        controller.getListFragment().selectPage(1, true);
     }
 
 
@@ -256,7 +259,7 @@ public class CalendarFragment extends
      */
     private void indexStats(List<CalendarStats> statsList, PagedList<AppSubItem.WithCalPagingInfo> result)
     {
-        if (host == null)
+        if (controller == null)
             return;
         // An empty page binds nothing and keeps whatever is currently shown.
         if (result.size()==0)
@@ -294,7 +297,7 @@ public class CalendarFragment extends
     private void observeItems(final CalendarPagingViewModel calViewModel, final List<CalendarStats> statsList)
     {
 
-        if (host == null)
+        if (controller == null)
             return;
 
         if (statsList==null)
@@ -304,7 +307,7 @@ public class CalendarFragment extends
 
         if (statsList.size()==0)
         {
-            if (SyncHelper.isSyncRunning(host.getHostActivity()))
+            if (SyncHelper.isSyncRunning(controller.getHostActivity()))
             {
                 return;
             }
@@ -320,7 +323,7 @@ public class CalendarFragment extends
         }
 
         pagedLiveData = calViewModel.getCalendarItems(groupId,sortKey,filterKey,filterValue,showingRight);
-        pagedLiveData.observe(host.getHostActivity(), result -> {
+        pagedLiveData.observe(controller.getHostActivity(), result -> {
 
 
             indexStats(statsList, result);
@@ -351,14 +354,14 @@ public class CalendarFragment extends
         // Old observers are removed first. Otherwise earlier queries would keep emitting into
         // observeItems and indexStats.
         if (statsLiveData !=null)
-            statsLiveData.removeObservers(host.getHostActivity());
+            statsLiveData.removeObservers(controller.getHostActivity());
         if (pagedLiveData!=null)
-            pagedLiveData.removeObservers(host.getHostActivity());
+            pagedLiveData.removeObservers(controller.getHostActivity());
 
 
         statsLiveData = calViewModel.getCalendarStats(groupId,sortKey,filterKey,filterValue,showingRight);
 
-        statsLiveData.observe(host.getHostActivity(), statsList -> {
+        statsLiveData.observe(controller.getHostActivity(), statsList -> {
 
 
                     observeItems(calViewModel, statsList);
@@ -385,7 +388,7 @@ public class CalendarFragment extends
         if (subItem.appSubItem==null)
             return;
 
-        if (host == null)
+        if (controller == null)
             return;
 
         {
@@ -394,9 +397,9 @@ public class CalendarFragment extends
                 if (!tryStartRequest())
                     return;
                 initDialog();
-               final GetAppHashRoomTask task =new GetAppHashRoomTask(getName(),subItem.appSubItem, contactId, registrationKey);
+               final GetAppHashRoomTask task =new GetAppHashRoomTask(getName(),subItem.appSubItem, contactId2, token2);
                 hasLoadedApps = true;
-                host.removeListener(task);
+                controller.removeListener(task);
                 requestInProgress = true;
             }
         }
@@ -468,9 +471,9 @@ public class CalendarFragment extends
     @Override
     public boolean onMenuItemSelected(MenuItem item) {
         if (item.getItemId() ==ViewIds.filter_btn) {
-            if (host == null) return false;
-            if (!host.isActive()) return false;
-            host.finishActivity();
+            if (controller == null) return false;
+            if (!controller.isActive()) return false;
+            controller.finishActivity();
             return true;
         }
 
@@ -483,7 +486,7 @@ public class CalendarFragment extends
         // Clearing adaptersLoaded makes the next applyState open the filters screen again.
         super.onReplace();
         adaptersLoaded = false;
-        host.showProgress2();
+        controller.showProgress2();
 
 
     }
@@ -645,7 +648,7 @@ public class CalendarFragment extends
 
     @Override
     protected void onNoState() {
-        this.host.replaceFragment(CalendarFiltersFragment.newInstance(appIds));
+        this.controller.replaceFragment(CalendarFiltersFragment.newInstance(appIds));
         adaptersLoaded = true;
     }
 
