@@ -1,7 +1,5 @@
 package com.seltetor.cheetahdirectoryandroidlib;
 
-import com.seltetor.cheetah.R;
-
 /**
  * Theme attributes read by the screens; the app theme sets them.
  */
