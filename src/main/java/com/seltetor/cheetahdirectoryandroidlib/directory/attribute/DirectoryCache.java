@@ -26,7 +26,7 @@ public class DirectoryCache {
      */
     public static void removeEntry(StampedValue entry){
         ContactGroupProvider provider = new ContactGroupProvider();
-        provider.remove(entry.low);
+        provider.deleteNewSpots(entry.low);
     }
 
     /**
@@ -36,7 +36,7 @@ public class DirectoryCache {
 
         SupportSQLiteDatabase db = DatabaseHolder.getDatabaseGateway().getReadableDatabase();
         ContactGroupProvider provider = new ContactGroupProvider(db);
-        List<StampedValue> entries = provider.getAll();
+        List<StampedValue> entries = provider.getNewSpots();
 
         return entries;
     }
