@@ -1,7 +1,5 @@
 package com.seltetor.cheetahdirectoryandroidlib;
 
-import com.seltetor.cheetah.R;
-
 /**
  * Colour resources read by the screens; the values are in res/values.
  */
