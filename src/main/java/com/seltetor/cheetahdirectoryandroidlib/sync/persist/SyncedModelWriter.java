@@ -15,7 +15,7 @@ import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RelationshipType;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.StatusType;
 import com.seltetor.cheetahdirectoryandroidlib.directory.sync.stats.SyncStatsSource;
-import com.seltetor.cheetahdirectoryandroidlib.feed.ApiCall.GroupDataWriter;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.GroupDataWriter;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CrashReporter;
 
 import java.util.List;
