@@ -8,11 +8,11 @@ import java.util.List;
  * Holds a named group of attributes. The list is stored by reference, so later changes by the
  * caller show through.
  */
-public class AttributeGroup {
+public class AttributeGroup2 {
     public String name;
     public List<ComplexAttribute> attributes;
 
-    public AttributeGroup(String name, List<ComplexAttribute> attributes) {
+    public AttributeGroup2(String name, List<ComplexAttribute> attributes) {
         this.name = name;
         this.attributes = attributes;
     }
