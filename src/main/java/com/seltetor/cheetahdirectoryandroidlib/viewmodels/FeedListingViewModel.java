@@ -131,9 +131,9 @@ public class FeedListingViewModel extends DatabaseViewModel {
                 return input;
             }
         }), new PagedList.Config.Builder()
-                .c(50)
-                .b(250)
-                .d(100)
+                .setPageSize(50)
+                .setInitialLoadSizeHint(250)
+                .setPrefetchDistance(100)
                 .build());
 
         // LATEST keeps only the newest PagedList when the subscriber falls behind.

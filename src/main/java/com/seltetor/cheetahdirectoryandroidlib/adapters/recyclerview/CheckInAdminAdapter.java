@@ -147,7 +147,7 @@ public class CheckInAdminAdapter extends BaseDatePagingAdapter<CheckInItem.WithC
                         int action = event.getAction();
                         switch (action) {
                             case MotionEvent.ACTION_UP:
-                                finalHolder.swipeLayout.T();
+                                finalHolder.swipeLayout.toggle();
                                 break;
                         }
                         // Returning false leaves the event unconsumed, so the surface view's own
