@@ -271,7 +271,7 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
-            String tity = org.apache.commons.io.a.b(url);
+            String tity = org.apache.commons.io.FilenameUtils.getName(url);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, tity);
 
             DownloadManager dm = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -370,10 +370,10 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
 
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.u(true);
-      actionBar.w(false);
-      actionBar.v(true);
-      actionBar.x(false);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(false);
+      actionBar.setDisplayShowCustomEnabled(true);
+      actionBar.setDisplayShowTitleEnabled(false);
       View customActionBarView = LayoutInflater.from(this).inflate(LayoutIds.custom_webactivty_ab_layout, null);
       actionBar.setCustomView(customActionBarView);
 

@@ -24,7 +24,7 @@ public class GroupedTextAdapter extends BaseAdapter {
     private int layoutId;
     private Map<String, List<String>> groupMap;
     private Context context;
-    private List<c.g.j.d_2<String, String>> rows;
+    private List<androidx.core.util.Pair<String, String>> rows;
 
     public GroupedTextAdapter(Activity activity, Map<String, List<String>> aGroupMap, int aLayoutId) {
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -37,10 +37,10 @@ public class GroupedTextAdapter extends BaseAdapter {
         // Rows are built once, here, sorted by the natural String order of the keys. Later changes
         // to the map do not alter the rows.
         Arrays.sort(keys);
-        rows = new ArrayList<c.g.j.d_2<String, String>>();
+        rows = new ArrayList<androidx.core.util.Pair<String, String>>();
         for(int i = 0; i < len; i++) {
             String key = keys[i];
-            rows.add(c.g.j.d_2.a(key, AppUtils.joinWithComma(groupMap.get(key))));
+            rows.add(androidx.core.util.Pair.create(key, AppUtils.joinWithComma(groupMap.get(key))));
         }
     }
 
@@ -63,7 +63,7 @@ public class GroupedTextAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         ViewHolder holder;
-        c.g.j.d_2<String, String> mapEntry = rows.get(position);
+        androidx.core.util.Pair<String, String> mapEntry = rows.get(position);
         if(view == null) {
             view = inflater.inflate(layoutId, parent, false);
             holder = new ViewHolder();
@@ -73,12 +73,12 @@ public class GroupedTextAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        String value = mapEntry.a;
+        String value = mapEntry.first;
         if(value != null) {
             // Spaces become non-breaking spaces so the text does not wrap between words.
             holder.typeView.setText(value.replace(" ", "\u00a0"));
         }
-        value = mapEntry.b;
+        value = mapEntry.second;
         if(value != null) {
             holder.labelView.setText(value.replace(" ", "\u00a0"));
         }

@@ -68,7 +68,7 @@ public class ContactsListingFragment
 	private ContactsAdapter contactsAdapter;
 	private FastScrollRecyclerView recyclerView;
 	private SearchView searchView;
-	private LiveData<c.o.y<ComplexContact>> contactsData;
+	private LiveData<androidx.paging.PagedList<ComplexContact>> contactsData;
 	private LiveData<List<ContactsStats>> statsData;
 	private ComplexContact selectedContact;
 
@@ -131,7 +131,7 @@ public class ContactsListingFragment
 	 * adjusted position and row count. Raw positions 0, 0, 0 with row counts 3, 5, 2 become 0, 3,
 	 * 8. The objects in list are changed in place.
 	 */
-	private void applyStats(List list, final c.o.y<ComplexContact> contacts) {
+	private void applyStats(List list, final androidx.paging.PagedList<ComplexContact> contacts) {
 		if (controller == null)
 			return;
 		HashMap<String, ContactsStats> stats = new HashMap<>();
@@ -327,10 +327,10 @@ public class ContactsListingFragment
 		}
 	}
 
-	private void showContacts(final c.o.y<ComplexContact> contacts, Map<String, ContactsStats> stats, List<ContactsStats> list) {
+	private void showContacts(final androidx.paging.PagedList<ComplexContact> contacts, Map<String, ContactsStats> stats, List<ContactsStats> list) {
 		restoreScrollState();
 		contactsAdapter.setStats(stats, list);
-		contactsAdapter.g((c.o.y<ComplexContact>) contacts);
+		contactsAdapter.submitList((androidx.paging.PagedList<ComplexContact>) contacts);
 		if (contacts.size() == 0) {
 			recyclerView.setVisibility(View.GONE);
 			emptyView.setVisibility(View.VISIBLE);

@@ -854,8 +854,8 @@ public class WebFragment
         // normal request can no longer prompt.
         if (EasyPermissions.somePermissionPermanentlyDenied(getActivity(), perms)) {
             new AppSettingsDialog.Builder(getActivity())
-                    .c(StringIds.camera_rationale)
-                    .b(StringIds.action_settings)
+                    .setRationale(StringIds.camera_rationale)
+                    .setPositiveButton(StringIds.action_settings)
                     .build()
                     .show();
         }
