@@ -1,5 +1,6 @@
 package com.seltetor.cheetahdirectoryandroidlib.feed;
 
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.ContentValuesMapper;
 import android.content.ContentValues;
 import android.content.Context;
 
@@ -10,10 +11,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Maps the ApiCall.ContentValuesMapper calls onto XmlFeedRequest. Each call performs exactly one
+ * Maps the ContentValuesMapper calls onto XmlFeedRequest. Each call performs exactly one
  * fetch.
  */
-public class ContactsFeedRequest extends XmlFeedRequest<ContentValues> implements ApiCall.ContentValuesMapper {
+public class ContactsFeedRequest extends XmlFeedRequest<ContentValues> implements ContentValuesMapper {
 
     public ContactsFeedRequest(String urlPath, Map<String, String> params, Context context) {
         super(urlPath, params, context);

@@ -1,5 +1,7 @@
 package com.seltetor.cheetahdirectoryandroidlib.feed;
 
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.GroupDataSource;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.GroupDataWriter;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AccessType;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Attribute;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AttributeType;
@@ -21,8 +23,8 @@ import java.util.List;
  * groupId. Every save replaces the previous value except group members, which accumulate. Getters
  * return null until the matching save.
  */
-class GroupDataStore implements ApiCall.GroupDataWriter,
-        ApiCall.GroupDataSource {
+class GroupDataStore implements GroupDataWriter,
+        GroupDataSource {
     private Group group;
 
     private List<Attribute> attributes;

@@ -3,7 +3,7 @@ package com.seltetor.cheetahdirectoryandroidlib.activity.support;
 import android.util.Log;
 
 import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.ContactDataAccess;
-import com.seltetor.cheetahdirectoryandroidlib.feed.ApiCall;
+import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SyncItem;
 import com.seltetor.cheetahdirectoryandroidlib.feed.FeedService;
 import com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CheetahException;
@@ -35,7 +35,7 @@ public class FavoritesHelper {
     // favorites via the feed
     public synchronized boolean setFavorite(boolean isFavorite, Long local_group_id, Long favorite_id) {
         if (isFavorite) {
-            ApiCall.SyncItem<Pair<Long, Boolean>> response;
+            SyncItem<Pair<Long, Boolean>> response;
             try {
                 response = FeedService.addEntry(contactId, token, local_group_id);
             } catch (CheetahException e) {
@@ -68,7 +68,7 @@ public class FavoritesHelper {
             if (favorite_id == null) {
                 Log.e("FavoritesHelper", "favoriteid is NULL in FragFavoritesActionManager");
             }
-            ApiCall.SyncItem<Boolean> response;
+            SyncItem<Boolean> response;
             try {
                 response = FeedService.deleteEntry(contactId, token, favorite_id);
             } catch (CheetahException e) {
@@ -97,7 +97,7 @@ public class FavoritesHelper {
 
     // sets preferred call and sms attributes for this contact
     public synchronized boolean setFavoriteAttributes(Long local_group_id, Long fav_id, Long smsId, Long call_id) {
-        ApiCall.SyncItem<Long> response;
+        SyncItem<Long> response;
         try {
             response = FeedService.fetchChangeIds(contactId, token, local_group_id, fav_id, smsId, call_id);
         } catch (CheetahException e) {
