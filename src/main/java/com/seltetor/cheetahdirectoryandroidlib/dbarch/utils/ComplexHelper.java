@@ -53,6 +53,15 @@ public class ComplexHelper {
     }
 
     /**
+     * After an incremental sync: refills the tables the contact screens read from the changed data,
+     * the base fields and the attribute fields (positions, groups, phones, e-mails) alike.
+     */
+    public static void fillAttrFields() {
+        recreateComplexContacts();
+        recreateComplexAttributes();
+    }
+
+    /**
      * Gives the contact the URLs of its newest photo, whether it came from the server or from the
      * profile (VMS), and drops the profile copies once a server photo is newer.
      */
