@@ -399,8 +399,8 @@ public class ContactsListingFragment
 	}
 
 	@Override
-	protected void initViews(BaseParams state) {
-		super.initViews(state);
+	protected void applyState(BaseParams state) {
+		super.applyState(state);
 		sourceId = controller.getContactId2();
 		token = controller.getToken();
 		onInitialize();

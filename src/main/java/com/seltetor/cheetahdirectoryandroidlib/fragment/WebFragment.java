@@ -559,8 +559,8 @@ public class WebFragment
     }
 
     @Override
-    protected void restoreState(ApplicationState storedState) {
-        super.restoreState(storedState);
+    protected void restoreFields(ApplicationState storedState) {
+        super.restoreFields(storedState);
         // ApplicationState fields are reused: filterText holds the url and selectedIndex holds the
         // load progress. This mapping must stay identical to captureState.
         url = storedState.filterText;

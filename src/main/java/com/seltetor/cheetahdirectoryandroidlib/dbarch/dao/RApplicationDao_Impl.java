@@ -350,8 +350,8 @@ public final class RApplicationDao_Impl extends RApplicationDao {
   }
 
   @Override
-  public RApplication loadCheckInAdminApplication(final Long applicationId) {
-    return __first(__list("SELECT * FROM application WHERE applicationId = ? AND type = 'checkin_admin'", applicationId));
+  public RApplication loadCheckInAdminApplication(final Long groupId) {
+    return __first(__list("SELECT * FROM application WHERE groupId = ? AND type = 'checkin_admin'", groupId));
   }
 
   @Override

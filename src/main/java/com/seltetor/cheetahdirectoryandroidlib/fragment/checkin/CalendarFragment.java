@@ -207,7 +207,7 @@ public class CalendarFragment extends
             return;
         if (controller.getListFragment() == null)
             return;
-        controller.getListFragment().selectPage(0, true);
+        controller.getListFragment().setItemChecked(0, true);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class CalendarFragment extends
             return;
         if (controller.getListFragment() == null)
             return;
-        controller.getListFragment().selectPage(1, true);
+        controller.getListFragment().setItemChecked(1, true);
     }
 
 

@@ -633,10 +633,10 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
         }
     }
     @Override
-    protected void onViewCreatedWithArgs(T bundle) {
+    protected void applyState(T bundle) {
         // Order matters. The no-GPS flag and the views must exist before observers deliver data
         // that calls updateStatus and writes to the views.
-        super.onViewCreatedWithArgs(bundle);
+        super.applyState(bundle);
 
         loadNoGpsFeature();
         findViews();

@@ -71,7 +71,7 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
     private void subscribeToFeed(FeedListingViewModel viewModel) {
         // The query uses the current app, group and filter fields, so a filter change needs a new
         // subscription.
-        this.feedItemsFlowable = viewModel.getAppSubItems(appIds, groupId, groupFilter, typeFilter);
+        this.feedItemsFlowable = viewModel.getAppSubItems(appIds, groupId, filterName, sortKey);
 
         Disposable disposable = this.feedItemsFlowable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<PagedList<AppSubItem>>() {
             @Override
@@ -115,7 +115,7 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
 
         }
 
-        this.feedAdapter.setItems(items);
+        this.feedAdapter.submitList(items);
 
         if (items.size() == 0) {
             // 8 is View.GONE, 0 is View.VISIBLE. An empty result also hides the loading spinner.
@@ -172,18 +172,9 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
     }
 
     @Override
-    protected void applyState(FilterOptions options) {
-        super.applyState(options);
-        if (options != null) {
-            // Only group permissions are restored here; the other flags come back in setupViews.
-            this.groupPermissions = options.keysByGroup;
-        }
-    }
-
-    @Override
     protected FilterOptions captureState() {
         FilterOptions options = super.captureState();
-        // The option names don't match the flags. setupViews reads them back with this same
+        // The option names don't match the flags. applyState reads them back with this same
         // pairing, so both places must change together.
         options.selectedKeys = this.permissions;
         options.keysByGroup = this.groupPermissions;
@@ -207,8 +198,8 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
     public Bundle getFragmentArgs() {
         Bundle extras = super.getFragmentArgs();
 
-        extras.putString("typeFilter", this.typeFilter);
-        extras.putString("groupFilter", this.groupFilter);
+        extras.putString("typeFilter", this.sortKey);
+        extras.putString("groupFilter", this.filterName);
 
         return extras;
     }
@@ -376,12 +367,12 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
     public void onRightMenuResult(int flag, List<String> result) {
         // A non-empty result must hold at least two entries: group filter first, then type filter.
         if (result != null && result.size() > 0) {
-            this.groupFilter = (String) result.get(0);
-            this.typeFilter = (String) result.get(1);
+            this.filterName = (String) result.get(0);
+            this.sortKey = (String) result.get(1);
         } else {
             // An empty or null result clears both filters.
-            this.groupFilter = null;
-            this.typeFilter = null;
+            this.filterName = null;
+            this.sortKey = null;
         }
 
         updateEmptyViews();
@@ -430,8 +421,8 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
     }
 
     @Override
-    protected void setupViews(FilterOptions options) {
-        super.setupViews(options);
+    protected void applyState(FilterOptions options) {
+        super.applyState(options);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.recyclerView.getContext(), this.layoutManager.getOrientation());
         Drawable dr = ContextCompat.getDrawable(getActivity(), Drawable2.recyclerview_divider);
@@ -480,7 +471,7 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
     @Override
     protected void onNoState() {
         // The filters screen gets the current apps and filters so it can start from them.
-        controller.replaceFragment(FeedFiltersFragment.newInstance(appIds, groupFilter, typeFilter));
+        controller.replaceFragment(FeedFiltersFragment.newInstance(appIds, filterName, sortKey));
 
     }
 }

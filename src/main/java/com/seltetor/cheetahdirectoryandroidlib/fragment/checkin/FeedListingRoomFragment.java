@@ -169,11 +169,11 @@ public abstract class FeedListingRoomFragment
         super.readArguments(args);
         if (args != null) {
             long[] ids = args.getLongArray("appIds");
-            sectionIds = ids;
+            appIds = ids;
             long id = args.getLong("groupId");
             // Bundle.getLong returns 0 when the key is absent, so a missing or non-positive
-            // groupId leaves lastRequestId null, which means the feed-wide listing.
-            lastRequestId = id > 0 ? id : null;
+            // groupId leaves groupId null, which means the feed-wide listing.
+            groupId = id > 0 ? id : null;
             sortKey = args.getString("typeFilter");
             filterName = args.getString("groupFilter");
         }
@@ -225,7 +225,7 @@ public abstract class FeedListingRoomFragment
         // permissionsLoaded. applyState restores only keysByGroup.
         FilterOptions state = super.captureState();
         state.selectedKeys = permissions;
-        state.activeFilter = activeFilter;
+        state.loadMore = loadMore;
         state.includeGroups = photosAllowed;
         state.includeContacts = filesAllowed;
         state.keysByGroup = groupPermissions;
@@ -257,12 +257,12 @@ public abstract class FeedListingRoomFragment
 
     @Override
     public String getName() {
-        if (lastRequestId == null) {
+        if (groupId == null) {
             return "FeedListingFragment";
         } else {
             // Each group gets its own fragment name, e.g. "FeedListingFragment_groupId=42", so
             // feeds for different groups are told apart.
-            return "FeedListingFragment_groupId=" + lastRequestId;
+            return "FeedListingFragment_groupId=" + groupId;
         }
     }
 
@@ -272,26 +272,26 @@ public abstract class FeedListingRoomFragment
         groupPermissions = pair.second;
         // With a group id, only that group's permission set is consulted; otherwise the global set
         // is used.
-        if (lastRequestId != null) {
-            if (groupPermissions.containsKey(lastRequestId)) {
-                if (groupPermissions.get(lastRequestId).contains("activityfeedallowposts")) {
+        if (groupId != null) {
+            if (groupPermissions.containsKey(groupId)) {
+                if (groupPermissions.get(groupId).contains("activityfeedallowposts")) {
                     postsAllowed = true;
                 }
             }
-            if (groupPermissions.containsKey(lastRequestId)) {
-                if (groupPermissions.get(lastRequestId).contains("activityfeedallowphotos")) {
+            if (groupPermissions.containsKey(groupId)) {
+                if (groupPermissions.get(groupId).contains("activityfeedallowphotos")) {
                     photosAllowed = true;
                 }
             }
-            if (groupPermissions.containsKey(lastRequestId)) {
-                if (groupPermissions.get(lastRequestId).contains("activityfeedallowfiles")) {
+            if (groupPermissions.containsKey(groupId)) {
+                if (groupPermissions.get(groupId).contains("activityfeedallowfiles")) {
                     filesAllowed = true;
                 }
             }
             // The per-contact upload check runs only when the group grants photos or files. Index
             // 0 of the result gates photos and index 1 gates files.
             if (photosAllowed || filesAllowed) {
-                List<Boolean> permList = FeatureQueries.getUploadPermissions(lastRequestId, contactId2);
+                List<Boolean> permList = FeatureQueries.getUploadPermissions(groupId, contactId2);
                 photosAllowed = photosAllowed && permList.get(0);
                 filesAllowed = filesAllowed && permList.get(1);
             }
@@ -399,7 +399,7 @@ public abstract class FeedListingRoomFragment
             return;
         }
         // The picker gets the current group id, which may be null for the feed-wide listing.
-        FilePickFormFragment fragment = FilePickFormFragment.newInstance(actionType, lastRequestId, contactId2, token2);
+        FilePickFormFragment fragment = FilePickFormFragment.newInstance(actionType, groupId, contactId2, token2);
         callback.showFragment(fragment, "filepick");
     }
 
@@ -510,7 +510,7 @@ public abstract class FeedListingRoomFragment
             sortKey = null;
         }
         // The list is reset before reloading so old items do not mix with the newly filtered ones.
-        resetList();
+        updateEmptyViews();
         reloadFeed();
     }
 
@@ -548,7 +548,7 @@ public abstract class FeedListingRoomFragment
 
     @Override
     public void onRefreshRequested() {
-        startRefresh();
+        onRefresh();
     }
 
     @Override
@@ -560,6 +560,6 @@ public abstract class FeedListingRoomFragment
     protected void onNoState() {
         // With no saved state, this screen is replaced by the filter chooser, which gets the
         // current section ids and filters.
-        controller.replaceFragment(FeedFiltersFragment.newInstance(sectionIds, filterName, sortKey));
+        controller.replaceFragment(FeedFiltersFragment.newInstance(appIds, filterName, sortKey));
     }
 }

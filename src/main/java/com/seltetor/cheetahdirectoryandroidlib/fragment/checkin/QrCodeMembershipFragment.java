@@ -71,8 +71,8 @@ public class QrCodeMembershipFragment extends BaseCheetahFragmentCore<BaseParams
     }
 
     @Override
-    protected void setupViews(BaseParams state) {
-        super.setupViews(state);
+    protected void applyState(BaseParams state) {
+        super.applyState(state);
 
         qrCodeImage = (ImageView) getView().findViewById(ViewIds.qrcode);
         nameView = (TextView) getView().findViewById(ViewIds.name);

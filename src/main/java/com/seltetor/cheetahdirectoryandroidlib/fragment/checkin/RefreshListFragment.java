@@ -60,13 +60,13 @@ public abstract class RefreshListFragment<FT extends SearchParams>
     }
 
     protected EntryType[] subItemLinks = null;
-    protected long[] sectionIds = null;
+    protected long[] appIds = null;
     protected long[] itemIds = null;
     protected int scrollPosition = -1;
     protected boolean hasMore = false;
-    protected Long lastRequestId = null;
+    protected Long groupId = null;
 
-    protected boolean loadAll = false;
+    protected boolean loadMore = false;
     protected String filterName = null;
     protected String sortKey = null;
 
@@ -86,11 +86,11 @@ public abstract class RefreshListFragment<FT extends SearchParams>
             return;
         }
 
-        this.sectionIds = h.contactIds;
+        this.appIds = h.contactIds;
         this.itemIds = h.groupIds;
         this.filterName = h.keyword;
         this.sortKey = h.sortOrder;
-        this.loadAll = h.loadMore;
+        this.loadMore = h.loadMore;
         // Must come before the forceRefresh check, which reads showRefresh.
         this.showRefresh = h.hasAccess;
         if (h.forceRefresh) {
@@ -126,10 +126,10 @@ public abstract class RefreshListFragment<FT extends SearchParams>
         // Keep in step with restoreFields. forceRefresh is read there but never written here.
         FT transferState = super.captureState();
         transferState.hasAccess = this.showRefresh;
-        transferState.contactIds = this.sectionIds;
+        transferState.contactIds = this.appIds;
         transferState.groupIds = this.itemIds;
         transferState.pageSize = this.scrollPosition;
-        transferState.loadMore = this.loadAll;
+        transferState.loadMore = this.loadMore;
         transferState.isLoaded = this.hasMore;
         transferState.keyword = this.filterName;
         transferState.sortOrder = this.sortKey;

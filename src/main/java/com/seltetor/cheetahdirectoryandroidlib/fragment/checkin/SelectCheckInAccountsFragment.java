@@ -131,7 +131,7 @@ public class SelectCheckInAccountsFragment extends BeaconScanFragment<BaseParams
                 CheckInDialogs.showCheckInResult(this.controller, result.getSettings(), checkInItem.getType());
             }
 
-            this.controller.onCheckInCompleted();
+            this.controller.reloadData();
             return;
         }
         // Errors always report the result's own action, whatever the source.
@@ -201,8 +201,8 @@ public class SelectCheckInAccountsFragment extends BeaconScanFragment<BaseParams
     }
 
     @Override
-    protected void setupViews(BaseParams state) {
-        super.setupViews(state);
+    protected void applyState(BaseParams state) {
+        super.applyState(state);
         checkInButton = getView().findViewById(ViewIds.check_in_button);
         hintView =  getView().findViewById(ViewIds.hint);
         

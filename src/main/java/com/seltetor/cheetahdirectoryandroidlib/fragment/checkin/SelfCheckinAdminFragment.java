@@ -104,7 +104,7 @@ public class SelfCheckinAdminFragment
         CheckInAdminFragmentViewModel model = ViewModelProvider.AndroidViewModelFactory.getInstance(app).create(CheckInAdminFragmentViewModel.class);
 
         // Old observers are removed before new ones are attached, because loadData runs from both
-        // initViews and onDataReady. Without this, each call would add another observer on the
+        // initViews and applyState. Without this, each call would add another observer on the
         // host activity.
         if (statsLiveData != null)
             statsLiveData.removeObservers(controller.getHostActivity());
@@ -188,7 +188,7 @@ public class SelfCheckinAdminFragment
         if (controller == null) return;
         if (!controller.isActive()) return;
         initDialog();
-        CheckInAdminTask task = new CheckInAdminTask(getName(), item, groupId, getTaskOption(), getTaskExtra());
+        CheckInAdminTask task = new CheckInAdminTask(getName(), item, groupId, getContactId(), getToken());
         controller.removeListener(task);
     }
 
@@ -220,8 +220,8 @@ public class SelfCheckinAdminFragment
     }
 
     @Override
-    protected void onDataReady(CalendarFragment.CalendarState state) {
-        super.onDataReady(state);
+    protected void applyState(CalendarFragment.CalendarState state) {
+        super.applyState(state);
         loadData();
     }
 

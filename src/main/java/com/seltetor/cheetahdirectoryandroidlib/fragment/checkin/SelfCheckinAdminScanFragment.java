@@ -449,8 +449,8 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
     }
 
     @Override
-    protected void restoreState(SavedState state) {
-        super.restoreState(state);
+    protected void restoreFields(SavedState state) {
+        super.restoreFields(state);
         scannedCode =  state.scannedCode;
     }
 
@@ -673,7 +673,7 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
         if (graphicOverlay == null) {
             Log.d(TAG, "graphicOverlay is null");
         }
-        // Redraws the field for a code brought back by restoreState.
+        // Redraws the field for a code brought back by restoreFields.
         setScanResult(scannedCode);
     }
 

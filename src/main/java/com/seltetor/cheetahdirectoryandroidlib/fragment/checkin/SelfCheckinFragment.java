@@ -357,12 +357,12 @@ public class SelfCheckinFragment
     }
 
     @Override
-    protected void onDataReady(CalendarFragment.CalendarState state) {
-        // The feature flag and account data are read before super.onDataReady runs, so everything
+    protected void applyState(CalendarFragment.CalendarState state) {
+        // The feature flag and account data are read before super.applyState runs, so everything
         // it triggers sees current values.
         updateNoGpsFeature();
         userAccountData = UserAccountData.instance();
-        super.onDataReady(state);
+        super.applyState(state);
     }
 
     @Override
