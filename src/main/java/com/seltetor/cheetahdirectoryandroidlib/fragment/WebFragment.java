@@ -41,7 +41,7 @@ import com.seltetor.cheetahdirectoryandroidlib.Layout;
 import com.seltetor.cheetahdirectoryandroidlib.StringIds;
 import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
 import com.seltetor.cheetahdirectoryandroidlib.asynctask.GetAppHashTask;
-import com.seltetor.cheetahdirectoryandroidlib.loading.AppSubItemHashRequest;
+import com.seltetor.cheetahdirectoryandroidlib.loading.WebGetHashRequest;
 import com.seltetor.cheetahdirectoryandroidlib.loading.TaskResult;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base.BaseCheetahFragment;
@@ -362,7 +362,7 @@ public class WebFragment
 
     @Override
     public void onTaskCompleted(TaskResult result) {
-        url = ((AppSubItemHashRequest)result).getHash();
+        url = ((WebGetHashRequest)result).getHash();
         if (url != null) {
             getView().findViewById(ViewIds.empty_webview).setVisibility(View.GONE);
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
