@@ -1,0 +1,143 @@
+package com.seltetor.cheetahdirectoryandroidlib.fragment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.seltetor.cheetahdirectoryandroidlib.NavigationActivity;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Group;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.GroupMember;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
+
+import stubserver.DirectoryServer;
+
+/**
+ * Test support for the screens: the directory server stand-in, Ann's club (group 10, contact 1,
+ * user U1) in the database, and the signed-in main screen that hosts a screen fragment.
+ */
+public class ScreenHost {
+    public final DirectoryServer server;
+    public final AppDatabase db;
+
+    public ScreenHost() throws Exception {
+        server = DirectoryServer.start(0, new File("stubs/server/directory.xml"));
+        System.setProperty("cheetah.server", server.baseUrl());
+        db = AppDatabase.shared();
+        Group group = new Group();
+        group.setGroupId(10L);
+        group.setExtGroupId("RC10");
+        group.setName("Riverside Club");
+        group.setTopLevelGroupId(10L);
+        db.groupModel().insert(group);
+        GroupMember me = new GroupMember();
+        me.setGroupMemberId(201L);
+        me.setGroupId(10);
+        me.setContactId(1);
+        me.setExtUserId("U1");
+        db.groupMemberModel().insert(me);
+    }
+
+    public void stop() {
+        server.stop();
+        System.clearProperty("cheetah.server");
+    }
+
+    /** An application of group 10 whose viewer url points at the server stand-in. */
+    public RApplication addApplication(long id, String type) {
+        RApplication app = new RApplication();
+        app.setApplicationId(id);
+        app.setGroupId(10);
+        app.setExtGroupID("RC10");
+        app.setName(type);
+        app.setType(type);
+        app.setViewer_xml_url(server.baseUrl() + "/app/" + id + "?v=1");
+        db.applicationModel().insert(app);
+        return app;
+    }
+
+    public static String utc(long millis) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date(millis));
+    }
+
+    /** The main screen as the sign-in leaves it, for Ann (contact 1). */
+    public NavigationActivity startMainScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class)
+                .putExtra("myContactId", 1L)
+                .putExtra("token", "ann-token");
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+        idleUntil(() -> true);
+        return activity;
+    }
+
+    /** Opens a screen as the screens open each other, and lays the window out. */
+    public <F extends Fragment> F show(NavigationActivity activity, F fragment, String name) {
+        activity.showFragment(fragment, name);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        idleUntil(() -> fragment.getView() != null);
+        return fragment;
+    }
+
+    /** Runs the main looper (tasks, Rx and Room deliver there) until the condition holds, 10 s at most. */
+    public static void idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The texts the user sees under the view, after a layout pass of the whole window. */
+    public static List<String> visibleTexts(View root) {
+        View decor = root.getRootView();
+        int w = decor.getResources().getDisplayMetrics().widthPixels;
+        int h = decor.getResources().getDisplayMetrics().heightPixels;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, w, h);
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            texts.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.seltetor.cheetahdirectoryandroidlib.fragment.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.haibin.calendarview.CalendarView;
+import com.seltetor.cheetahdirectoryandroidlib.NavigationActivity;
+import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.ScreenHost;
+import com.seltetor.cheetahdirectoryandroidlib.sync.apps.CalendarSyncer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
+
+import java.io.StringReader;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+/** The calendar: events synced into Room, listed by day, with the month view and the list in step. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarFragmentTest {
+    private ScreenHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new ScreenHost();
+        host.addApplication(102, "calendar");
+        StringBuilder events = new StringBuilder("<items>");
+        for (int day = 12; day <= 26; day += 2) {
+            events.append("<item app=\"102\"><name>Practice%20").append(day).append("</name><type>event</type>")
+                    .append("<date>2026-05-").append(day).append(" 10:00:00</date><date_utc>2026-05-").append(day)
+                    .append(" 16:00:00</date_utc><url></url><image></image><description>Training</description>")
+                    .append("<length_minutes>60</length_minutes><is_registered>no</is_registered><subtype>practice</subtype>")
+                    .append("<status>open</status><reminder_time_utc></reminder_time_utc><has_options>no</has_options></item>");
+        }
+        events.append("<item app=\"102\"><name>Summer%20fair</name><type>event</type><date>2026-06-20 10:00:00</date>")
+                .append("<date_utc>2026-06-20 16:00:00</date_utc><url></url><image></image><description>Fair</description>")
+                .append("<length_minutes>240</length_minutes><is_registered>no</is_registered><subtype>fair</subtype>")
+                .append("<status>open</status><reminder_time_utc></reminder_time_utc><has_options>no</has_options></item></items>");
+        synchronized (host.server) {
+            Document data = host.server.data();
+            Document parsed = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new InputSource(new StringReader(events.toString())));
+            while (parsed.getDocumentElement().getFirstChild() != null) {
+                data.getElementsByTagName("items").item(0).appendChild(
+                        data.importNode(parsed.getDocumentElement().removeChild(parsed.getDocumentElement().getFirstChild()), true));
+            }
+        }
+        Bundle args = new Bundle();
+        args.putLong("myContactId", 1L);
+        args.putString("token", "ann-token");
+        new CalendarSyncer(RuntimeEnvironment.getApplication(), args).syncCalendar();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private static MotionEvent touch(int action) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, 10, 10, 0);
+    }
+
+    @Test
+    public void monthViewAndEventListFollowEachOther() {
+        NavigationActivity activity = host.startMainScreen();
+        CalendarFragment calendar = host.show(activity,
+                CalendarFragment.newInstance(0, "Calendar", new long[]{102}, 10L), "calendar");
+        RecyclerView list = calendar.getView().findViewById(ViewIds.recyclerview);
+        CalendarView month = calendar.getView().findViewById(ViewIds.calendarView);
+        ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Spring meeting"));
+        assertTrue(ScreenHost.visibleTexts(list).toString(), ScreenHost.visibleTexts(list).contains("Spring meeting"));
+
+        // The user moves the calendar to 20 June: the list follows to that day's events.
+        calendar.onTouch(month, touch(MotionEvent.ACTION_DOWN));
+        month.j(2026, 6, 20);
+        ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Summer fair")
+                && !ScreenHost.visibleTexts(list).contains("Spring meeting"));
+        List<String> shown = ScreenHost.visibleTexts(list);
+        assertTrue(shown.toString(), shown.contains("Summer fair"));
+        assertFalse(shown.toString(), shown.contains("Spring meeting"));
+
+        // The user scrolls the list back to the top: the calendar follows to April.
+        calendar.onInterceptTouchEvent(list, touch(MotionEvent.ACTION_DOWN));
+        list.scrollBy(0, -100000);
+        calendar.onInterceptTouchEvent(list, touch(MotionEvent.ACTION_UP));
+        ScreenHost.idleUntil(() -> month.getSelectedCalendar().getMonth() == 4);
+        assertEquals(4, month.getSelectedCalendar().getMonth());
+        TextSwitcher title = calendar.getView().findViewById(ViewIds.textswitcher_center);
+        assertEquals("April 2026", ((TextView) title.getCurrentView()).getText().toString());
+    }
+}

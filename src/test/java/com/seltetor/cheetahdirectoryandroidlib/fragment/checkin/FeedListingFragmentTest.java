@@ -1,0 +1,83 @@
+package com.seltetor.cheetahdirectoryandroidlib.fragment.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltetor.cheetahdirectoryandroidlib.NavigationActivity;
+import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.ScreenHost;
+import com.seltetor.cheetahdirectoryandroidlib.sync.apps.FeedSyncer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+
+import java.io.StringReader;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+/** The group's feed: items synced from the server stand-in into Room, shown and filtered by type. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedListingFragmentTest {
+    private ScreenHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new ScreenHost();
+        host.addApplication(101, "activity");
+        String item = "<item app=\"101\"><name>Field%20closed</name><type>news</type><date>2026-03-05 09:00:00</date>"
+                + "<date_utc>2026-03-05 15:00:00</date_utc><url></url><image></image><description>Rain</description>"
+                + "<posted_by_id>2</posted_by_id><posted_by_name>Bob Stone</posted_by_name><posted_by_photo></posted_by_photo>"
+                + "<posted_to_group_name>Riverside Club</posted_to_group_name><posted_to_group_id>10</posted_to_group_id><filebucket_item_id>9002</filebucket_item_id><filebucket_likes>0</filebucket_likes><filebucket_comment_count>0</filebucket_comment_count></item>";
+        synchronized (host.server) {
+            Document data = host.server.data();
+            Node parsed = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new InputSource(new StringReader(item))).getDocumentElement();
+            data.getElementsByTagName("items").item(0).appendChild(data.importNode(parsed, true));
+        }
+        Bundle args = new Bundle();
+        args.putLong("myContactId", 1L);
+        args.putString("token", "ann-token");
+        new FeedSyncer(RuntimeEnvironment.getApplication(), args).syncFeed();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void syncedItemsAreListedAndTheTypeFilterNarrowsThem() {
+        NavigationActivity activity = host.startMainScreen();
+        FeedListingFragment feed = host.show(activity,
+                FeedListingFragment.newInstance(0, "Feed", new long[]{101}, 10L), "feed");
+        RecyclerView list = feed.getView().findViewById(ViewIds.recyclerview);
+        ScreenHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        List<String> shown = ScreenHost.visibleTexts(list);
+        assertTrue(shown.toString(), shown.contains("Season opens"));
+        assertTrue(shown.toString(), shown.contains("Field closed"));
+
+        // The right menu's filters come back through the host: no group filter, type "news".
+        activity.onRightMenuResult(0, Arrays.asList(null, "news"));
+        ScreenHost.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        shown = ScreenHost.visibleTexts(list);
+        assertTrue(shown.toString(), shown.contains("Field closed"));
+        assertFalse(shown.toString(), shown.contains("Season opens"));
+    }
+}

@@ -1,0 +1,124 @@
+package com.seltetor.cheetahdirectoryandroidlib.fragment.checkin;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltetor.cheetahdirectoryandroidlib.NavigationActivity;
+import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Feature;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.ScreenHost;
+import com.seltetor.cheetahdirectoryandroidlib.sync.apps.CheckInSyncer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+import java.io.StringReader;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+/**
+ * Self check-in: the group's sessions synced from the server stand-in are listed; a session opens
+ * the beacon-only screen (the group has the no-GPS feature) and the code entered there is sent by
+ * CheckUserInTask to the group's check-in process app, which records it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelfCheckinTest {
+    private ScreenHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new ScreenHost();
+        host.addApplication(103, "checkin");
+        host.addApplication(108, "checkin_admin");
+        Feature noGps = new Feature();
+        noGps.setFeatureId(1);
+        noGps.setGroupId(10);
+        noGps.setName("selfCheckInNoGPS");
+        noGps.setEnabled(true);
+        host.db.featureModel().insert(noGps);
+        synchronized (host.server) {
+            Document data = host.server.data();
+            Element apps = (Element) ((Element) data.getElementsByTagName("group").item(0))
+                    .getElementsByTagName("applications").item(0);
+            apps.appendChild(data.importNode(parse("<application><applicationId>108</applicationId><name>Check-in admin</name>"
+                    + "<type>checkin_admin</type><viewer_xml_url>" + host.server.baseUrl() + "/app/108?v=1</viewer_xml_url></application>"), true));
+            // The process app's copy of the session the check-in is recorded on.
+            Element session = (Element) serverSession(data, "103").cloneNode(true);
+            session.setAttribute("app", "108");
+            data.getElementsByTagName("items").item(0).appendChild(session);
+        }
+        Bundle args = new Bundle();
+        args.putLong("myContactId", 1L);
+        args.putString("token", "ann-token");
+        new CheckInSyncer(RuntimeEnvironment.getApplication(), args).syncCheckIn();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private static Node parse(String xml) throws Exception {
+        return DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new InputSource(new StringReader(xml))).getDocumentElement();
+    }
+
+    private static Element serverSession(Document data, String app) {
+        NodeList items = data.getElementsByTagName("item");
+        for (int i = 0; i < items.getLength(); i++) {
+            Element item = (Element) items.item(i);
+            if (app.equals(item.getAttribute("app"))
+                    && "7001".equals(item.getElementsByTagName("registration_id").item(0).getTextContent())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sessionIsListedAndTheCodeChecksTheUserIn() {
+        NavigationActivity activity = host.startMainScreen();
+        SelfCheckinFragment sessions = host.show(activity,
+                SelfCheckinFragment.newInstance(0, "Check-in", 10L, new long[]{103}), "checkin");
+        RecyclerView list = sessions.getView().findViewById(ViewIds.recyclerview);
+        ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Saturday practice"));
+        assertTrue(ScreenHost.visibleTexts(list).toString(), ScreenHost.visibleTexts(list).contains("Saturday practice"));
+
+        // Tap the session row (the row after its day's header).
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            View child = list.getChildAt(i);
+            if (ScreenHost.visibleTexts(child).contains("Saturday practice")) row = child;
+        }
+        row.performClick();
+        ScreenHost.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame) instanceof CheckInMaplessFragment);
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
+        assertTrue(String.valueOf(shown), shown instanceof CheckInMaplessFragment);
+        CheckInMaplessFragment checkIn = (CheckInMaplessFragment) shown;
+        ScreenHost.idleUntil(() -> checkIn.checkInItem != null);
+
+        // The code dialog hands the typed code back to the screen.
+        checkIn.onDialogOkClick(null, "4321");
+        ScreenHost.idleUntil(() -> host.db.checkInItemModel().loadCheckInItems(103L).get(0).is_checked_in());
+
+        assertTrue("the item shows checked in", host.db.checkInItemModel().loadCheckInItems(103L).get(0).is_checked_in());
+        synchronized (host.server) {
+            String by = serverSession(host.server.data(), "108").getAttribute("is_checked_in_by");
+            assertTrue("the server recorded the check-in: " + by, by.contains("1"));
+        }
+    }
+}
