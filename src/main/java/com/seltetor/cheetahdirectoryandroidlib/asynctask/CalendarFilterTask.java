@@ -126,8 +126,8 @@ public class CalendarFilterTask extends BaseAsyncTask {
   /** {@inheritDoc} */
   @Override
   protected void sendRequest() {
-    ContactListsRequest request = new ContactListsRequest(taskKey, logTag, RequestType.CalendarFiltersQuery, hasDataError, displayNames, filterIds, filterCategories);
-    taskExecutor.execute(request);
+    ContactListsRequest request = new ContactListsRequest(taskName, logTag, RequestType.CalendarFiltersQuery, succeeded, displayNames, filterIds, filterCategories);
+    taskExecutor.onResultReceived(request);
   }
 
   /** {@inheritDoc} */
@@ -139,9 +139,9 @@ public class CalendarFilterTask extends BaseAsyncTask {
 
   /** {@inheritDoc} */
   @Override
-  protected void loadData(String[]... params) {
+  protected void doWork(String[]... params) {
     // Reset first so that a failed run never reports the success of an earlier run.
-    hasDataError = false;
+    succeeded = false;
 
     try {
       // Load the month entries for the list of Calendar filters from the database.
@@ -161,13 +161,13 @@ public class CalendarFilterTask extends BaseAsyncTask {
       filterCategories.add(0, "View All");
     } catch (Exception ex) {
       Log.w(logTag, ex.getMessage());
-      hasDataError = false;
+      succeeded = false;
       return;
     }
 
-    // hasDataError ends true only when every list loaded. That is the value passed on to the
+    // succeeded ends true only when every list loaded. That is the value passed on to the
     // request.
-    hasDataError = true;
+    succeeded = true;
   }
 
 }

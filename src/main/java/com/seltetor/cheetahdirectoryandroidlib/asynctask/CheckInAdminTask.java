@@ -37,8 +37,8 @@ public class CheckInAdminTask extends BaseAsyncTask {
 
     // When there is no executor, no request is sent and the result is dropped.
     if (taskExecutor != null) {
-      CheckInHashRequest checkinAdminTaskObject = new CheckInHashRequest(taskKey, logTag, hash, application, checkInItem, forceRefresh, hasDataError);
-      taskExecutor.execute(checkinAdminTaskObject);
+      CheckInHashRequest checkinAdminTaskObject = new CheckInHashRequest(taskName, logTag, hash, application, checkInItem, forceRefresh, succeeded);
+      taskExecutor.onResultReceived(checkinAdminTaskObject);
     }
   }
 
@@ -59,11 +59,11 @@ public class CheckInAdminTask extends BaseAsyncTask {
   }
 
   @Override
-  protected void loadData(String[]... params) {
+  protected void doWork(String[]... params) {
     String extUserId,extGroupId;
 
     // Stays false unless the hash is built. hash keeps its previous value when the build fails.
-    this.hasDataError = false;
+    this.succeeded = false;
 
     AppDatabase appDatabase = AppDatabase.shared();
 
@@ -82,11 +82,11 @@ public class CheckInAdminTask extends BaseAsyncTask {
 
     } catch (HashRequestException ex) {
       Log.w(logTag, ex.getMessage());
-      this.hasDataError = false;
+      this.succeeded = false;
       return;
     }
 
-    this.hasDataError = true;
+    this.succeeded = true;
   }
 
 }

@@ -65,8 +65,8 @@ public class ContactsFilterTask extends BaseAsyncTask {
   /** {@inheritDoc} */
   @Override
   protected void sendRequest() {
-    FilterRequest request = new FilterRequest(taskKey, logTag, RequestType.ContactsFiltersQuery, hasDataError, groupFilters, positionGroupFilters, positionTypeFilters, showPositionFilters);
-    taskExecutor.execute(request);
+    FilterRequest request = new FilterRequest(taskName, logTag, RequestType.ContactsFiltersQuery, succeeded, groupFilters, positionGroupFilters, positionTypeFilters, showPositionFilters);
+    taskExecutor.onResultReceived(request);
   }
 
   /** {@inheritDoc} */
@@ -77,9 +77,9 @@ public class ContactsFilterTask extends BaseAsyncTask {
 
   @SuppressWarnings("all")
   @Override
-  protected void loadData(String[]... params) {
+  protected void doWork(String[]... params) {
     // Reset first so that a failed run never reports the success of an earlier run.
-    hasDataError = false;
+    succeeded = false;
 
     // Determine whether the position filters are to be included for the target group.
     showPositionFilters = FeatureQueries.isFilterPositionsEnabled(targetParentGroupId);
@@ -113,12 +113,12 @@ public class ContactsFilterTask extends BaseAsyncTask {
       }
     } catch (Exception ex) {
       Log.w(logTag, ex.getMessage());
-      hasDataError = false;
+      succeeded = false;
       return;
     }
 
-    // hasDataError ends true only when every requested filter list loaded.
-    hasDataError = true;
+    // succeeded ends true only when every requested filter list loaded.
+    succeeded = true;
   }
 
   /**

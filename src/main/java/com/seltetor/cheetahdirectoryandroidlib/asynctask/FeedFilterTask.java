@@ -52,8 +52,8 @@ public class FeedFilterTask extends BaseAsyncTask {
   /** {@inheritDoc} */
   @Override
   protected void sendRequest() {
-    ListsBooleanRequest request = new ListsBooleanRequest(taskKey, logTag, RequestType.FeedFiltersQuery, hasDataError, feedNames, feedIds, includeAll);
-    taskExecutor.execute(request);
+    ListsBooleanRequest request = new ListsBooleanRequest(taskName, logTag, RequestType.FeedFiltersQuery, succeeded, feedNames, feedIds, includeAll);
+    taskExecutor.onResultReceived(request);
   }
 
   /** {@inheritDoc} */
@@ -65,9 +65,9 @@ public class FeedFilterTask extends BaseAsyncTask {
 
   /** {@inheritDoc} */
   @Override
-  protected void loadData(String[]... params) {
+  protected void doWork(String[]... params) {
     // Reset first so that a failed run never reports the success of an earlier run.
-    hasDataError = false;
+    succeeded = false;
 
     try {
       // Get the names for the Feed filters from the database.
@@ -83,13 +83,13 @@ public class FeedFilterTask extends BaseAsyncTask {
       feedIds.add(0, "View All");
     } catch (Exception ex) {
       Log.w(logTag, ex.getMessage());
-      hasDataError = false;
+      succeeded = false;
       return;
     }
 
-    // hasDataError ends true only when both lists loaded. That is the value passed on to the
+    // succeeded ends true only when both lists loaded. That is the value passed on to the
     // request.
-    hasDataError = true;
+    succeeded = true;
   }
 
 }

@@ -77,12 +77,12 @@ public class GroupApplicationsTask extends BaseAsyncTask {
         FeedListRequest feedRequest;
         // Items and the change flag are sent only when the load completed. Otherwise a null list
         // is sent with both flags false.
-        if (hasDataError) {
-            feedRequest = new FeedListRequest(taskKey, getLogName(), RequestType.GetGroupApplications, menuItems, hasDataError, hasChanged);
+        if (succeeded) {
+            feedRequest = new FeedListRequest(taskName, getLogName(), RequestType.GetGroupApplications, menuItems, succeeded, hasChanged);
         } else {
-            feedRequest = new FeedListRequest(taskKey, getLogName(), RequestType.GetGroupApplications, null, false, false);
+            feedRequest = new FeedListRequest(taskName, getLogName(), RequestType.GetGroupApplications, null, false, false);
         }
-        taskExecutor.execute(feedRequest);
+        taskExecutor.onResultReceived(feedRequest);
     }
 
     /**
@@ -147,7 +147,7 @@ public class GroupApplicationsTask extends BaseAsyncTask {
       }
 
       if(checkIns != null && checkIns.size() > 0) {
-        listWithGroup.add(new ApplicationListParams(NmiType.CheckinAdmin, getString(StringIds.attendance_manager),
+        listWithGroup.add(new ApplicationListParams(NmiType.CheckinAdmin, getString2(StringIds.attendance_manager),
                 allApplications, checkInAdmin,
                 group.getGroupId(), group.getName()));
       }
@@ -268,13 +268,13 @@ public class GroupApplicationsTask extends BaseAsyncTask {
   }
 
   @Override
-  protected void loadData(String[]... params) {
+  protected void doWork(String[]... params) {
 
     try {
       account = UserAccountData.instance();
     } catch (Exception e) {
       e.printStackTrace();
-      hasDataError = false;
+      succeeded = false;
       return;
     }
     List<Group> groups;
@@ -370,11 +370,11 @@ public class GroupApplicationsTask extends BaseAsyncTask {
 
     } catch (Exception e) {
       e.printStackTrace();
-      hasDataError = false;
+      succeeded = false;
       return;
     }
 
-    hasDataError = true;
+    succeeded = true;
   }
 
   @SuppressWarnings("all")

@@ -75,7 +75,7 @@ public class RegisterUserTask extends BaseAsyncTask {
 		// doWork has set them.
 		DirectoryRequest request = new DirectoryRequest(getTaskName(), getLogName(),
 				RequestType.Activation, succeeded, result, userName, success, userId, token);
-		taskExecutor.submit(request);
+		taskExecutor.onResultReceived(request);
 	}
 
 	@Override

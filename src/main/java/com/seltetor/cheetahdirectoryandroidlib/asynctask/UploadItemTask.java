@@ -93,7 +93,7 @@ public class UploadItemTask extends BaseAsyncTask {
         }
 
 
-        taskExecutor.postResult(taskResult);
+        taskExecutor.onResultReceived(taskResult);
     }
 
     @Override

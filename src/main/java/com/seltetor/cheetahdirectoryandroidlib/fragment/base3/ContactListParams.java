@@ -20,4 +20,8 @@ public class ContactListParams extends BaseParams {
   public boolean showPrivate;
   public boolean isSearching;
   public String query;
+  public boolean infoShown;
+  public boolean progressShown;
+  public boolean optionFlag;
+  public String savedInput;
 }
