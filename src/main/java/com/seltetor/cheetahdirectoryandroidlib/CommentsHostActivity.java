@@ -362,6 +362,21 @@ public class CommentsHostActivity extends BaseStateSavingActivity<FavoriteItem,B
     }
 
     @Override
+    public void addListener(BaseAsyncTask task) {
+        removeListener(task);
+    }
+
+    @Override
+    public void openScreen(Class screenClass, String title) {
+        stateKeeper.launchActivity(screenClass, this, title);
+    }
+
+    @Override
+    public Long getContactId2() {
+        return myContactId;
+    }
+
+    @Override
     public Long getSelectedId() {
         return null;
     }

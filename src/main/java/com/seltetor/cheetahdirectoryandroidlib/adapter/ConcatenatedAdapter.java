@@ -16,7 +16,7 @@ import java.util.List;
  * items one after another as a single list.
  * 
  */
-public class ConcatenatedAdapter extends BaseAdapter implements SectionIndexer, com.andraskindler.quickscroll.a {
+public class ConcatenatedAdapter extends BaseAdapter implements SectionIndexer, com.andraskindler.quickscroll.Scrollable {
     /**
      * Child adapters in insertion order. Their positions are laid end to end, so a child's order
      * here fixes where its rows appear in the combined list.
@@ -276,12 +276,12 @@ public class ConcatenatedAdapter extends BaseAdapter implements SectionIndexer, 
 
 
     @Override
-    public int a(int direction, int position) {
+    public int getScrollPosition(int direction, int position) {
         return 0;
     }
 
     @Override
-    public String c(int direction, int position) {
+    public String getIndicatorForPosition(int direction, int position) {
         return "";
     }
 

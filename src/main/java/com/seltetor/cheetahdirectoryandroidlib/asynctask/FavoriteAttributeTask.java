@@ -40,7 +40,7 @@ public class FavoriteAttributeTask extends FavoriteBaseTask {
             FavoriteAttributeHelper helper = this.helper;
             // The ids are read from the helper when the task runs, not when it is built.
             // currentFavoriteId is static, so it carries whatever value was set last.
-            succeeded = helper.searchFilter.setFavoriteAttribute(
+            succeeded = helper.searchFilter.setFavoriteAttributes(
                     FavoriteAttributeHelper.currentFavoriteId,
                     helper.defaultEmailAttributeId,
                     helper.defaultSmsAttributeId,

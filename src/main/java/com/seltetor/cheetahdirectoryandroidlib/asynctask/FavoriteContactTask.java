@@ -37,7 +37,7 @@ public class FavoriteContactTask extends FavoriteBaseTask {
         // changes later.
         favorite = helper.favoriteContact;
         try {
-            succeeded =  helper.searchFilter.setFavoriteContact(favorite, helper.contactId, contactId);
+            succeeded =  helper.searchFilter.setFavorite(favorite, helper.contactId, contactId);
             // Complex data is rebuilt only after a successful change. If a rebuild throws, the
             // task reports failure even though the favorite change already went through.
             if (succeeded) {

@@ -63,7 +63,7 @@ public class CommentsFragment extends CheetahBaseFragment<CommentsFragment.Comme
     private int commentCount = 0;
 
     /**
-     * Keeps the loaded comments and their count, so bindViews can rebuild the list without loading
+     * Keeps the loaded comments and their count, so applyState can rebuild the list without loading
      * again.
      */
     public static class CommentsState extends BaseParams {
@@ -82,7 +82,7 @@ public class CommentsFragment extends CheetahBaseFragment<CommentsFragment.Comme
     }
 
     /**
-     * The host activity must implement this; bindViews casts it and throws ClassCastException
+     * The host activity must implement this; applyState casts it and throws ClassCastException
      * otherwise.
      */
     public interface CommentsActions {
@@ -214,7 +214,7 @@ public class CommentsFragment extends CheetahBaseFragment<CommentsFragment.Comme
                 // host receives it too.
                 fileBucketItemId = dirRequest.getToken();
 
-                // actions is set in bindViews, which must have run before any task completes.
+                // actions is set in applyState, which must have run before any task completes.
                 actions.onItemIdReceived(fileBucketItemId);
 
                 if (dirRequest.getEntries() != null && dirRequest.getEntries().size() > 0) {
@@ -349,8 +349,8 @@ public class CommentsFragment extends CheetahBaseFragment<CommentsFragment.Comme
     }
 
     @Override
-    protected void bindViews(CommentsState restoreState) {
-        super.bindViews(restoreState);
+    protected void applyState(CommentsState restoreState) {
+        super.applyState(restoreState);
 
         emptyInfoView = (TextView) getView().findViewById(ViewIds.empty_info);
         loadingProgress = (ProgressBar) getView().findViewById(ViewIds.loading_pbar);

@@ -207,7 +207,7 @@ public abstract class ContactActionFragment<FT extends BaseParams> extends BaseC
     /**
      * whether the screen is taller than two scaled 120dp blocks
      */
-    protected boolean isTallScreen() {
+    protected boolean isPortrait() {
         Display display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
@@ -315,8 +315,8 @@ public abstract class ContactActionFragment<FT extends BaseParams> extends BaseC
      * refresh the listing adapter and reopen the action dialog if one was shown
      */
     protected void refreshAdapter() {
-        // createState must return a ConcatenatedAdapter, or the cast throws.
-        adapter = (ConcatenatedAdapter) createState();
+        // getListAdapter must return a ConcatenatedAdapter, or the cast throws.
+        adapter = (ConcatenatedAdapter) getListAdapter();
         // A held dialog is rebuilt by clicking selectedPosition again against the new adapter.
         // That position must still point at the same row.
         if (dialog2 != null) {

@@ -369,7 +369,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 					@Override
 					public void run()
 					{
-						ContactFragment.this.fragmentController.popBack();
+						ContactFragment.this.fragmentController.dismissProgress();
 					}
 				},
 				logTag);
@@ -527,7 +527,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 			else
 				AlertDialogs.showRetryDialog(getActivity(),
 						getResources().getString(StringIds.contact_activity_favorite_unssucessful), logTag);
-			this.favoriteHelper.searchFilter.setSearchId(FavoriteAttributeHelper.currentFavoriteId);
+			this.favoriteHelper.searchFilter.setFavoriteId(FavoriteAttributeHelper.currentFavoriteId);
 			// The toggle() below reverts the switch, which calls onCheckedChanged again. This flag
 			// makes that call return without sending a new favorite request.
 			suppressToggle = true;
@@ -536,7 +536,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 		}
 		// Both branches end by taking the global favorite id from searchFilter, so the two always
 		// agree after a result.
-		FavoriteAttributeHelper.currentFavoriteId = this.favoriteHelper.searchFilter.getSearchId();
+		FavoriteAttributeHelper.currentFavoriteId = this.favoriteHelper.searchFilter.getFavoriteId();
 		toggleEnabled = true;
 		if (this.favoriteToggle != null)
 			this.favoriteToggle.setClickable(true);
@@ -657,7 +657,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 			if (this.favorite != null)
 			{
 				FavoriteAttributeHelper.currentFavoriteId = this.favorite.getFavoriteId();
-				this.favoriteHelper.searchFilter.setSearchId(this.favorite.getFavoriteId());
+				this.favoriteHelper.searchFilter.setFavoriteId(this.favorite.getFavoriteId());
 				// While a favorite change is in flight, the toggle shows the requested state, not
 				// the stored one, so a reload does not visually undo the user's tap.
 				if (this.favoriteToggle != null)
@@ -699,7 +699,6 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 		}
 	}
 
-	@Override
 	public boolean onDialogCancelled(String dialogType, String sourceRequest)
 	{
 		// Runtime permissions exist only from API 23. On older versions, and when the permission
@@ -721,7 +720,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 	}
 
 	@Override
-	protected void onNoState()
+	protected void onNoStateLoaded()
 	{
 		selectedPosition = 0;
 		actionView = null;
@@ -1020,7 +1019,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 	public long getTimestamp()
 	{
 		// Returns the default SMS attribute id, or -1 when none is set.
-		return favoriteHelper.defaultSmsAttributeId != null ? favoriteHelper.defaultSmsAttributeId : -1;
+		return favoriteHelper.defaultSmsAttributeId;
 	}
 
 	@Override
@@ -1131,8 +1130,8 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 		this.dialog = null;
 		this.favoriteToggle = null;
 		this.attributeSet = null;
-		// The setAdapter override also clears this.adapter.
-		setAdapter(null);
+		// The setListAdapter override also clears this.adapter.
+		setListAdapter(null);
 		this.adapter = null;
 		this.actionView = null;
 		this.dialog2 = null;
@@ -1236,7 +1235,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 	public long getUserId()
 	{
 		// Returns the default email attribute id, or -1 when none is set.
-		return favoriteHelper.defaultEmailAttributeId != null ? favoriteHelper.defaultEmailAttributeId : -1;
+		return favoriteHelper.defaultEmailAttributeId;
 	}
 
 	@Override
@@ -1259,7 +1258,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 				headerViewId = state.selectedIndex;
 			else
 				actionView = null;
-			query = state.query;
+			pendingValue = state.query;
 		}
 	}
 
@@ -1342,14 +1341,14 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 	}
 
 	@Override
-	public void setAdapter(ListAdapter adapter)
+	public void setListAdapter(ListAdapter adapter)
 	{
-		super.setAdapter(adapter);
+		super.setListAdapter(adapter);
 		this.adapter = (ConcatenatedAdapter) adapter;
 	}
 
 	@Override
-	protected void setupContent()
+	protected void onReload()
 	{
 		View.OnLongClickListener actionLongListener = new View.OnLongClickListener()
 		{
@@ -1421,7 +1420,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 	public long getDirectoryId()
 	{
 		// Returns the default phone attribute id, or -1 when none is set.
-		return favoriteHelper.defaultPhoneAttributeId != null ? favoriteHelper.defaultPhoneAttributeId : -1;
+		return favoriteHelper.defaultPhoneAttributeId;
 	}
 
 	@Override
@@ -1443,7 +1442,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 			state.pendingChecked = this.pendingChecked;
 			state.listIndex = selectedPosition;
 			state.checkedStates = socialFlags;
-			state.query = query;
+			state.query = pendingValue;
 			state.dialog = dialog2;
 			state.listener = contactModel;
 		}

@@ -24,6 +24,8 @@ class ContactListState extends BaseParams {
     int listIndex;
     boolean[] checkedStates = null;
     String query = "";
+    boolean pendingChecked;
+    boolean favoriteUpdating;
     List<AttributeGroup2> directoryItems;
     UiEventType contactSettings;
     ComplexContact contact;

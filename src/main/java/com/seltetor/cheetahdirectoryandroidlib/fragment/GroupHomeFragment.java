@@ -175,7 +175,7 @@ public class GroupHomeFragment extends BaseCheetahListFragment<GroupHomeState> {
         // is not populated. Otherwise the title is groupName if set, else the base title unless
         // the controller locks titles.
         if (group != null && (groups == null || groups.size() == 0)) {
-            verifyGroupExists(getContentView());
+            verifyGroupExists(getView());
            return;
         } else if (groupName != null) {
             setActionBarTitle(groupName);
@@ -407,8 +407,8 @@ public class GroupHomeFragment extends BaseCheetahListFragment<GroupHomeState> {
     }
 
     @Override
-    public void onListItemClicked(ListView l, View v, int position, long id) {
-        super.onListItemClicked(l, v, position, id);
+    public void onListItemClick(ListView l, View v, int position, long id) {
+        super.onListItemClick(l, v, position, id);
 
         if (fragmentController == null) {
             return;

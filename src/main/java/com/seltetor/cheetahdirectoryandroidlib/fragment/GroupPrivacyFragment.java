@@ -71,7 +71,7 @@ public class GroupPrivacyFragment extends BaseCheetahListFragment<ListItemState>
         // An empty result skips the adapter notification; the cast requires the list adapter to be
         // a ConcatenatedAdapter.
         if (groupAttributes.size() != 0) {
-            ((ConcatenatedAdapter) getAdapter()).notifyDataSetChanged();
+            ((ConcatenatedAdapter) getListAdapter()).notifyDataSetChanged();
         }
     }
 

@@ -262,7 +262,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
                             @Override
                             public void onClick(DialogInterface dialog, final int id) {
                                 AppUtils.startSync(ProfileFragment.this.getActivity(),
-                                        DCApplication.getContext().getApplicationContext(), getSyncArgs());
+                                        DCApplication.getContext().getApplicationContext(), buildArgs());
                                 // Toggling fires onCheckedChanged, because this fragment is the
                                 // toggle's listener.
                                 editToggle.toggle();
@@ -453,7 +453,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
      * UI thread.
      */
     protected void handleNewSpotJoin(final DirectoryActionRequest request) {
-        if (request.isSuccess() && request.getCallback().isSuccess()) {
+        if (request.isSuccess() && request.getCallback().isPending()) {
             DirectoryCache.removeEntry(request.getDirectory());
             getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -479,8 +479,8 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
 
     @Override
     protected int getLayoutResId2() {
-        // Small screens use the layout with the header; larger ones use the variant without it.
-        if (isSmallScreen()) {
+        // Tall (portrait) screens use the layout with the header; others use the variant without it.
+        if (isPortrait()) {
             return Layout.fragment_contact_myprofile;
         } else {
             return Layout.fragment_contact_myprofile_no_head;
@@ -995,9 +995,9 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
         // reject addHeaderView once an adapter is set.
         listView.setAdapter(null);
         ViewGroup listViewHeader;
-        // Small screens take the toggle from the fragment layout; larger ones take it from the
+        // Tall (portrait) screens take the toggle from the fragment layout; others take it from the
         // list header.
-        if (isSmallScreen()) {
+        if (isPortrait()) {
             listViewHeader = (ViewGroup) inflater.inflate(Layout.profile_listview_header_portrait, listView, false);
             editToggle = (ToggleButton) getView().findViewById(ViewIds.toggle_edit);
             if (null != editToggle) {

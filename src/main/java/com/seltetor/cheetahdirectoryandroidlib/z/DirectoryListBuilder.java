@@ -31,6 +31,7 @@ import com.seltetor.cheetahdirectoryandroidlib.adapter.PrivacyOptionsAdapter;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ComplexAttribute;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ContactAndProps;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Group;
+import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.AttributeLoader;
 import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.ContactAttributeLoader;
 import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.DirectoryCache;
 import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.GroupQueries;
@@ -75,7 +76,7 @@ public class DirectoryListBuilder {
 				&& attributeGr.size() > 0)
 				? attributeGr
 				: (contactAndProps != null)
-				? contactAndProps.getAttributeContainers()
+				? AttributeLoader.groupAttributes(contactAndProps.getAttributes())
 				: null;
 
 		if (primaryAttributes != null) {
@@ -229,7 +230,7 @@ public class DirectoryListBuilder {
 					Group item = (Group) container.getItem(position - 1);// Minus because of header view
 					GroupPrivacyFragment profile = GroupPrivacyFragment.newInstance(fragment.getPosition(), fragment.getPosition() + 1, item.getGroupId(), item.getName());
 
-					fragment.getFragmentController().pushFragment(profile, profile.getName());
+					fragment.getFragmentController().showFragment(profile, profile.getName());
 				}
 			}
 		});

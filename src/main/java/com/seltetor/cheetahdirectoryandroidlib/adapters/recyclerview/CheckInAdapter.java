@@ -1,5 +1,6 @@
 package com.seltetor.cheetahdirectoryandroidlib.adapters.recyclerview;
 
+import com.seltetor.cheetahdirectoryandroidlib.adapters.recyclerview.holders.ImageTextViewHolder;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.os.Build;
@@ -24,7 +25,7 @@ import java.util.List;
  * Paged check-in list grouped by date. It also records check-ins that are still open among the
  * first rows.
  */
-public class CheckInAdapter extends BaseDatePagingAdapter<CheckInItem.WithCalPagingInfo, ViewHolders.ImageTextViewHolder> implements View.OnClickListener {
+public class CheckInAdapter extends BaseDatePagingAdapter<CheckInItem.WithCalPagingInfo, ImageTextViewHolder> implements View.OnClickListener {
     public interface OnItemClickListener {
         void onItemClick(CheckInItem.WithCalPagingInfo ci);
     }
@@ -83,7 +84,7 @@ public class CheckInAdapter extends BaseDatePagingAdapter<CheckInItem.WithCalPag
     }
 
     @Override
-    public void onBindViewHolder(ViewHolders.ImageTextViewHolder holder, int position) {
+    public void onBindViewHolder(ImageTextViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         switch (viewType) {
             case 0: {
@@ -143,29 +144,29 @@ public class CheckInAdapter extends BaseDatePagingAdapter<CheckInItem.WithCalPag
     }
 
     @Override
-    public ViewHolders.ImageTextViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolders.ImageTextViewHolder holder;
+    public ImageTextViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ImageTextViewHolder holder;
         switch (viewType) {
             case 0: {
                 final View view = LayoutInflater.from(parent.getContext()).inflate(Layout.check_in_item, parent, false);
-                holder = new ViewHolders.ImageTextViewHolder(view);
+                holder = new ImageTextViewHolder(view);
                 break;
             }
             case 1: {
                 final View view = LayoutInflater.from(parent.getContext()).inflate(Layout.calendar_list_item_separator, parent, false);
-                holder = new ViewHolders.ImageTextViewHolder(view);
+                holder = new ImageTextViewHolder(view);
                 break;
             }
 
             case 2: {
                 final View view = LayoutInflater.from(parent.getContext()).inflate(Layout.calendar_null_item, parent, false);
-                holder = new ViewHolders.ImageTextViewHolder(view);
+                holder = new ImageTextViewHolder(view);
                 break;
             }
             case 3:
             default: {
                 final View view = LayoutInflater.from(parent.getContext()).inflate(Layout.calendar_list_item_separator, parent, false);
-                holder = new ViewHolders.ImageTextViewHolder(view);
+                holder = new ImageTextViewHolder(view);
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package com.seltetor.cheetahdirectoryandroidlib.adapters.recyclerview;
 
+import com.seltetor.cheetahdirectoryandroidlib.adapters.recyclerview.holders.SwipeViewHolder;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.os.Build;
@@ -20,7 +21,7 @@ import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.CalendarStats;
  * Admin list of check-ins grouped by date. Bound types are 0 check-in row, 1 date header, 2
  * placeholder and 3 separator taken from statsByPosition.
  */
-public class CheckInAdminAdapter extends BaseDatePagingAdapter<CheckInItem.WithCalPagingInfo, ViewHolders.SwipeViewHolder> implements View.OnClickListener {
+public class CheckInAdminAdapter extends BaseDatePagingAdapter<CheckInItem.WithCalPagingInfo, SwipeViewHolder> implements View.OnClickListener {
     public interface OnAttendanceListener {
         void onAttendance(CheckInItem.WithCalPagingInfo calInfo);
     }
@@ -57,7 +58,7 @@ public class CheckInAdminAdapter extends BaseDatePagingAdapter<CheckInItem.WithC
     }
 
     @Override
-    public void onBindViewHolder(ViewHolders.SwipeViewHolder holder, int position) {
+    public void onBindViewHolder(SwipeViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         switch (viewType) {
             case 1: {
@@ -112,14 +113,14 @@ public class CheckInAdminAdapter extends BaseDatePagingAdapter<CheckInItem.WithC
      * Creates the holder; check-in rows get a swipe layout with scan and attendance buttons.
      */
     @Override
-    public ViewHolders.SwipeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public SwipeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Types 1 and 3 (and any unknown type) share the separator layout; only type 0 gets swipe
         // wiring.
-        ViewHolders.SwipeViewHolder holder;
+        SwipeViewHolder holder;
         switch (viewType) {
             case 0: {
                 final View view = LayoutInflater.from(parent.getContext()).inflate(Layout.check_in_admin_item, parent, false);
-                holder = new ViewHolders.SwipeViewHolder(view);
+                holder = new SwipeViewHolder(view);
 
                 //
                 // Set the listeners
@@ -137,7 +138,7 @@ public class CheckInAdminAdapter extends BaseDatePagingAdapter<CheckInItem.WithC
                 //
                 // Touch handling on the surface view
                 //
-                final ViewHolders.SwipeViewHolder finalHolder = holder;
+                final SwipeViewHolder finalHolder = holder;
                 // Stores the swipe layout on its surface view so code holding only the surface
                 // view can reach the layout.
                 holder.swipeLayout.getSurfaceView().setTag(ViewIds.swipe_container, holder.swipeLayout);
@@ -160,19 +161,19 @@ public class CheckInAdminAdapter extends BaseDatePagingAdapter<CheckInItem.WithC
             }
             case 1: {
                 final View view = LayoutInflater.from(parent.getContext()).inflate(Layout.calendar_list_item_separator, parent, false);
-                holder = new ViewHolders.SwipeViewHolder(view);
+                holder = new SwipeViewHolder(view);
                 break;
             }
 
             case 2: {
                 final View view = LayoutInflater.from(parent.getContext()).inflate(Layout.calendar_null_item, parent, false);
-                holder = new ViewHolders.SwipeViewHolder(view);
+                holder = new SwipeViewHolder(view);
                 break;
             }
             case 3:
             default: {
                 final View view = LayoutInflater.from(parent.getContext()).inflate(Layout.calendar_list_item_separator, parent, false);
-                holder = new ViewHolders.SwipeViewHolder(view);
+                holder = new SwipeViewHolder(view);
                 break;
             }
         }

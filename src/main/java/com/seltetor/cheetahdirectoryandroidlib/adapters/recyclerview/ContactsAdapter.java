@@ -1,5 +1,6 @@
 package com.seltetor.cheetahdirectoryandroidlib.adapters.recyclerview;
 
+import com.seltetor.cheetahdirectoryandroidlib.adapters.recyclerview.holders.ContactViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import java.util.Map;
 /**
  * Paged list of contacts with letter separators and fast-scroll support.
  */
-public class ContactsAdapter extends PagedListAdapter<ComplexContact, ViewHolders.ContactViewHolder> implements View.OnClickListener, Scrollable, FastScrollAdapter {
+public class ContactsAdapter extends PagedListAdapter<ComplexContact, ContactViewHolder> implements View.OnClickListener, Scrollable, FastScrollAdapter {
     public interface OnContactClickListener {
         void onContactClick(ComplexContact c);
     }
@@ -152,7 +153,7 @@ public class ContactsAdapter extends PagedListAdapter<ComplexContact, ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(ViewHolders.ContactViewHolder holder, int position) {
+    public void onBindViewHolder(ContactViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         switch (viewType) {
             case 0: {
@@ -215,22 +216,22 @@ public class ContactsAdapter extends PagedListAdapter<ComplexContact, ViewHolder
     }
 
     @Override
-    public ViewHolders.ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 3 has no case of its own and falls to default, so separators share the border
         // layout with type 1.
         switch (viewType) {
             case 0: {
                 final View view = LayoutInflater.from(parent.getContext()).inflate(Layout.contact_item, parent, false);
-                return new ViewHolders.ContactViewHolder(view);
+                return new ContactViewHolder(view);
             }
             case 1:
             default: {
                 final View view = LayoutInflater.from(parent.getContext()).inflate(Layout.contacts_border_contact, parent, false);
-                return new ViewHolders.ContactViewHolder(view);
+                return new ContactViewHolder(view);
             }
             case 2: {
                 final View view = LayoutInflater.from(parent.getContext()).inflate(Layout.contact_null_item, parent, false);
-                return new ViewHolders.ContactViewHolder(view);
+                return new ContactViewHolder(view);
             }
         }
     }

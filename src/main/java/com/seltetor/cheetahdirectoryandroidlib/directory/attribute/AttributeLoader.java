@@ -64,6 +64,13 @@ public class AttributeLoader {
     }
 
     /**
+     * Groups the given attributes by category like loadAttributes, without filtering.
+     */
+    public static List<AttributeGroup2> groupAttributes(List<ComplexAttribute> complexAttributes) {
+        return sortAndDeduplicate(buildCategoryList(groupByCategory(complexAttributes)));
+    }
+
+    /**
      * <p>
      * It removes private attributes depending on the groups shared by {@code aOwnerId} and {@code aSharedId}.
      * </p>

@@ -59,6 +59,7 @@ public abstract class CheetahBaseFragment<FT extends BaseParams> extends ListFra
      */
     protected boolean startPending = true;
     protected String title;
+    protected int listPosition;
 
     private boolean dialogShown;
     private int progressMessage = StringIds.please_wait;
@@ -143,6 +144,17 @@ public abstract class CheetahBaseFragment<FT extends BaseParams> extends ListFra
     }
 
     protected void onReload() { }
+
+    protected void onReset() { }
+
+    /**
+     * Keeps the list's first visible row, so a rebuilt list scrolls back to it.
+     */
+    protected void saveListPosition() {
+        if (getView() != null) {
+            listPosition = getListView().getFirstVisiblePosition();
+        }
+    }
 
     public void showDialog() {
         if (dialogsSuppressed) {
