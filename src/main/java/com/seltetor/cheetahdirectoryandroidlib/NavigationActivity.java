@@ -609,8 +609,8 @@ public class NavigationActivity
         // The info dialog is shown at most once: never when already seen, shown or dismissed. The
         // session flag is cleared before showing.
         if (!session.isInfoDialogSeen(myContactId) && !infoDialogShown && !dialogDismissed) {
-            if (session.isShowInitialDialog()) {
-                session.setShowInitialDialog(false);
+            if (session.shouldShowInfoDialog()) {
+                session.setShowInfoDialog(false);
                 showInfoDialog();
             }
         }

@@ -42,6 +42,7 @@ import com.seltetor.cheetahdirectoryandroidlib.asynctask.GetAppHashTask;
 import com.seltetor.cheetahdirectoryandroidlib.loading.AppSubItemHashRequest;
 import com.seltetor.cheetahdirectoryandroidlib.loading.TaskResult;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.BaseParams;
 import com.seltetor.cheetahdirectoryandroidlib.utils.AppUtils;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CrashReporter;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CrashlyticsUser;
@@ -100,7 +101,7 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
    */
   private void requestAppData() {
     if (appModel != null) {
-      GetAppHashTask task = new GetAppHashTask(getName(), appModel, appModel.getExtGroupID(), contactId, token);
+      GetAppHashTask task = new GetAppHashTask(getName(), appModel, appModel.getExtGroupID(), myContactId, token);
       removeListener(task);
     }
   }
@@ -114,8 +115,8 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
   }
 
   @Override
-  protected void attachPresenter(BaseItem state) {
-    stateKeeper.attachHost(this);
+  protected void onStateReady(BaseItem state) {
+    stateKeeper.setLifecycleCallbacks(this);
   }
 
   public int getProgress() {
@@ -162,7 +163,7 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
       });
       // The settings below run after prepareWebView, so they override anything it set for the same
       // options.
-      AppUtils.prepareWebView(webView);
+      AppUtils.configureWebViewLayer(webView);
 
       //	设置网页实际宽高
       final ViewGroup.LayoutParams webViewParams = new ViewGroup.LayoutParams(
@@ -298,8 +299,33 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
   }
 
   @Override
+  public void addListener(BaseAsyncTask task) {
+    stateKeeper.registerListener(task);
+  }
+
+  @Override
   public void removeListener(BaseAsyncTask task) {
-    stateKeeper.removeListener(task);
+    stateKeeper.unregisterListener(task);
+  }
+
+  @Override
+  public BaseParams findFragmentByTag(String tag) {
+    return stateKeeper.findFragment(tag);
+  }
+
+  @Override
+  public BaseParams getFragment(String tag) {
+    return stateKeeper.getFragmentByTag(tag);
+  }
+
+  @Override
+  public void putFragment(String tag, BaseParams fragment) {
+    stateKeeper.addFragment(fragment, tag);
+  }
+
+  @Override
+  public void openScreen(Class cls, String action) {
+    stateKeeper.launchActivity(cls, this, action);
   }
 
   @Override
@@ -343,7 +369,7 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
     titleView = null;
 
     super.onConfigurationChanged(newConfig);
-    setContentView(LayoutIds.activity_web);
+    setContentView(Layout.activity_web);
     progressBar = (ProgressBar) findViewById(ViewIds.progress_bar);
     loadingBar = (ProgressBar) findViewById(ViewIds.infPB);
     webViewContainer = (FrameLayout) findViewById(ViewIds.webViewPlaceholder);
@@ -358,9 +384,9 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // contactId is assigned here, before requestAppData reads it.
-    CrashlyticsUser.identifyUser(contactId = userSession.getContactId());
-    setContentView(LayoutIds.activity_web);
+    // myContactId is assigned here, before requestAppData reads it.
+    CrashlyticsUser.identifyUser(myContactId = dataModel.getContactId());
+    setContentView(Layout.activity_web);
     progressBar = (ProgressBar) findViewById(ViewIds.progress_bar);
 
     final Intent data = getIntent();
@@ -374,7 +400,7 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
       actionBar.setDisplayShowHomeEnabled(false);
       actionBar.setDisplayShowCustomEnabled(true);
       actionBar.setDisplayShowTitleEnabled(false);
-      View customActionBarView = LayoutInflater.from(this).inflate(LayoutIds.custom_webactivty_ab_layout, null);
+      View customActionBarView = LayoutInflater.from(this).inflate(Layout.custom_webactivty_ab_layout, null);
       actionBar.setCustomView(customActionBarView);
 
       Button backBtn = (Button) customActionBarView.findViewById(ViewIds.ab_back);

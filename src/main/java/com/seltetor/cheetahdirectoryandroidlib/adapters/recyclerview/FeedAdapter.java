@@ -314,7 +314,7 @@ public class FeedAdapter extends PagedListAdapter<AppSubItem, BaseFeedViewHolder
 
         // A missing item gets a cleared holder and no tag, so onClick ignores taps on it.
         if (curItem == null) {
-            holder.clear();
+            holder.clearTexts();
             return;
         }
 
@@ -898,7 +898,7 @@ public class FeedAdapter extends PagedListAdapter<AppSubItem, BaseFeedViewHolder
         }
 
         Uri imageUri = imageUrl != null ? Uri.parse(imageUrl) : null;
-        holder.contentPhoto.getHierarchy().w(new PhotoHierarchySetting());
+        holder.contentPhoto.getHierarchy().setActualImageScaleType(new PhotoHierarchySetting());
         // A size cached by an earlier load lets a recycled row take its final aspect ratio at once
         // instead of jumping from a square.
         FeedAdapter.ImageSize size = imageUrl != null && imageSizes.containsKey(imageUrl) ? imageSizes.get(imageUrl) : null;
