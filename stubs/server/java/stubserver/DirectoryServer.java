@@ -557,10 +557,10 @@ public class DirectoryServer {
         Element app = application(appId);
         if (app == null) return fail("Unknown application");
         String ts = p.get("timestamp");
-        if (ts == null || p.get("hash") == null || !hash(appId, p.get("uid"), ts).equals(p.get("hash"))) {
-            return fail("Invalid hash");
-        }
-        if (System.currentTimeMillis() - Long.parseLong(ts) * 1000 > HASH_LIFETIME_MS) return fail("expired");
+        if (ts == null || p.get("hash") == null) return fail("Invalid hash");
+        // An old signature is expired whatever its hash (the app then asks for a new one).
+        if (System.currentTimeMillis() - parseLong(ts) * 1000 > HASH_LIFETIME_MS) return fail("Hash expired");
+        if (!hash(appId, p.get("uid"), ts).equals(p.get("hash"))) return fail("Invalid hash");
         Element group = (Element) app.getParentNode().getParentNode();
         Element gm = null;
         for (Element m : children(first(group, "members"), "gm")) if (Objects.equals(text(m, "syncRefNum"), p.get("uid"))) gm = m;
@@ -871,14 +871,26 @@ public class DirectoryServer {
         return sb.toString();
     }
 
-    /** A group in the group shape, with the user's extUserId (the syncRefNum of their member row). */
+    /**
+     * A group in the group shape, with the user's extUserId (the syncRefNum of their member row)
+     * and each application's viewer hash, timestamp and expiration time signed for that user.
+     */
     private String groupXml(Element g, long me, boolean skipApps) {
         Element copy = (Element) g.cloneNode(true);
+        String ts = String.valueOf(System.currentTimeMillis() / 1000);
         for (Element gm : children(first(copy, "members"), "gm")) {
             if (Objects.equals(text(gm, "cid"), String.valueOf(me))) {
                 Element ext = data.createElement("extUserId");
                 ext.setTextContent(text(gm, "syncRefNum"));
                 copy.insertBefore(ext, first(copy, "accessTypes"));
+                for (Element app : children(first(copy, "applications"), "application")) {
+                    String[][] signature = {{"viewer_hash", hash(text(app, "applicationId"), text(gm, "syncRefNum"), ts)},
+                            {"timestamp", ts}, {"expiration_time", expiration(ts)}};
+                    for (String[] f : signature) {
+                        Element e = first(app, f[0]);
+                        (e != null ? e : add(app, f[0])).setTextContent(f[1]);
+                    }
+                }
             }
         }
         Element deleted = first(copy, "deletedMembers");
@@ -888,8 +900,13 @@ public class DirectoryServer {
         return xml(copy);
     }
 
-    private String hash(String appId, String uid, String ts) throws Exception {
-        MessageDigest md = MessageDigest.getInstance("SHA-256");
+    private String hash(String appId, String uid, String ts) {
+        MessageDigest md;
+        try {
+            md = MessageDigest.getInstance("SHA-256");
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         byte[] d = md.digest((secret + "|" + appId + "|" + uid + "|" + ts).getBytes(StandardCharsets.UTF_8));
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < 16; i++) sb.append(String.format("%02x", d[i]));

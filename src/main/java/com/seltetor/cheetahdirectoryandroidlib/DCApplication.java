@@ -25,7 +25,6 @@ import com.seltetor.cheetahdirectoryandroidlib.service.SendUserDataIntentService
 import com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker;
 import com.seltetor.cheetahdirectoryandroidlib.utils.BluetoothManager;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CrashReporter;
-import com.seltetor.cheetahdirectoryandroidlib.utils.NotificationChannels;
 import com.estimote.coresdk.service.BeaconManager;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -363,7 +362,6 @@ public abstract class DCApplication extends MultiDexApplication {
         }
         AnalyticsTracker.start(this);
         NotificationInitializer.initialize(this);
-        NotificationChannels.createChannels(this);
 
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(getApplicationContext())
                 .setDownsampleEnabled(true)

@@ -97,8 +97,9 @@ public class PushMessageHandler {
      * @param from    SenderID of the sender.
      * @param title   Title of the notification.
      * @param message Body of the notification.
+     * @param extras  Extras of the screen to open (view and gid, or a reminder); empty for none.
      */
-    public static void showPushMessage(String from, String title, String message) {
+    public static void showPushMessage(String from, String title, String message, Bundle extras) {
         Log.v("MyGcmListenerService", "From: " + from);
         Log.v("MyGcmListenerService", "title: " + title);
         Log.v("MyGcmListenerService", "Message: " + message);
@@ -109,7 +110,11 @@ public class PushMessageHandler {
             from.startsWith("/topics/");
         }
 
-        NotificationHelper.showSimpleNotification(title, message);
+        if (extras == null || extras.isEmpty()) {
+            NotificationHelper.showSimpleNotification(title, message);
+        } else {
+            NotificationHelper.showNotificationWithExtras(title, message, null, extras);
+        }
     }
 
     /**
