@@ -2,6 +2,8 @@ package com.seltetor.cheetahdirectoryandroidlib.fragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,9 +17,13 @@ import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Group;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.GroupMember;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
+import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -35,6 +41,19 @@ import stubserver.DirectoryServer;
  * user U1) in the database, and the signed-in main screen that hosts a screen fragment.
  */
 public class ScreenHost {
+    /**
+     * Robolectric's resolver keeps the sync requests but has no isSyncPending, which SyncHelper asks
+     * before each request the main screen makes: a requested sync counts as pending.
+     */
+    @Implements(ContentResolver.class)
+    public static class SyncResolver extends ShadowContentResolver {
+        @Implementation
+        protected static boolean isSyncPending(Account account, String authority) {
+            ShadowContentResolver.Status status = ShadowContentResolver.getStatus(account, authority);
+            return status != null && status.syncRequests > 0;
+        }
+    }
+
     public final DirectoryServer server;
     public final AppDatabase db;
 
@@ -80,8 +99,9 @@ public class ScreenHost {
         return f.format(new Date(millis));
     }
 
-    /** The main screen as the sign-in leaves it, for Ann (contact 1). */
+    /** The main screen as Ann (contact 1) opens it once her first sync is done. */
     public NavigationActivity startMainScreen() {
+        new PreferencesManager().setContactFlag(1L, true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class)
                 .putExtra("myContactId", 1L)
                 .putExtra("token", "ann-token");

@@ -18,9 +18,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A group's web app opens on its signed url, kept until it expires and then signed anew by the server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScreenHost.SyncResolver.class, qualifiers = "w400dp-h2000dp")
 public class WebFragmentTest {
     private ScreenHost host;
     private RApplication app;

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
@@ -34,6 +35,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 /** The calendar: events synced into Room, listed by day, with the month view and the list in step. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScreenHost.SyncResolver.class, qualifiers = "w400dp-h2000dp")
 public class CalendarFragmentTest {
     private ScreenHost host;
 
@@ -104,6 +106,8 @@ public class CalendarFragmentTest {
         ScreenHost.idleUntil(() -> month.getSelectedCalendar().getMonth() == 4);
         assertEquals(4, month.getSelectedCalendar().getMonth());
         TextSwitcher title = calendar.getView().findViewById(ViewIds.textswitcher_center);
-        assertEquals("April 2026", ((TextView) title.getCurrentView()).getText().toString());
+        // The month title went into the switcher (which of its two views shows is the animator's).
+        String titles = ((TextView) title.getChildAt(0)).getText() + "|" + ((TextView) title.getChildAt(1)).getText();
+        assertTrue(titles, titles.contains("April 2026"));
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
@@ -31,6 +32,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 /** The group's feed: items synced from the server stand-in into Room, shown and filtered by type. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScreenHost.SyncResolver.class, qualifiers = "w400dp-h2000dp")
 public class FeedListingFragmentTest {
     private ScreenHost host;
 

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -36,6 +37,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * CheckUserInTask to the group's check-in process app, which records it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScreenHost.SyncResolver.class, qualifiers = "w400dp-h2000dp")
 public class SelfCheckinTest {
     private ScreenHost host;
 
