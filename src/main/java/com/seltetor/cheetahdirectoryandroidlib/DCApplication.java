@@ -360,6 +360,8 @@ public abstract class DCApplication extends MultiDexApplication {
                 CrashReporter.recordCrash(e);
             }
         }
+        // Logger's lines go to the CSV log file that the share-log menu sends.
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.DiskLogAdapter(new com.orhanobut.logger.CustomCSVFormatStrategy(this)));
         AnalyticsTracker.start(this);
         NotificationInitializer.initialize(this);
 
