@@ -33,11 +33,11 @@ public class MyGcmListenerService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         PushMessageHandler.onTokenRefreshed(this, token);
-        Long contactId = new PreferencesManager().getContactId();
-        if (contactId == null) {
+        if (PreferencesManager.getApiToken() == null) {
             // Not signed in: the sync after sign-in sends the stored token.
             return;
         }
+        Long contactId = new PreferencesManager().getContactId();
         try {
             new ServerRequests(contactId, PreferencesManager.getDecryptedApiToken()).registerPushToken();
         } catch (CheetahException e) {

@@ -9,12 +9,15 @@ import com.seltetor.cheetahdirectoryandroidlib.sync.parsers.xml.ContactEntry;
 import com.seltetor.cheetahdirectoryandroidlib.sync.parsers.xml.ContactParser;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** How an endpoint's answer becomes a list, an expired hash or a failure. */
+@RunWith(RobolectricTestRunner.class) // the parser reads the app's locale (DCApplication)
 public class XmlListParserTest {
 
     private static List<ContactEntry> parse(String xml) throws Exception {

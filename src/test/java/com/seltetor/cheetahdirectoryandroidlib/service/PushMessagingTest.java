@@ -1,0 +1,103 @@
+package com.seltetor.cheetahdirectoryandroidlib.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
+import com.seltetor.cheetahdirectoryandroidlib.DirectoryEntryPoint;
+import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
+import com.seltetor.cheetahdirectoryandroidlib.reminders.ReminderScheduler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
+import org.w3c.dom.Element;
+
+import java.io.File;
+import java.util.List;
+
+import stubserver.DirectoryServer;
+
+/** A new token and a message reach the app's messaging service the way the push service sends them. */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessagingTest {
+
+    private DirectoryServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = DirectoryServer.start(0, new File("stubs/server/directory.xml"));
+        System.setProperty("cheetah.server", server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("cheetah.server");
+    }
+
+    /** Android's part: runs the service that the messaging stand-in started, until it stops itself. */
+    private void runStartedService() throws Exception {
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MyGcmListenerService.class.getName(), started.getComponent().getClassName());
+        ServiceController<MyGcmListenerService> service =
+                Robolectric.buildService(MyGcmListenerService.class, started).create().startCommand(0, 1);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!shadowOf(service.get()).isStoppedBySelf()) {
+            assertTrue(System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void newTokenReachesTheServerAndAMessageOpensItsScreen() throws Exception {
+        new PreferencesManager().saveToken(1L, "ann-token", 0L);
+        // A device with Play services; Robolectric has none.
+        ReflectionHelpers.setStaticField(ReminderScheduler.class, "cachedPlayServicesAvailable", true);
+
+        FirebaseMessaging.getInstance().newToken(app, "device-token-1");
+        runStartedService();
+        synchronized (server) {
+            Element ann = (Element) server.data().getElementsByTagName("account").item(0);
+            assertEquals("device-token-1", ann.getAttribute("pushToken"));
+        }
+
+        Bundle message = new Bundle();
+        message.putString("from", "1234567890");
+        message.putString("title", "Practice moved");
+        message.putString("message", "Now at 6 pm");
+        message.putString("view", "calendar");
+        message.putString("gid", "10");
+        assertTrue(FirebaseMessaging.getInstance().deliver(app, new RemoteMessage(message)));
+        runStartedService();
+
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        assertEquals(1, shown.size());
+        Notification notification = shown.get(0);
+        assertNotNull(nm.getNotificationChannel(notification.getChannelId()));
+        assertEquals("Practice moved", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(DirectoryEntryPoint.class.getName(), opens.getComponent().getClassName());
+        assertEquals("calendar", opens.getStringExtra("view"));
+        assertEquals(10L, opens.getLongExtra("gid", -1));
+    }
+}
