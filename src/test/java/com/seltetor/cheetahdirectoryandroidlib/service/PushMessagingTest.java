@@ -1,6 +1,7 @@
 package com.seltetor.cheetahdirectoryandroidlib.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.os.Bundle;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.seltetor.cheetahdirectoryandroidlib.DirectoryEntryPoint;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.NotificationChannel;
 import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
 import com.seltetor.cheetahdirectoryandroidlib.reminders.ReminderScheduler;
 
@@ -54,6 +57,11 @@ public class PushMessagingTest {
         System.clearProperty("cheetah.server");
     }
 
+    /** Ann's account on the server (lock the server while reading it). */
+    private Element ann() {
+        return (Element) server.data().getElementsByTagName("account").item(0);
+    }
+
     /** Android's part: runs the service that the messaging stand-in started, until it stops itself. */
     private void runStartedService() throws Exception {
         Intent started = shadowOf(app).getNextStartedService();
@@ -76,8 +84,7 @@ public class PushMessagingTest {
         FirebaseMessaging.getInstance().newToken(app, "device-token-1");
         runStartedService();
         synchronized (server) {
-            Element ann = (Element) server.data().getElementsByTagName("account").item(0);
-            assertEquals("device-token-1", ann.getAttribute("pushToken"));
+            assertEquals("device-token-1", ann().getAttribute("pushToken"));
         }
 
         Bundle message = new Bundle();
@@ -99,5 +106,40 @@ public class PushMessagingTest {
         assertEquals(DirectoryEntryPoint.class.getName(), opens.getComponent().getClassName());
         assertEquals("calendar", opens.getStringExtra("view"));
         assertEquals(10L, opens.getLongExtra("gid", -1));
+    }
+
+    private static RemoteMessage topicMessage(String topic) {
+        Bundle message = new Bundle();
+        message.putString("from", "/topics/" + topic);
+        message.putString("message", "News");
+        return new RemoteMessage(message);
+    }
+
+    @Test
+    public void chosenChannelsAreSubscribedTopicsUntilSignOut() throws Exception {
+        new PreferencesManager().saveToken(1L, "ann-token", 0L);
+        for (String[] c : new String[][]{{"club-news", "10", "false"}, {"youth-news", "11", "true"}}) {
+            NotificationChannel channel = new NotificationChannel();
+            channel.setName(c[0]);
+            channel.setGid(Long.parseLong(c[1]));
+            channel.setRemoved(Boolean.parseBoolean(c[2]));
+            AppDatabase.shared().notificationChannelModel().insert(channel);
+        }
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        messaging.newToken(app, "device-token-2");
+
+        // SubscribeNotificationChannelsTask's work
+        PushMessageHandler.syncChannelSubscriptions();
+
+        assertTrue(messaging.deliver(app, topicMessage("club-news")));
+        assertFalse(messaging.deliver(app, topicMessage("youth-news")));
+        synchronized (server) {
+            assertEquals("club-news", ann().getAttribute("channels"));
+        }
+
+        // LogoutUserTask's work at sign-out
+        PushMessageHandler.subscribeActiveChannels();
+
+        assertFalse(messaging.deliver(app, topicMessage("club-news")));
     }
 }
