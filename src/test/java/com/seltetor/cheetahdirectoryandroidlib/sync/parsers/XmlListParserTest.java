@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** How an endpoint's answer becomes a list, an expired hash or a failure. */
-@RunWith(RobolectricTestRunner.class) // the parser reads the app's locale (DCApplication)
+@RunWith(RobolectricTestRunner.class)
 public class XmlListParserTest {
 
     private static List<ContactEntry> parse(String xml) throws Exception {
