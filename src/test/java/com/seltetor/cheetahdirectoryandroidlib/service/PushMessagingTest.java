@@ -16,10 +16,13 @@ import android.os.Bundle;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.seltetor.cheetahdirectoryandroidlib.DirectoryEntryPoint;
+import com.seltetor.cheetahdirectoryandroidlib.account.SyncAccountHelper;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.NotificationChannel;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.UserAccountData;
 import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
 import com.seltetor.cheetahdirectoryandroidlib.reminders.ReminderScheduler;
+import com.seltetor.cheetahdirectoryandroidlib.sync.BaseSyncHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
 import org.w3c.dom.Element;
 
@@ -141,5 +145,24 @@ public class PushMessagingTest {
         PushMessageHandler.subscribeActiveChannels();
 
         assertFalse(messaging.deliver(app, topicMessage("club-news")));
+    }
+
+    @Test
+    public void dataMessageTurningProspectiveUpdatesTheAccountAndAsksForAReload() throws Exception {
+        new PreferencesManager().saveToken(1L, "ann-token", 0L);
+        UserAccountData.updateUserDataWithStatusesHomepagesMenuItems("{\"10\":\"f\"}", null, null, null);
+        FirebaseMessaging.getInstance().newToken(app, "device-token-3");
+        runStartedService();
+
+        Bundle message = new Bundle();
+        message.putString("from", "1234567890");
+        message.putString("data", "{\"volunteer_status\":{\"10\":\"p\"},\"homepage\":{\"10\":\"feed\"}}");
+        assertTrue(FirebaseMessaging.getInstance().deliver(app, new RemoteMessage(message)));
+        runStartedService();
+
+        assertTrue(UserAccountData.instance().isProspective());
+        Bundle sync = ShadowContentResolver.getStatus(SyncAccountHelper.getAccount(app),
+                BaseSyncHelper.getSyncAuthority()).syncExtras;
+        assertTrue(sync.getBoolean("sync-reload"));
     }
 }
