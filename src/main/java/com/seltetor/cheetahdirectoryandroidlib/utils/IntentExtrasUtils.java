@@ -5,7 +5,8 @@ import android.os.Bundle;
 
 public class IntentExtrasUtils {
     /**
-     * Copies only registrationId, applicationId and reminder_type, each with its own type. Keys
+     * Copies registrationId, applicationId, reminder_type and a push message's view and gid, each
+     * with its own type. Keys
      * that are absent stay absent, and other extras are dropped. Never returns null: without
      * extras the bundle is empty.
      */
@@ -26,6 +27,14 @@ public class IntentExtrasUtils {
             if (extras.containsKey("reminder_type")){
                 bundle.putInt("reminder_type",
                         extras.getInt("reminder_type"));
+            }
+
+            if (extras.containsKey("view")){
+                bundle.putString("view", extras.getString("view"));
+            }
+
+            if (extras.containsKey("gid")){
+                bundle.putLong("gid", extras.getLong("gid"));
             }
         }
         return bundle;
