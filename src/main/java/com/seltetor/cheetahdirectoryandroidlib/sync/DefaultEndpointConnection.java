@@ -36,7 +36,8 @@ public class DefaultEndpointConnection implements SyncConnector {
         if (parsed == null) {
             throw new BaseOutsideParserManager.OutsideParsingException("Invalid endpoint url: " + url);
         }
-        HttpUrl signed = parsed.newBuilder()
+        // The client secret, when given, is the item the request is about (GetCommentsTask).
+        HttpUrl signed = (parseConfig.clientSecret == null ? parsed.newBuilder() : parsed.newBuilder().addQueryParameter("filebucket_item_id", parseConfig.clientSecret))
                 .addQueryParameter("uid", parseConfig.baseUrl)
                 .addQueryParameter("gid", parseConfig.clientId)
                 .addQueryParameter("timestamp", timestamp)
