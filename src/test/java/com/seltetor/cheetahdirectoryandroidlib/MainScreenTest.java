@@ -1,0 +1,110 @@
+package com.seltetor.cheetahdirectoryandroidlib;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltetor.cheetahdirectoryandroidlib.fragment.FavoritesFragment;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.checkin.FeedListingFragment;
+import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
+import com.seltetor.cheetahdirectoryandroidlib.view.CustomSlidingPaneLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen after sign-in: the drawer lists its screens, a tap on one opens it in
+ * content_frame through the sliding pane, and back returns through the screen history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @Test
+    public void drawerOpensAScreenAndBackReturns() throws Exception {
+        // A signed-in, already synced member, as DirectoryEntryPoint leaves it before opening
+        // the main screen.
+        PreferencesManager session = new PreferencesManager();
+        session.saveToken(42L, "token-42", null);
+        session.setContactFlag(42L, true);
+        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("myContactId", 42L).putExtra("token", "token-42");
+
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+        RecyclerView drawer = activity.findViewById(ViewIds.recyclerview);
+        for (int i = 0; i < 50 && rowTitles(drawer).isEmpty(); i++) {
+            settle(activity);
+            Thread.sleep(20);
+        }
+        List<String> titles = rowTitles(drawer);
+        assertTrue(titles.toString(), titles.contains("Feed"));
+        assertTrue(titles.toString(), titles.contains("My Profile"));
+        assertTrue(titles.toString(), titles.contains("Favorites"));
+        assertTrue(content(activity) instanceof FeedListingFragment);
+
+        // The drawer answers taps while the pane is open; closing it shows the chosen screen.
+        CustomSlidingPaneLayout pane = activity.findViewById(ViewIds.drawer_layout);
+        pane.openPane();
+        settle(activity);
+        assertTrue(pane.isOpen());
+        row(drawer, "Favorites").performClick();
+        settle(activity);
+        assertTrue(content(activity) instanceof FavoritesFragment);
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle(activity);
+        assertTrue(content(activity) instanceof FeedListingFragment);
+        assertTrue(!activity.isFinishing());
+    }
+
+    private static Fragment content(NavigationActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
+    }
+
+    private static List<String> rowTitles(RecyclerView drawer) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            TextView title = drawer.getChildAt(i).findViewById(ViewIds.title);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    private static View row(RecyclerView drawer, String title) {
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            TextView view = drawer.getChildAt(i).findViewById(ViewIds.title);
+            if (view != null && title.contentEquals(view.getText())) {
+                return drawer.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no drawer row " + title);
+    }
+
+    /** Runs the main looper and draws frames, so the pane's slide and the fades finish. */
+    private static void settle(NavigationActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(new Canvas(bitmap));
+        }
+    }
+}
