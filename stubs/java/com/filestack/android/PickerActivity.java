@@ -41,13 +41,15 @@ public class PickerActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         ArrayList<Selection> selections = new ArrayList<>();
         if (resultCode == RESULT_OK && data != null) {
+            // The post form uploads the file later, so the read grant is kept past this screen.
+            boolean persistable = (data.getFlags() & Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION) != 0;
             ClipData clip = data.getClipData();
             if (clip != null) {
                 for (int i = 0; i < clip.getItemCount(); i++) {
-                    selections.add(describe(clip.getItemAt(i).getUri()));
+                    selections.add(describe(clip.getItemAt(i).getUri(), persistable));
                 }
             } else if (data.getData() != null) {
-                selections.add(describe(data.getData()));
+                selections.add(describe(data.getData(), persistable));
             }
         }
         if (selections.isEmpty()) {
@@ -58,7 +60,10 @@ public class PickerActivity extends Activity {
         finish();
     }
 
-    private Selection describe(Uri uri) {
+    private Selection describe(Uri uri, boolean persistable) {
+        if (persistable) {
+            getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
         String name = uri.getLastPathSegment();
         int size = 0;
         try (Cursor cursor = getContentResolver().query(uri, null, null, null, null)) {
