@@ -1111,12 +1111,12 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     private void fadeOutContent() {
-        DirectoryListBuilder.fadeOut(contentFrame);
+        DirectoryListBuilder.fadeIn(contentFrame);
         contentHidden = false;
     }
 
     private void fadeInContent() {
-        DirectoryListBuilder.fadeIn(contentFrame);
+        DirectoryListBuilder.fadeOut(contentFrame);
         contentHidden = true;
     }
 }

@@ -1,5 +1,6 @@
 package com.seltetor.cheetahdirectoryandroidlib;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,8 @@ public class MainScreenTest {
         row(drawer, "Favorites").performClick();
         settle(activity);
         assertTrue(content(activity) instanceof FavoritesFragment);
+        // The content fades out while the pane closes and back in with the new screen.
+        assertEquals(1f, activity.findViewById(ViewIds.content_frame).getAlpha(), 0f);
 
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

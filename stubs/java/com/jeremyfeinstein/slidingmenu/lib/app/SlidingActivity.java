@@ -6,6 +6,7 @@
 package com.jeremyfeinstein.slidingmenu.lib.app;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,6 +32,16 @@ public class SlidingActivity extends AppCompatActivity {
 
     public void toggle() {
         getSlidingMenu().toggle();
+    }
+
+    /**
+     * Also finds views of the menu before it is laid over the content, so fragments restored into
+     * the menu's containers (menu_frame, bottom_frame) find them while the activity starts.
+     */
+    @Override
+    public <T extends View> T findViewById(int id) {
+        T view = super.findViewById(id);
+        return view != null || slidingMenu == null ? view : slidingMenu.findViewById(id);
     }
 
     @Override
