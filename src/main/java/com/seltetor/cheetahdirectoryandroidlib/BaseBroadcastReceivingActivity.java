@@ -44,6 +44,7 @@ public abstract class BaseBroadcastReceivingActivity extends BaseCheetahHostActi
 		filter.addAction(primaryAction);
 		filter.addAction(secondaryAction);
 		filter.addAction(tertiaryAction);
+		filter.addAction(quaternaryAction);
 		filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
 		registerReceiver(receiver, filter);
 	}
