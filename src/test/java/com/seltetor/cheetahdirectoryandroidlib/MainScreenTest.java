@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.seltetor.cheetahdirectoryandroidlib.fragment.FavoritesFragment;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.GroupListingFragment;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.checkin.FeedListingFragment;
 import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
 import com.seltetor.cheetahdirectoryandroidlib.view.CustomSlidingPaneLayout;
@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ import java.util.List;
  * content_frame through the sliding pane, and back returns through the screen history.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSyncingContentResolver.class)
 public class MainScreenTest {
 
     @Test
@@ -62,9 +64,9 @@ public class MainScreenTest {
         pane.openPane();
         settle(activity);
         assertTrue(pane.isOpen());
-        row(drawer, "Favorites").performClick();
+        row(drawer, "Spots").performClick();
         settle(activity);
-        assertTrue(content(activity) instanceof FavoritesFragment);
+        assertTrue(content(activity) instanceof GroupListingFragment);
         // The content fades out while the pane closes and back in with the new screen.
         assertEquals(1f, activity.findViewById(ViewIds.content_frame).getAlpha(), 0f);
 
