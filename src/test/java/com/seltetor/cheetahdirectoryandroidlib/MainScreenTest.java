@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,7 +34,6 @@ import java.util.List;
  * content_frame through the sliding pane, and back returns through the screen history.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSyncingContentResolver.class)
 public class MainScreenTest {
 
     @Test
