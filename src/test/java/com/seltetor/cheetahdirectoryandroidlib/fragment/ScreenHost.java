@@ -2,8 +2,6 @@ package com.seltetor.cheetahdirectoryandroidlib.fragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,9 +19,6 @@ import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -41,19 +36,6 @@ import stubserver.DirectoryServer;
  * user U1) in the database, and the signed-in main screen that hosts a screen fragment.
  */
 public class ScreenHost {
-    /**
-     * Robolectric's resolver keeps the sync requests but has no isSyncPending, which SyncHelper asks
-     * before each request the main screen makes: a requested sync counts as pending.
-     */
-    @Implements(ContentResolver.class)
-    public static class SyncResolver extends ShadowContentResolver {
-        @Implementation
-        protected static boolean isSyncPending(Account account, String authority) {
-            ShadowContentResolver.Status status = ShadowContentResolver.getStatus(account, authority);
-            return status != null && status.syncRequests > 0;
-        }
-    }
-
     public final DirectoryServer server;
     public final AppDatabase db;
 

@@ -35,7 +35,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 /** The calendar: events synced into Room, listed by day, with the month view and the list in step. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ScreenHost.SyncResolver.class, qualifiers = "w400dp-h2000dp")
+@Config(qualifiers = "w400dp-h2000dp")
 public class CalendarFragmentTest {
     private ScreenHost host;
 

@@ -32,7 +32,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 /** The group's feed: items synced from the server stand-in into Room, shown and filtered by type. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ScreenHost.SyncResolver.class, qualifiers = "w400dp-h2000dp")
+@Config(qualifiers = "w400dp-h2000dp")
 public class FeedListingFragmentTest {
     private ScreenHost host;
 

@@ -37,7 +37,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * CheckUserInTask to the group's check-in process app, which records it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ScreenHost.SyncResolver.class, qualifiers = "w400dp-h2000dp")
+@Config(qualifiers = "w400dp-h2000dp")
 public class SelfCheckinTest {
     private ScreenHost host;
 
