@@ -1,9 +1,12 @@
 package com.seltetor.cheetahdirectoryandroidlib.fragment.checkin;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltetor.cheetahdirectoryandroidlib.NavigationActivity;
 import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Feature;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.WebFragment;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.ScreenHost;
 import com.seltetor.cheetahdirectoryandroidlib.sync.apps.CheckInSyncer;
 
@@ -34,7 +38,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 /**
  * Self check-in: the group's sessions synced from the server stand-in are listed; a session opens
  * the beacon-only screen (the group has the no-GPS feature) and the code entered there is sent by
- * CheckUserInTask to the group's check-in process app, which records it.
+ * CheckUserInTask to the group's check-in process app, which records it. An admin's attendance
+ * action opens that admin app's page, signed for the session.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -63,10 +68,14 @@ public class SelfCheckinTest {
             session.setAttribute("app", "108");
             data.getElementsByTagName("items").item(0).appendChild(session);
         }
+        new CheckInSyncer(RuntimeEnvironment.getApplication(), args()).syncCheckIn();
+    }
+
+    private static Bundle args() {
         Bundle args = new Bundle();
         args.putLong("myContactId", 1L);
         args.putString("token", "ann-token");
-        new CheckInSyncer(RuntimeEnvironment.getApplication(), args).syncCheckIn();
+        return args;
     }
 
     @After
@@ -122,5 +131,35 @@ public class SelfCheckinTest {
             String by = serverSession(host.server.data(), "108").getAttribute("is_checked_in_by");
             assertTrue("the server recorded the check-in: " + by, by.contains("1"));
         }
+    }
+
+    @Test
+    public void adminAttendanceOpensTheAdminAppsSignedPage() {
+        // Ann runs this session: the server marks it so and the next sync brings the admin's row.
+        synchronized (host.server) {
+            serverSession(host.server.data(), "103").getElementsByTagName("is_admin").item(0).setTextContent("yes");
+        }
+        new CheckInSyncer(RuntimeEnvironment.getApplication(), args()).syncCheckIn();
+
+        NavigationActivity activity = host.startMainScreen();
+        SelfCheckinAdminFragment admin = host.show(activity, SelfCheckinAdminFragment.newInstance(
+                0, "Check-in admin", 10L, new long[]{103}, new long[]{108}), "admin");
+        RecyclerView list = admin.getView().findViewById(ViewIds.recyclerview);
+        ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Saturday practice"));
+        View attendance = null;
+        for (int i = 0; i < list.getChildCount() && attendance == null; i++) {
+            attendance = list.getChildAt(i).findViewById(ViewIds.attendance);
+        }
+        attendance.performClick();
+
+        ScreenHost.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame) instanceof WebFragment);
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
+        assertTrue(String.valueOf(shown), shown instanceof WebFragment);
+        ViewGroup page = shown.getView().findViewById(ViewIds.webViewPlaceholder);
+        ScreenHost.idleUntil(() -> page.getChildCount() > 0);
+        String url = shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl();
+        // The attendance page is the group's check-in admin app, signed for the session.
+        assertTrue(url, url.startsWith(host.server.baseUrl() + "/app/108?v=1&uid=U1&gid=RC10&timestamp="));
+        assertTrue(url, url.contains("&registration_id=7001"));
     }
 }
