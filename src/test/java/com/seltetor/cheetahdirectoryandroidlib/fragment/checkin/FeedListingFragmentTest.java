@@ -3,14 +3,21 @@ package com.seltetor.cheetahdirectoryandroidlib.fragment.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltetor.cheetahdirectoryandroidlib.NavigationActivity;
 import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.ScreenHost;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.WebFragment;
 import com.seltetor.cheetahdirectoryandroidlib.sync.apps.FeedSyncer;
 
 import org.junit.After;
@@ -30,7 +37,10 @@ import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-/** The group's feed: items synced from the server stand-in into Room, shown and filtered by type. */
+/**
+ * The group's feed: items synced from the server stand-in into Room, shown and filtered by type; an
+ * item with a page opens it in the web screen, signed for the user.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class FeedListingFragmentTest {
@@ -41,7 +51,7 @@ public class FeedListingFragmentTest {
         host = new ScreenHost();
         host.addApplication(101, "activity");
         String item = "<item app=\"101\"><name>Field%20closed</name><type>news</type><date>2026-03-05 09:00:00</date>"
-                + "<date_utc>2026-03-05 15:00:00</date_utc><url></url><image></image><description>Rain</description>"
+                + "<date_utc>2026-03-05 15:00:00</date_utc><url>" + host.server.baseUrl() + "/news/7</url><image></image><description>Rain</description>"
                 + "<posted_by_id>2</posted_by_id><posted_by_name>Bob Stone</posted_by_name><posted_by_photo></posted_by_photo>"
                 + "<posted_to_group_name>Riverside Club</posted_to_group_name><posted_to_group_id>10</posted_to_group_id><filebucket_item_id>9002</filebucket_item_id><filebucket_likes>0</filebucket_likes><filebucket_comment_count>0</filebucket_comment_count></item>";
         synchronized (host.server) {
@@ -81,5 +91,29 @@ public class FeedListingFragmentTest {
         shown = ScreenHost.visibleTexts(list);
         assertTrue(shown.toString(), shown.contains("Field closed"));
         assertFalse(shown.toString(), shown.contains("Season opens"));
+    }
+
+    @Test
+    public void aNewsItemOpensItsPageSignedForTheUser() {
+        NavigationActivity activity = host.startMainScreen();
+        FeedListingFragment feed = host.show(activity,
+                FeedListingFragment.newInstance(0, "Feed", new long[]{101}, 10L), "feed");
+        RecyclerView list = feed.getView().findViewById(ViewIds.recyclerview);
+        ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Field closed"));
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            if (ScreenHost.visibleTexts(list.getChildAt(i)).contains("Field closed")) row = list.getChildAt(i);
+        }
+        row.performClick();
+
+        ScreenHost.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame) instanceof WebFragment);
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
+        assertTrue(String.valueOf(shown), shown instanceof WebFragment);
+        ViewGroup page = shown.getView().findViewById(ViewIds.webViewPlaceholder);
+        ScreenHost.idleUntil(() -> page.getChildCount() > 0);
+        String url = shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl();
+        String hash = host.db.applicationModel().getApplicationByApplicationId(101).getViewer_hash();
+        assertTrue(url, url.startsWith(host.server.baseUrl() + "/news/7?&uid=U1&gid=RC10&timestamp="));
+        assertTrue(url, url.endsWith("&hash=" + hash));
     }
 }
