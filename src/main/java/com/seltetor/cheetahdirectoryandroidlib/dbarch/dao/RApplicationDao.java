@@ -55,7 +55,7 @@ public abstract class RApplicationDao extends BaseAbsDao implements IRemovable {
 
     public abstract LiveData<AdminAppNumTuple> countCheckInAdminApplications(Long groupId);
 
-    public abstract RApplication loadCheckInAdminApplication(Long applicationId);
+    public abstract RApplication loadCheckInAdminApplication(Long groupId);
 
     public abstract LiveData<long[]> loadCheckInAdminApplications(Long groupId);
 
