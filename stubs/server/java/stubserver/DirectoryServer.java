@@ -315,9 +315,8 @@ public class DirectoryServer {
         codes.remove(key(who));
         account.setAttribute("token", Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong()));
         long me = Long.parseLong(account.getAttribute("contactId"));
-        return response("directoryAuthVerifyResponse", true, "OK", tag("contactId", String.valueOf(me))
-                + tag("token", account.getAttribute("token")) + tag("expired", "false")
-                + profile(me) + wrap("groups", groups(me, false)));
+        return response("directoryAuthVerifyResponse", true, "OK", profile(me) + wrap("groups", groups(me, false))
+                + tag("contactId", String.valueOf(me)) + tag("token", account.getAttribute("token")) + tag("expired", "false"));
     }
 
     private String who(Element req) {

@@ -13,7 +13,7 @@ import com.seltetor.cheetahdirectoryandroidlib.utils.CrashReporter;
 import com.seltetor.cheetahdirectoryandroidlib.utils.LogTags;
 
 /**
- * Logs out locally, then notifies the server, then deletes stored account data. Success is
+ * Notifies the server, then logs out locally, then deletes stored account data. Success is
  * reported even when the server call fails.
  */
 public class LogoutUserTask extends BaseAsyncTask {
@@ -48,13 +48,14 @@ public class LogoutUserTask extends BaseAsyncTask {
         // Runs before the local logout clears preferences.
         PushMessageHandler.subscribeActiveChannels();
 
+        // Also before the local logout: the push token it deletes on the server is read from the
+        // preferences that logout clears. The contact id and token were captured in the
+        // constructor.
+        runLogoutSync();
+
         PreferencesManager userAccount = new PreferencesManager();
         userAccount.logout();
         userAccount.clearLoginType();
-
-        // Uses the contact id and token captured in the constructor, not preferences, which the
-        // two calls above have just logged out of.
-        runLogoutSync();
 
         PreferencesManager.deleteUserAccountData2();
 

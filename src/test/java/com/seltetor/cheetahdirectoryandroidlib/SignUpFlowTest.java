@@ -1,0 +1,235 @@
+package com.seltetor.cheetahdirectoryandroidlib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
+import com.seltetor.cheetahdirectoryandroidlib.feed.RequestFactory;
+import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
+import com.seltetor.cheetahdirectoryandroidlib.service.PushMessageHandler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.DirectoryServer;
+
+/**
+ * Sign-up, activation, automatic sign-in and sign-out as a user goes through them: the entry
+ * screen's fragments, the tasks they start through the state keeper, and the directory server
+ * stand-in answering.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpFlowTest {
+    private DirectoryServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // The preferences and the database are process singletons; each test starts with its own
+        // app's empty ones.
+        for (Field f : new Field[]{PreferencesManager.class.getDeclaredField("prefs"),
+                AppDatabase.class.getDeclaredField("INSTANCE")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
+        server = DirectoryServer.start(0, new File("stubs/server/directory.xml"));
+        System.setProperty(RequestFactory.SERVER_SETTING, server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(RequestFactory.SERVER_SETTING);
+    }
+
+    @Test
+    public void signUpRefusesAMalformedEmailAndAsksTheServerForACode() {
+        DirectoryEntryPoint entry = startEntry();
+        assertEquals("registration", shownFragment(entry).getTag());
+
+        EditText email = entry.findViewById(ViewIds.edit_email);
+        email.setText("ann@example");
+        assertFalse(entry.findViewById(ViewIds.bt_next).isClickable());
+
+        requestCode(entry, "ann@example.com");
+
+        assertEquals("A code was sent to ann@example.com", dialogMessage(entry, "infoDialog"));
+        assertNotNull(server.codeFor("ann@example.com"));
+        assertTrue(new PreferencesManager().isActivated());
+    }
+
+    @Test
+    public void activationWithTheIssuedCodeStoresTheSessionAndOpensTheMainScreen() {
+        DirectoryEntryPoint entry = startEntry();
+        requestCode(entry, "ann@example.com");
+        clickPositive(entry, "infoDialog");
+        waitFor(() -> "activation".equals(shownFragment(entry).getTag()));
+
+        enterCode(entry, "000000x");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && "Wrong activation code".equals(messageOf(ShadowDialog.getLatestDialog())));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("activation", shownFragment(entry).getTag());
+
+        enterCode(entry, server.codeFor("ann@example.com"));
+        Intent next = waitForNavigation(entry);
+
+        assertEquals(NavigationActivity.class.getName(), next.getComponent().getClassName());
+        PreferencesManager prefs = new PreferencesManager();
+        assertEquals(Long.valueOf(1), prefs.getContactId());
+        assertEquals(accountAttribute("1", "token"), PreferencesManager.getDecryptedApiToken());
+        assertEquals("Ann", AppDatabase.shared().contactModel().getContactByContactId(1L).getFirstName());
+    }
+
+    @Test
+    public void storedSessionSignsInOnStartUnlessTheServerIsUnderMaintenance() {
+        signUpAndActivate();
+
+        DirectoryEntryPoint entry = startEntry();
+        Intent next = waitForNavigation(entry);
+        assertEquals(NavigationActivity.class.getName(), next.getComponent().getClassName());
+
+        server.setMaintenance(true, "Back at noon");
+        DirectoryEntryPoint later = startEntry();
+        waitFor(() -> dialog(later, null) != null);
+        assertEquals("Back at noon", dialogMessage(later, null));
+        assertNull(shadowOf(later).getNextStartedActivity());
+    }
+
+    /** Requests a code for Ann, activates with it and returns the main screen's intent. */
+    private Intent signUpAndActivate() {
+        DirectoryEntryPoint entry = startEntry();
+        requestCode(entry, "ann@example.com");
+        clickPositive(entry, "infoDialog");
+        waitFor(() -> "activation".equals(shownFragment(entry).getTag()));
+        enterCode(entry, server.codeFor("ann@example.com"));
+        return waitForNavigation(entry);
+    }
+
+    private DirectoryEntryPoint startEntry() {
+        ActivityController<DirectoryEntryPoint> controller = Robolectric.buildActivity(DirectoryEntryPoint.class).setup();
+        DirectoryEntryPoint entry = controller.get();
+        // The in-app update check finds no Play Store here and lets the start go on.
+        waitFor(() -> shownFragment(entry) != null || shadowOf(entry).peekNextStartedActivity() != null
+                || dialog(entry, null) != null);
+        return entry;
+    }
+
+    private void requestCode(DirectoryEntryPoint entry, String address) {
+        EditText email = entry.findViewById(ViewIds.edit_email);
+        email.requestFocus();
+        email.setText(address);
+        TextView next = entry.findViewById(ViewIds.bt_next);
+        assertTrue(next.isClickable());
+        next.performClick();
+        waitFor(() -> dialog(entry, "infoDialog") != null);
+    }
+
+    private void enterCode(DirectoryEntryPoint entry, String code) {
+        ((EditText) entry.findViewById(ViewIds.edit_auth)).setText(code);
+        entry.findViewById(ViewIds.bt_next).performClick();
+    }
+
+    private Intent waitForNavigation(DirectoryEntryPoint entry) {
+        Intent next = waitForNextActivity(entry);
+        assertTrue(entry.isFinishing());
+        return next;
+    }
+
+    private Intent waitForNextActivity(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static Fragment shownFragment(FragmentActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
+    }
+
+    /** The dialog fragment under the tag, or with a null tag the first one shown. */
+    private static Dialog dialog(FragmentActivity activity, String tag) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && (tag == null || tag.equals(f.getTag()))
+                    && ((DialogFragment) f).getDialog() != null) {
+                return ((DialogFragment) f).getDialog();
+            }
+        }
+        return null;
+    }
+
+    private static String dialogMessage(FragmentActivity activity, String tag) {
+        return messageOf(dialog(activity, tag));
+    }
+
+    private static String messageOf(Dialog dialog) {
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    private static void clickPositive(FragmentActivity activity, String tag) {
+        ((AlertDialog) dialog(activity, tag)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Element account(String contactId) {
+        NodeList accounts = server.data().getElementsByTagName("account");
+        for (int i = 0; i < accounts.getLength(); i++) {
+            Element a = (Element) accounts.item(i);
+            if (contactId.equals(a.getAttribute("contactId"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private String accountAttribute(String contactId, String name) {
+        return account(contactId).getAttribute(name);
+    }
+
+    /** Runs the main looper while the tasks work on their background threads. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
