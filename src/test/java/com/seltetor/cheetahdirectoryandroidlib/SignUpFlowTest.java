@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -109,6 +110,24 @@ public class SignUpFlowTest {
         assertEquals(Long.valueOf(1), prefs.getContactId());
         assertEquals(accountAttribute("1", "token"), PreferencesManager.getDecryptedApiToken());
         assertEquals("Ann", AppDatabase.shared().contactModel().getContactByContactId(1L).getFirstName());
+    }
+
+    @Test
+    public void anAddressSharedByTwoContactsActivatesTheOneThePersonPicks() {
+        DirectoryEntryPoint entry = startEntry();
+        requestCode(entry, "family@example.com");
+        clickPositive(entry, "infoDialog");
+        waitFor(() -> "activation".equals(shownFragment(entry).getTag()));
+        enterCode(entry, server.codeFor("family@example.com"));
+        waitFor(() -> dialog(entry, null) != null && dialog(entry, null).findViewById(ViewIds.listView) != null);
+
+        ListView people = dialog(entry, null).findViewById(ViewIds.listView);
+        assertEquals(2, people.getAdapter().getCount());
+        people.performItemClick(people.getAdapter().getView(1, null, people), 1, 1);
+        waitForNavigation(entry);
+
+        assertEquals(Long.valueOf(4), new PreferencesManager().getContactId());
+        assertEquals(accountAttribute("4", "token"), PreferencesManager.getDecryptedApiToken());
     }
 
     @Test
