@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -128,6 +132,25 @@ public class SignUpFlowTest {
 
         assertEquals(Long.valueOf(4), new PreferencesManager().getContactId());
         assertEquals(accountAttribute("4", "token"), PreferencesManager.getDecryptedApiToken());
+    }
+
+    @Test
+    public void offlineStartOpensTheMainScreenOnlyWithinTwoDaysOfTheLastSignIn() {
+        signUpAndActivate();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+
+        DirectoryEntryPoint entry = startEntry();
+        assertEquals(NavigationActivity.class.getName(), waitForNavigation(entry).getComponent().getClassName());
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("CheetahDirectoryPrefs", Context.MODE_PRIVATE).edit()
+                .putLong("user_data_last_login_save", System.currentTimeMillis() - Duration.ofDays(3).toMillis()).commit();
+        DirectoryEntryPoint later = startEntry();
+        waitFor(() -> dialog(later, null) != null);
+        assertEquals(later.getString(StringIds.error_check_connection), dialogMessage(later, null));
+        assertNull(shadowOf(later).getNextStartedActivity());
     }
 
     @Test
