@@ -154,6 +154,30 @@ public class SignUpFlowTest {
     }
 
     @Test
+    public void aReplyArrivingWhileTheScreenIsPausedIsHandedOverOnResume() throws Exception {
+        ActivityController<DirectoryEntryPoint> controller = Robolectric.buildActivity(DirectoryEntryPoint.class).setup();
+        DirectoryEntryPoint entry = controller.get();
+        waitFor(() -> shownFragment(entry) != null);
+        EditText email = entry.findViewById(ViewIds.edit_email);
+        email.requestFocus();
+        email.setText("ann@example.com");
+        entry.findViewById(ViewIds.bt_next).performClick();
+        controller.pause();
+
+        for (int i = 0; i < 100 && server.codeFor("ann@example.com") == null; i++) {
+            Thread.sleep(50);
+        }
+        waitFor(() -> new PreferencesManager().isActivated());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialog(entry, "infoDialog"));
+
+        controller.resume();
+        waitFor(() -> dialog(entry, "infoDialog") != null);
+        assertEquals("A code was sent to ann@example.com", dialogMessage(entry, "infoDialog"));
+    }
+
+    @Test
     public void storedSessionSignsInOnStartUnlessTheServerIsUnderMaintenance() {
         signUpAndActivate();
 
