@@ -178,7 +178,7 @@ public class SignUpFlowTest {
     }
 
     @Test
-    public void storedSessionSignsInOnStartUnlessTheServerIsUnderMaintenance() {
+    public void storedSessionSignsInOnStartButNotUnderMaintenanceOrWithARejectedToken() {
         signUpAndActivate();
 
         DirectoryEntryPoint entry = startEntry();
@@ -190,6 +190,13 @@ public class SignUpFlowTest {
         waitFor(() -> dialog(later, null) != null);
         assertEquals("Back at noon", dialogMessage(later, null));
         assertNull(shadowOf(later).getNextStartedActivity());
+
+        server.setMaintenance(false, "");
+        account("1").setAttribute("token", "replaced-elsewhere");
+        DirectoryEntryPoint rejected = startEntry();
+        waitFor(() -> dialog(rejected, null) != null);
+        assertEquals(rejected.getString(StringIds.verify_token_err), dialogMessage(rejected, null));
+        assertNull(shadowOf(rejected).getNextStartedActivity());
     }
 
     /** Requests a code for Ann, activates with it and returns the main screen's intent. */
