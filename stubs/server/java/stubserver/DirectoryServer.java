@@ -315,6 +315,8 @@ public class DirectoryServer {
         codes.remove(key(who));
         account.setAttribute("token", Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong()));
         long me = Long.parseLong(account.getAttribute("contactId"));
+        // contactId and token come last: the app keeps the last value of a tag seen anywhere in the
+        // reply, and the groups' member relationships carry contactIds too.
         return response("directoryAuthVerifyResponse", true, "OK", profile(me) + wrap("groups", groups(me, false))
                 + tag("contactId", String.valueOf(me)) + tag("token", account.getAttribute("token")) + tag("expired", "false"));
     }
