@@ -24,6 +24,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -51,6 +52,7 @@ public class CommentsScreenTest {
     public void setUp() throws Exception {
         server = DirectoryServer.start(0, new File("stubs/server/directory.xml"));
         System.setProperty("cheetah.server", server.baseUrl());
+        freshDatabase();
         AppDatabase db = AppDatabase.shared();
         Group group = new Group();
         group.setGroupId(10L);
@@ -69,9 +71,17 @@ public class CommentsScreenTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
         System.clearProperty("cheetah.server");
+        freshDatabase();
+    }
+
+    /** The database is a process singleton: each test opens its own in its app's data dir. */
+    private static void freshDatabase() throws Exception {
+        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private RApplication addApplication(long id, String type) {
