@@ -15,6 +15,7 @@ import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Group;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.GroupMember;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
+import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -80,8 +81,9 @@ public class ScreenHost {
         return f.format(new Date(millis));
     }
 
-    /** The main screen as the sign-in leaves it, for Ann (contact 1). */
+    /** The main screen as Ann (contact 1) opens it once her first sync is done. */
     public NavigationActivity startMainScreen() {
+        new PreferencesManager().setContactFlag(1L, true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class)
                 .putExtra("myContactId", 1L)
                 .putExtra("token", "ann-token");
