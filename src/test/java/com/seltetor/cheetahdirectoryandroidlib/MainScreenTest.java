@@ -38,14 +38,7 @@ public class MainScreenTest {
 
     @Test
     public void drawerOpensAScreenAndBackReturns() throws Exception {
-        // A signed-in, already synced member, as DirectoryEntryPoint leaves it before opening
-        // the main screen.
-        PreferencesManager session = new PreferencesManager();
-        session.saveToken(42L, "token-42", null);
-        session.setContactFlag(42L, true);
-        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("myContactId", 42L).putExtra("token", "token-42");
-
-        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+        NavigationActivity activity = start(signedIn());
         RecyclerView drawer = activity.findViewById(ViewIds.recyclerview);
         for (int i = 0; i < 50 && rowTitles(drawer).isEmpty(); i++) {
             settle(activity);
@@ -73,6 +66,30 @@ public class MainScreenTest {
         settle(activity);
         assertTrue(content(activity) instanceof FeedListingFragment);
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void viewExtraOpensThatScreenWithTheFeedBehindIt() throws Exception {
+        // A notification's "view" extra, handed on by DirectoryEntryPoint.
+        NavigationActivity activity = start(signedIn().putExtra("view", "spots"));
+        settle(activity);
+        assertTrue(content(activity) instanceof GroupListingFragment);
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settle(activity);
+        assertTrue(content(activity) instanceof FeedListingFragment);
+    }
+
+    /** A signed-in, already synced member, as DirectoryEntryPoint opens the main screen for it. */
+    private static Intent signedIn() {
+        PreferencesManager session = new PreferencesManager();
+        session.saveToken(42L, "token-42", null);
+        session.setContactFlag(42L, true);
+        return new Intent(Intent.ACTION_MAIN).putExtra("myContactId", 42L).putExtra("token", "token-42");
+    }
+
+    private static NavigationActivity start(Intent intent) {
+        return Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
     }
 
     private static Fragment content(NavigationActivity activity) {
