@@ -1,4 +1,4 @@
-package com.seltetor.cheetahdirectoryandroidlib;
+package com.seltetor.cheetahdirectoryandroidlib.sync;
 
 import android.accounts.Account;
 import android.content.ContentResolver;
@@ -8,14 +8,14 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
- * Robolectric's ContentResolver has no sync manager behind isSyncPending. Its shadow counts a
- * requested sync as active at once (isSyncActive), so no request is ever left waiting.
+ * Robolectric's content resolver answers isSyncActive but not isSyncPending (it has no sync
+ * manager). A sync requested through it, that nothing has run, is pending.
  */
 @Implements(ContentResolver.class)
-public class ShadowSyncingContentResolver extends ShadowContentResolver {
+public class ShadowSyncContentResolver extends ShadowContentResolver {
 
     @Implementation
     protected static boolean isSyncPending(Account account, String authority) {
-        return false;
+        return getStatus(account, authority).syncRequests > 0;
     }
 }
