@@ -15,15 +15,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.GroupListingFragment;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.NavigationListFragment;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.checkin.FeedListingFragment;
 import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
 import com.seltetor.cheetahdirectoryandroidlib.view.CustomSlidingPaneLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +39,16 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+
+    @Before
+    public void freshProcessState() {
+        // The database and the preferences are process singletons: each test starts on its own
+        // app's, with no screen left pending by an earlier notification.
+        ReflectionHelpers.setStaticField(AppDatabase.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(PreferencesManager.class, "prefs", null);
+        NavigationListFragment.pendingScreenName = null;
+        NavigationListFragment.pendingGroupId = null;
+    }
 
     @Test
     public void drawerOpensAScreenAndBackReturns() throws Exception {

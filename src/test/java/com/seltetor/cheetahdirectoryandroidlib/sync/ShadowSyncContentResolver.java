@@ -16,6 +16,7 @@ public class ShadowSyncContentResolver extends ShadowContentResolver {
 
     @Implementation
     protected static boolean isSyncPending(Account account, String authority) {
-        return getStatus(account, authority).syncRequests > 0;
+        Status status = getStatus(account, authority);
+        return status != null && status.syncRequests > 0;
     }
 }
