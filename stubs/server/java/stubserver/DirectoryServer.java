@@ -233,9 +233,9 @@ public class DirectoryServer {
         switch (root) {
             case "loginVerify":
                 return response("loginVerifyResponse", true, "OK", tag("token", account.getAttribute("token"))
-                        + profile(me) + wrap("groups", groups(me, false)));
+                        + profile(me) + wrap("groups", groups(me, false, true)));
             case "directoryGroupListRequest":
-                return response(responseRoot, true, "OK", wrap("groups", groups(me, "True".equalsIgnoreCase(text(req, "skip_apps")))));
+                return response(responseRoot, true, "OK", wrap("groups", groups(me, "True".equalsIgnoreCase(text(req, "skip_apps")), false)));
             case "directoryContactListRequest": return contactList(me);
             case "directoryFavoritesRequest": return favorites(me);
             case "directoryFeaturesRequest":
@@ -317,7 +317,7 @@ public class DirectoryServer {
         long me = Long.parseLong(account.getAttribute("contactId"));
         return response("directoryAuthVerifyResponse", true, "OK", tag("contactId", String.valueOf(me))
                 + tag("token", account.getAttribute("token")) + tag("expired", "false")
-                + profile(me) + wrap("groups", groups(me, false)));
+                + profile(me) + wrap("groups", groups(me, false, true)));
     }
 
     private String who(Element req) {
@@ -447,7 +447,7 @@ public class DirectoryServer {
         StringBuilder added = new StringBuilder();
         StringBuilder deleted = new StringBuilder();
         for (Element g : myGroups(me)) {
-            if (after(g, since)) groups.append(groupXml(g, me, false));
+            if (after(g, since)) groups.append(groupXml(g, me, false, false));
             for (Element gm : children(first(g, "members"), "gm")) if (after(gm, since)) added.append(xml(gm));
             for (Element gm : children(first(g, "deletedMembers"), "gm")) if (after(gm, since)) deleted.append(xml(gm));
         }
@@ -865,9 +865,10 @@ public class DirectoryServer {
         return sb.append("</profile>").toString();
     }
 
-    private String groups(long me, boolean skipApps) {
+    /** Limited: the groups of a login answer, without their members (the app reads those from the group list). */
+    private String groups(long me, boolean skipApps, boolean limited) {
         StringBuilder sb = new StringBuilder();
-        for (Element g : myGroups(me)) sb.append(groupXml(g, me, skipApps));
+        for (Element g : myGroups(me)) sb.append(groupXml(g, me, skipApps, limited));
         return sb.toString();
     }
 
@@ -875,7 +876,7 @@ public class DirectoryServer {
      * A group in the group shape, with the user's extUserId (the syncRefNum of their member row)
      * and each application's viewer hash, timestamp and expiration time signed for that user.
      */
-    private String groupXml(Element g, long me, boolean skipApps) {
+    private String groupXml(Element g, long me, boolean skipApps, boolean limited) {
         Element copy = (Element) g.cloneNode(true);
         String ts = String.valueOf(System.currentTimeMillis() / 1000);
         for (Element gm : children(first(copy, "members"), "gm")) {
@@ -895,6 +896,8 @@ public class DirectoryServer {
         }
         Element deleted = first(copy, "deletedMembers");
         if (deleted != null) copy.removeChild(deleted);
+        Element members = first(copy, "members");
+        if (limited && members != null) copy.removeChild(members);
         Element apps = first(copy, "applications");
         if (skipApps && apps != null) copy.removeChild(apps);
         return xml(copy);

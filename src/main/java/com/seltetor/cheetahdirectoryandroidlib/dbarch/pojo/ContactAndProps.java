@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public class ContactAndProps {
 
-    public Contact contact;
+    public Contact contact = new Contact();
 
     private List<ComplexAttribute> attributes;
     private List<Photo> photos;
