@@ -100,7 +100,7 @@ public class FeedServiceTest {
 
         List<Feature> features = FeedService.getFeatures(1L, "ann-token").getPayload();
         assertEquals(2, features.size());
-        assertEquals("hide-membership-card", features.get(0).getName());
+        assertEquals("hideMembershipCard", features.get(0).getName());
 
         List<Favorite> favorites = FeedService.getFavorites(1L, "ann-token").getPayload();
         assertEquals(1, favorites.size());

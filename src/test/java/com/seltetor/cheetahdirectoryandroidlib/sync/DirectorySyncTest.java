@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.w3c.dom.Element;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -49,6 +50,10 @@ public class DirectorySyncTest {
         server = DirectoryServer.start(0, new File("stubs/server/directory.xml"));
         System.setProperty("cheetah.server", server.baseUrl());
         app = RuntimeEnvironment.getApplication();
+        // The database is a process singleton; each test gets a fresh one in its own app's data dir.
+        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(null, null);
         // Ann's second group is a full membership here, so she is not a prospective user.
         synchronized (server) {
             for (Element g : elements(server.data().getDocumentElement(), "group")) {

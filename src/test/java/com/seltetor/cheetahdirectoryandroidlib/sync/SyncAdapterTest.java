@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Process;
 
 
 import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.xmlpull.v1.XmlPullParser;
 
@@ -71,6 +73,8 @@ public class SyncAdapterTest {
         assertEquals(account.type, xml.getAttributeValue(ns, "accountType"));
 
         IBinder binder = Robolectric.setupService(SyncService.class).onBind(bind);
+        // The adapter takes start requests only from the system's sync manager.
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
         final CountDownLatch finished = new CountDownLatch(1);
         final SyncResult[] result = new SyncResult[1];
         ISyncAdapter.Stub.asInterface(binder).startSync(new ISyncContext.Stub() {
