@@ -16,7 +16,6 @@ public class ShadowSyncContentResolver extends ShadowContentResolver {
 
     @Implementation
     protected static boolean isSyncPending(Account account, String authority) {
-        Status status = getStatus(account, authority);
-        return status != null && status.syncRequests > 0;
+        return getStatus(account, authority, true).syncRequests > 0;
     }
 }
