@@ -15,6 +15,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -826,9 +827,15 @@ public class DirectoryServer {
         return contact(id);
     }
 
+    /** since is the app's lastUpdated: no zone written, the device's zone (taken as this machine's). */
     private static boolean after(Element e, String since) {
         if (since == null || since.isEmpty() || "null".equals(since)) return true;
         String updated = e.getAttribute("updated");
+        try {
+            since = format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(since));
+        } catch (ParseException ex) {
+            return true;
+        }
         return !updated.isEmpty() && updated.compareTo(since) > 0;
     }
 

@@ -132,6 +132,8 @@ public class DirectorySyncTest {
 
     @Test
     public void incrementalSyncBringsChangesAndDeletedMembers() throws Exception {
+        // The first two syncs are full (the second one records the app version); the next is incremental.
+        sync("ann-token", null);
         sync("ann-token", null);
         Thread.sleep(1100);
         synchronized (server) {
