@@ -316,9 +316,10 @@ public class DirectoryServer {
         codes.remove(key(who));
         account.setAttribute("token", Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong()));
         long me = Long.parseLong(account.getAttribute("contactId"));
-        return response("directoryAuthVerifyResponse", true, "OK", tag("contactId", String.valueOf(me))
-                + tag("token", account.getAttribute("token")) + tag("expired", "false")
-                + profile(me) + wrap("groups", groups(me, false, true)));
+        // contactId and token come last: the app keeps the last value of a tag seen anywhere in the
+        // reply. The groups come in the limited form, without members.
+        return response("directoryAuthVerifyResponse", true, "OK", profile(me) + wrap("groups", groups(me, false, true))
+                + tag("contactId", String.valueOf(me)) + tag("token", account.getAttribute("token")) + tag("expired", "false"));
     }
 
     private String who(Element req) {
