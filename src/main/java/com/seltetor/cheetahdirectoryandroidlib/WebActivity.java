@@ -39,7 +39,7 @@ import com.seltetor.cheetahdirectoryandroidlib.activity.host.HostActivityCallbac
 import com.seltetor.cheetahdirectoryandroidlib.activity.support.BaseItem;
 import com.seltetor.cheetahdirectoryandroidlib.asynctask.BaseAsyncTask;
 import com.seltetor.cheetahdirectoryandroidlib.asynctask.GetAppHashTask;
-import com.seltetor.cheetahdirectoryandroidlib.loading.AppSubItemHashRequest;
+import com.seltetor.cheetahdirectoryandroidlib.loading.WebGetHashRequest;
 import com.seltetor.cheetahdirectoryandroidlib.loading.TaskResult;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.BaseParams;
@@ -335,7 +335,7 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
 
   @Override
   public boolean canHandle(TaskResult result) {
-    url = ((AppSubItemHashRequest) result).getHash();
+    url = ((WebGetHashRequest) result).getHash();
     if (null != url) {
       if (!url.startsWith("http://") && !url.startsWith("https://")) {
         url = "http://" + url;

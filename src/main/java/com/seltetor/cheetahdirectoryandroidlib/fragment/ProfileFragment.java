@@ -52,7 +52,7 @@ import com.seltetor.cheetahdirectoryandroidlib.adapter.ConcatenatedAdapter;
 import com.seltetor.cheetahdirectoryandroidlib.asynctask.BaseAsyncTask;
 import com.seltetor.cheetahdirectoryandroidlib.asynctask.GetAppHashTask;
 import com.seltetor.cheetahdirectoryandroidlib.asynctask.NewSpotJoinTask;
-import com.seltetor.cheetahdirectoryandroidlib.loading.AppSubItemHashRequest;
+import com.seltetor.cheetahdirectoryandroidlib.loading.WebGetHashRequest;
 import com.seltetor.cheetahdirectoryandroidlib.loading.BitmapRequest;
 import com.seltetor.cheetahdirectoryandroidlib.loading.DirectoryActionRequest;
 import com.seltetor.cheetahdirectoryandroidlib.loading.TaskResult;
@@ -918,7 +918,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
                 handleNewSpotJoin((DirectoryActionRequest) result);
                 break;
             case WebGetHash: {
-                AppSubItemHashRequest request = (AppSubItemHashRequest) result;
+                WebGetHashRequest request = (WebGetHashRequest) result;
                 openApplication(request.getApplication());
             }
             break;
