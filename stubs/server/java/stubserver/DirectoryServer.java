@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -573,7 +574,7 @@ public class DirectoryServer {
         switch (type) {
             case "checkin":
             case "checkin_admin":
-                if (p.containsKey("action_type")) return checkIn(appId, p, me);
+                if (p.containsKey("action_type")) return checkIn(group, p, me);
                 return "<response><success>true</success>" + appItems(items, appId, me) + "</response>";
             case "comments": {
                 StringBuilder sb = new StringBuilder("<response><validRequest>true</validRequest>");
@@ -619,12 +620,17 @@ public class DirectoryServer {
         return sb.toString();
     }
 
-    private String checkIn(String appId, Map<String, String> p, long me) {
+    /** A check-in goes to the group's admin app; the session is found among the group's check-in apps. */
+    private String checkIn(Element group, Map<String, String> p, long me) {
         String action = p.get("action_type");
         String id = p.containsKey("registration_id") ? p.get("registration_id") : p.get("position_id");
+        Set<String> apps = new HashSet<>();
+        for (Element a : children(first(group, "applications"), "application")) {
+            if (text(a, "type").startsWith("checkin")) apps.add(text(a, "applicationId"));
+        }
         Element item = null;
         for (Element i : children(first(data.getDocumentElement(), "items"), "item")) {
-            if (i.getAttribute("app").equals(appId) && Objects.equals(text(i, "registration_id"), id)) item = i;
+            if (apps.contains(i.getAttribute("app")) && Objects.equals(text(i, "registration_id"), id)) item = i;
         }
         if (item == null) return "<response><validRequest>false</validRequest><responseMessage>Unknown event</responseMessage></response>";
         String code = text(item, "code");
