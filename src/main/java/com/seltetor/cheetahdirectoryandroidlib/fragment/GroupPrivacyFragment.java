@@ -81,7 +81,7 @@ public class GroupPrivacyFragment extends BaseCheetahListFragment<ListItemState>
     }
 
     @Override
-    protected void applyState(ListItemState listItemState) {
+    protected void restoreState(ListItemState listItemState) {
         // Mirrors createState2 field for field; token travels in the title slot, so both methods
         // must change together.
         this.groupId = listItemState.groupId;

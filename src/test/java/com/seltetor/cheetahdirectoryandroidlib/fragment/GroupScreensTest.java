@@ -9,8 +9,14 @@ import androidx.fragment.app.Fragment;
 import com.seltetor.cheetahdirectoryandroidlib.NavigationActivity;
 import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AttributeGroup;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ComplexAttribute;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Contact;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ContactAndProps;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Group;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.GroupMember;
+import com.seltetor.cheetahdirectoryandroidlib.directory.types.AttributeEntry;
+import com.seltetor.cheetahdirectoryandroidlib.feed.FeedService;
 import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
 
 import org.junit.After;
@@ -24,6 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import stubserver.DirectoryServer;
 
@@ -33,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A group's home in the main screen: GroupHomeFragment lists the group's subgroups from the Room
- * database (DirectoryListBuilder.populateGroupList), and a tap on one opens its members.
+ * database (DirectoryListBuilder.populateGroupList), and a tap on one opens its members; the
+ * group privacy screen lists the member's own details that the group keeps private.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupScreensTest {
@@ -126,5 +137,45 @@ public class GroupScreensTest {
         Fragment members = content();
         assertTrue(String.valueOf(members), members instanceof ContactsListingFragment);
         assertEquals(12L, members.getArguments().getLong("groupId"));
+    }
+
+    @Test
+    public void groupPrivacyListsMyPrivateDetailsInTheGroup() throws Exception {
+        AppDatabase db = AppDatabase.shared();
+        db.attributeTypeModel().insert(FeedService.getAttributeTypes(1L, "ann-token").getPayload());
+        ContactAndProps ann = new ContactAndProps();
+        ann.contact = new Contact();
+        ann.contact.setContactId(1L);
+        ann.contact.setFirstName("Ann");
+        ann.contact.setLastName("Lee");
+        ComplexAttribute phone = new ComplexAttribute();
+        phone.setAttributeId(1001L);
+        phone.setContactId(1L);
+        phone.setAttributeTypeId(1L);
+        phone.setValue1("555-0101");
+        ann.setAttributes(new ArrayList<>(Collections.singletonList(phone)));
+        db.contactModel().insertContactsAndProps(1L, Collections.singletonList(ann), 1L);
+        AttributeGroup hidden = new AttributeGroup();
+        hidden.setAttributeGroupId(801L);
+        hidden.setAttributeId(1001L);
+        hidden.setContactId(1L);
+        hidden.setGroupId(10L);
+        hidden.setPrivate(true);
+        db.attributeGroupModel().insert(Collections.singletonList(hidden));
+
+        GroupPrivacyFragment privacy = GroupPrivacyFragment.newInstance(0, 1, 10L, "Riverside Club");
+        host.showFragment(privacy, privacy.getName());
+        settle(10);
+        assertTrue(content() instanceof GroupPrivacyFragment);
+
+        ListAdapter rows = privacy.getListAdapter();
+        List<String> details = new ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItem(i) instanceof AttributeEntry) {
+                AttributeEntry e = (AttributeEntry) rows.getItem(i);
+                details.add(e.title + ": " + e.description + " " + e.getAttribute().getValue());
+            }
+        }
+        assertEquals(Arrays.asList("Riverside Club: Mobile 555-0101"), details);
     }
 }
