@@ -17,18 +17,24 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.seltetor.cheetah.ChApplication;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
+import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+
+import stubserver.DirectoryServer;
 
 /**
  * Starts the app as Android does, from the manifest: the Application, then the launcher activity,
@@ -39,6 +45,13 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
+
+    @Before
+    public void freshProcessState() {
+        // The database and the preferences are process singletons: each start gets its app's own.
+        ReflectionHelpers.setStaticField(AppDatabase.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(PreferencesManager.class, "prefs", null);
+    }
 
     @Test
     public void startsAtSignUpWhenNoAccountIsStored() throws Exception {
@@ -75,6 +88,45 @@ public class AppStartTest {
         View button = entry.findViewById(ViewIds.bt_next);
         assertTrue(email != null && email.isShown());
         assertTrue(button != null && button.isShown());
+    }
+
+    @Test
+    public void signsInWithTheStoredSessionAndOpensTheMainScreen() throws Exception {
+        // Ann's session as an earlier sign-in left it (contact, token, top group); the server
+        // stand-in checks it.
+        DirectoryServer server = DirectoryServer.start(0, new File("stubs/server/directory.xml"));
+        System.setProperty("cheetah.server", server.baseUrl());
+        try {
+            new PreferencesManager().saveToken(1L, "ann-token", 10L);
+
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            Activity entry = Robolectric.buildActivity(DirectoryEntryPoint.class, next).setup().get();
+
+            // The sign-in runs against the server, then the entry point opens the main screen.
+            Intent main = null;
+            for (int i = 0; i < 100 && main == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+                main = shadowOf(entry).getNextStartedActivity();
+            }
+            assertNotNull("the sign-in opened nothing", main);
+            assertEquals(NavigationActivity.class.getName(), main.getComponent().getClassName());
+            assertTrue(entry.isFinishing());
+
+            Activity navigation = Robolectric.buildActivity(NavigationActivity.class, main).setup().get();
+            for (int i = 0; i < 50 && visibleFragment(navigation) == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            show(navigation, "main");
+            assertNotNull("no screen in the main screen", visibleFragment(navigation));
+        } finally {
+            server.stop();
+            System.clearProperty("cheetah.server");
+        }
     }
 
     private static Fragment visibleFragment(Activity activity) {
