@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
@@ -116,13 +117,16 @@ public class AppStartTest {
             assertEquals(NavigationActivity.class.getName(), main.getComponent().getClassName());
             assertTrue(entry.isFinishing());
 
-            Activity navigation = Robolectric.buildActivity(NavigationActivity.class, main).setup().get();
+            ActivityController<NavigationActivity> controller = Robolectric.buildActivity(NavigationActivity.class, main).setup();
+            Activity navigation = controller.get();
             for (int i = 0; i < 50 && visibleFragment(navigation) == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
             }
             show(navigation, "main");
             assertNotNull("no screen in the main screen", visibleFragment(navigation));
+            // Closed again, so no later start sees a main screen still open.
+            controller.pause().stop().destroy();
         } finally {
             server.stop();
             System.clearProperty("cheetah.server");

@@ -22,11 +22,13 @@ import com.seltetor.cheetahdirectoryandroidlib.fragment.checkin.FeedListingFragm
 import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
 import com.seltetor.cheetahdirectoryandroidlib.view.CustomSlidingPaneLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -39,6 +41,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    private ActivityController<NavigationActivity> controller;
 
     @Before
     public void freshProcessState() {
@@ -102,8 +105,17 @@ public class MainScreenTest {
         return new Intent(Intent.ACTION_MAIN).putExtra("myContactId", 42L).putExtra("token", "token-42");
     }
 
-    private static NavigationActivity start(Intent intent) {
-        return Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+    private NavigationActivity start(Intent intent) {
+        controller = Robolectric.buildActivity(NavigationActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    /** Closes the main screen, so no later test sees it still open (its count is process-wide). */
+    @After
+    public void closeMainScreen() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     private static Fragment content(NavigationActivity activity) {

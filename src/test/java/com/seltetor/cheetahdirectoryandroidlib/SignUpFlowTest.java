@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -67,6 +68,8 @@ public class SignUpFlowTest {
             f.set(null, null);
         }
         AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
+        // Nor a main screen that an earlier test left open, which the entry point would go back to.
+        ReflectionHelpers.setStaticField(NavigationActivity.class, "activeCount", 0);
         server = DirectoryServer.start(0, new File("stubs/server/directory.xml"));
         System.setProperty(RequestFactory.SERVER_SETTING, server.baseUrl());
     }
