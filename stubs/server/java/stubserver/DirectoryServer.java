@@ -15,10 +15,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -233,9 +235,9 @@ public class DirectoryServer {
         switch (root) {
             case "loginVerify":
                 return response("loginVerifyResponse", true, "OK", tag("token", account.getAttribute("token"))
-                        + profile(me) + wrap("groups", groups(me, false)));
+                        + profile(me) + wrap("groups", groups(me, false, true)));
             case "directoryGroupListRequest":
-                return response(responseRoot, true, "OK", wrap("groups", groups(me, "True".equalsIgnoreCase(text(req, "skip_apps")))));
+                return response(responseRoot, true, "OK", wrap("groups", groups(me, "True".equalsIgnoreCase(text(req, "skip_apps")), false)));
             case "directoryContactListRequest": return contactList(me);
             case "directoryFavoritesRequest": return favorites(me);
             case "directoryFeaturesRequest":
@@ -316,8 +318,8 @@ public class DirectoryServer {
         account.setAttribute("token", Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong()));
         long me = Long.parseLong(account.getAttribute("contactId"));
         // contactId and token come last: the app keeps the last value of a tag seen anywhere in the
-        // reply, and the groups' member relationships carry contactIds too.
-        return response("directoryAuthVerifyResponse", true, "OK", profile(me) + wrap("groups", groups(me, false))
+        // reply. The groups come in the limited form, without members.
+        return response("directoryAuthVerifyResponse", true, "OK", profile(me) + wrap("groups", groups(me, false, true))
                 + tag("contactId", String.valueOf(me)) + tag("token", account.getAttribute("token")) + tag("expired", "false"));
     }
 
@@ -448,7 +450,7 @@ public class DirectoryServer {
         StringBuilder added = new StringBuilder();
         StringBuilder deleted = new StringBuilder();
         for (Element g : myGroups(me)) {
-            if (after(g, since)) groups.append(groupXml(g, me, false));
+            if (after(g, since)) groups.append(groupXml(g, me, false, false));
             for (Element gm : children(first(g, "members"), "gm")) if (after(gm, since)) added.append(xml(gm));
             for (Element gm : children(first(g, "deletedMembers"), "gm")) if (after(gm, since)) deleted.append(xml(gm));
         }
@@ -572,7 +574,7 @@ public class DirectoryServer {
         switch (type) {
             case "checkin":
             case "checkin_admin":
-                if (p.containsKey("action_type")) return checkIn(appId, p, me);
+                if (p.containsKey("action_type")) return checkIn(group, p, me);
                 return "<response><success>true</success>" + appItems(items, appId, me) + "</response>";
             case "comments": {
                 StringBuilder sb = new StringBuilder("<response><validRequest>true</validRequest>");
@@ -618,12 +620,17 @@ public class DirectoryServer {
         return sb.toString();
     }
 
-    private String checkIn(String appId, Map<String, String> p, long me) {
+    /** A check-in goes to the group's admin app; the session is found among the group's check-in apps. */
+    private String checkIn(Element group, Map<String, String> p, long me) {
         String action = p.get("action_type");
         String id = p.containsKey("registration_id") ? p.get("registration_id") : p.get("position_id");
+        Set<String> apps = new HashSet<>();
+        for (Element a : children(first(group, "applications"), "application")) {
+            if (text(a, "type").startsWith("checkin")) apps.add(text(a, "applicationId"));
+        }
         Element item = null;
         for (Element i : children(first(data.getDocumentElement(), "items"), "item")) {
-            if (i.getAttribute("app").equals(appId) && Objects.equals(text(i, "registration_id"), id)) item = i;
+            if (apps.contains(i.getAttribute("app")) && Objects.equals(text(i, "registration_id"), id)) item = i;
         }
         if (item == null) return "<response><validRequest>false</validRequest><responseMessage>Unknown event</responseMessage></response>";
         String code = text(item, "code");
@@ -827,9 +834,15 @@ public class DirectoryServer {
         return contact(id);
     }
 
+    /** since is the app's lastUpdated: no zone written, the device's zone (taken as this machine's). */
     private static boolean after(Element e, String since) {
         if (since == null || since.isEmpty() || "null".equals(since)) return true;
         String updated = e.getAttribute("updated");
+        try {
+            since = format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(since));
+        } catch (ParseException ex) {
+            return true;
+        }
         return !updated.isEmpty() && updated.compareTo(since) > 0;
     }
 
@@ -866,9 +879,10 @@ public class DirectoryServer {
         return sb.append("</profile>").toString();
     }
 
-    private String groups(long me, boolean skipApps) {
+    /** Limited: the groups of a login answer, without their members (the app reads those from the group list). */
+    private String groups(long me, boolean skipApps, boolean limited) {
         StringBuilder sb = new StringBuilder();
-        for (Element g : myGroups(me)) sb.append(groupXml(g, me, skipApps));
+        for (Element g : myGroups(me)) sb.append(groupXml(g, me, skipApps, limited));
         return sb.toString();
     }
 
@@ -876,7 +890,7 @@ public class DirectoryServer {
      * A group in the group shape, with the user's extUserId (the syncRefNum of their member row)
      * and each application's viewer hash, timestamp and expiration time signed for that user.
      */
-    private String groupXml(Element g, long me, boolean skipApps) {
+    private String groupXml(Element g, long me, boolean skipApps, boolean limited) {
         Element copy = (Element) g.cloneNode(true);
         String ts = String.valueOf(System.currentTimeMillis() / 1000);
         for (Element gm : children(first(copy, "members"), "gm")) {
@@ -896,6 +910,8 @@ public class DirectoryServer {
         }
         Element deleted = first(copy, "deletedMembers");
         if (deleted != null) copy.removeChild(deleted);
+        Element members = first(copy, "members");
+        if (limited && members != null) copy.removeChild(members);
         Element apps = first(copy, "applications");
         if (skipApps && apps != null) copy.removeChild(apps);
         return xml(copy);
