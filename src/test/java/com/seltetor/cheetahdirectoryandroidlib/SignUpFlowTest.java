@@ -26,7 +26,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
 import com.seltetor.cheetahdirectoryandroidlib.feed.RequestFactory;
 import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
-import com.seltetor.cheetahdirectoryandroidlib.service.PushMessageHandler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +48,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.DirectoryServer;
 
 /**
- * Sign-up, activation, automatic sign-in and sign-out as a user goes through them: the entry
+ * Sign-up, activation and automatic sign-in as a user goes through them: the entry
  * screen's fragments, the tasks they start through the state keeper, and the directory server
  * stand-in answering.
  */
@@ -59,13 +58,16 @@ public class SignUpFlowTest {
 
     @Before
     public void startServer() throws Exception {
-        // The preferences and the database are process singletons; each test starts with its own
-        // app's empty ones.
+        // The preferences, the database and the signed-in main screen's count and token are
+        // process-wide; each test starts with its own app's empty ones.
         for (Field f : new Field[]{PreferencesManager.class.getDeclaredField("prefs"),
-                AppDatabase.class.getDeclaredField("INSTANCE")}) {
+                AppDatabase.class.getDeclaredField("INSTANCE"), BaseCheetahHostActivity.class.getDeclaredField("token")}) {
             f.setAccessible(true);
             f.set(null, null);
         }
+        Field active = NavigationActivity.class.getDeclaredField("activeCount");
+        active.setAccessible(true);
+        active.set(null, 0);
         AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
         server = DirectoryServer.start(0, new File("stubs/server/directory.xml"));
         System.setProperty(RequestFactory.SERVER_SETTING, server.baseUrl());
