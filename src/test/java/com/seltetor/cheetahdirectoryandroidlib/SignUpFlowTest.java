@@ -22,10 +22,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
 import com.seltetor.cheetahdirectoryandroidlib.feed.RequestFactory;
 import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
+import com.seltetor.cheetahdirectoryandroidlib.service.PushMessageHandler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +74,9 @@ public class SignUpFlowTest {
         AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
         // Nor a main screen that an earlier test left open, which the entry point would go back to.
         ReflectionHelpers.setStaticField(NavigationActivity.class, "activeCount", 0);
+        // Nor the local receivers of main screens that earlier tests left open: on a new push
+        // token they would put their own session token back into the shared one.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         server = DirectoryServer.start(0, new File("stubs/server/directory.xml"));
         System.setProperty(RequestFactory.SERVER_SETTING, server.baseUrl());
     }
@@ -202,6 +207,35 @@ public class SignUpFlowTest {
         waitFor(() -> dialog(rejected, null) != null);
         assertEquals(rejected.getString(StringIds.verify_token_err), dialogMessage(rejected, null));
         assertNull(shadowOf(rejected).getNextStartedActivity());
+    }
+
+    @Test
+    public void signOutDeletesThePushTokenOnTheServerClearsTheSessionAndReturnsToSignUp() {
+        Intent main = signUpAndActivate();
+        PushMessageHandler.onTokenRefreshed(RuntimeEnvironment.getApplication(), "push-1");
+        account("1").setAttribute("pushToken", "push-1");
+        ActivityController<NavigationActivity> controller = Robolectric.buildActivity(NavigationActivity.class, main).setup();
+        NavigationActivity navigation = controller.get();
+        // The permission screen that the main screen opens on start (Dexter opens it only while
+        // no earlier request of the process is left waiting).
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(navigation).getNextStartedActivity();
+
+        assertTrue(shadowOf(navigation).clickMenuItem(ViewIds.menu_unauthorize));
+        clickPositive(navigation, "logoutDialog");
+        Intent next = waitForNextActivity(navigation);
+        controller.pause().stop().destroy();
+
+        assertEquals(DirectoryEntryPoint.class.getName(), next.getComponent().getClassName());
+        DirectoryEntryPoint entry = Robolectric.buildActivity(DirectoryEntryPoint.class, next).setup().get();
+        waitFor(() -> shownFragment(entry) != null);
+        assertEquals("registration", shownFragment(entry).getTag());
+        assertFalse(account("1").hasAttribute("pushToken"));
+        PreferencesManager prefs = new PreferencesManager();
+        assertFalse(prefs.hasApiToken());
+        assertFalse(prefs.isActivated());
+        assertNull(prefs.getGcmToken());
+        assertNull(AppDatabase.shared().userAccountData().loadUserAccountData());
     }
 
     /** Requests a code for Ann, activates with it and returns the main screen's intent. */
