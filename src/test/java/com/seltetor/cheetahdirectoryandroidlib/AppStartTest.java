@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.seltetor.cheetah.ChApplication;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.ScreenHost;
 import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
 
 import org.junit.Before;
@@ -31,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
@@ -52,6 +50,8 @@ public class AppStartTest {
         // The database and the preferences are process singletons: each start gets its app's own.
         ReflectionHelpers.setStaticField(AppDatabase.class, "INSTANCE", null);
         ReflectionHelpers.setStaticField(PreferencesManager.class, "prefs", null);
+        // Nor a main screen that an earlier test in this sandbox left open.
+        ReflectionHelpers.setStaticField(NavigationActivity.class, "activeCount", 0);
     }
 
     @Test
@@ -147,22 +147,7 @@ public class AppStartTest {
         System.out.println("Screen " + name + ": " + activity.getClass().getSimpleName()
                 + (fragment != null ? ", fragment " + fragment.getClass().getSimpleName() : ", no fragment"));
 
-        View root = activity.getWindow().getDecorView();
-        if (root.getWidth() == 0) {
-            int w = activity.getResources().getDisplayMetrics().widthPixels;
-            int h = activity.getResources().getDisplayMetrics().heightPixels;
-            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, w, h);
-        }
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        File file = new File(dir, name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = ScreenHost.saveScreen(activity, name);
         System.out.println("Saved " + file.getPath());
     }
 }

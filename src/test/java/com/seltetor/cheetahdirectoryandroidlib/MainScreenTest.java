@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,14 +13,25 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import antistatic.spinnerwheel.AbstractWheel;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seltetor.cheetahdirectoryandroidlib.account.SyncAccountHelper;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Contact;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Group;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.GroupMember;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.utils.ComplexHelper;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.ContactsFilterFragment;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.ContactsListingFragment;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.GroupListingFragment;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.NavigationListFragment;
+import com.seltetor.cheetahdirectoryandroidlib.fragment.ScreenHost;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.checkin.FeedListingFragment;
 import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
+import com.seltetor.cheetahdirectoryandroidlib.sync.SyncHelper;
 import com.seltetor.cheetahdirectoryandroidlib.view.CustomSlidingPaneLayout;
 
 import org.junit.After;
@@ -29,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -95,6 +108,91 @@ public class MainScreenTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         settle(activity);
         assertTrue(content(activity) instanceof FeedListingFragment);
+    }
+
+    @Test
+    public void rightMenuFilterNarrowsTheContactsList() throws Exception {
+        // A club and its sub-group with one member each; the filter lists the sub-groups.
+        AppDatabase db = AppDatabase.shared();
+        member(db, 10L, null, "Riverside Club", contact(1L, "Ann", "Lee"));
+        member(db, 20L, 10L, "Hill Club", contact(2L, "Bob", "Stone"));
+        ComplexHelper.recreateComplexContacts();
+        // The club's Contacts app in the drawer opens its members' list.
+        NavigationActivity activity = start(signedIn());
+        RecyclerView drawer = activity.findViewById(ViewIds.recyclerview);
+        ScreenHost.idleUntil(() -> rowTitles(drawer).contains("Contacts"));
+        CustomSlidingPaneLayout pane = activity.findViewById(ViewIds.drawer_layout);
+        pane.openPane();
+        settle(activity);
+        row(drawer, "Contacts").performClick();
+        settle(activity);
+        ContactsListingFragment contacts = (ContactsListingFragment) content(activity);
+        View list = contacts.getView().findViewById(ViewIds.recyclerview);
+        // The club's own members: Ann; Bob belongs to its sub-group.
+        ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Ann Lee"));
+        assertTrue(!ScreenHost.visibleTexts(list).contains("Bob Stone"));
+
+        // The filter button opens the right menu with the contacts filter; its first filter
+        // opens the picker on the groups, and apply hands the chosen group to the list.
+        shadowOf(activity).clickMenuItem(ViewIds.filter_btn);
+        settle(activity);
+        Fragment menu = activity.getSupportFragmentManager().findFragmentById(ViewIds.menu_frame);
+        assertTrue(String.valueOf(menu), menu instanceof ContactsFilterFragment);
+        assertTrue(activity.getSlidingMenu().isMenuShowing());
+        menu.getView().findViewById(ViewIds.filter_1).performClick();
+        settle(activity);
+        Fragment picker = activity.getSupportFragmentManager().findFragmentById(ViewIds.bottom_frame);
+        AbstractWheel wheel = picker.getView().findViewById(ViewIds.barrel);
+        wheel.setCurrentItem(1);
+        picker.getView().findViewById(ViewIds.done).performClick();
+        settle(activity);
+        assertEquals("Hill Club", ((TextView) menu.getView().findViewById(ViewIds.filter_1)).getText().toString());
+        menu.getView().findViewById(ViewIds.applyBtn).performClick();
+        settle(activity);
+        assertTrue(!activity.getSlidingMenu().isMenuShowing());
+
+        ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Bob Stone"));
+        List<String> shown = ScreenHost.visibleTexts(list);
+        assertTrue(shown.toString(), shown.contains("Bob Stone") && !shown.contains("Ann Lee"));
+    }
+
+    @Test
+    public void resyncFromTheOptionsMenuRequestsASync() throws Exception {
+        NavigationActivity activity = start(signedIn());
+        settle(activity);
+        Account account = SyncAccountHelper.getAccount(activity);
+        String authority = SyncHelper.getSyncAuthority();
+        // The start's sync has run (Robolectric counts a requested sync as active for ever).
+        ShadowContentResolver.getStatus(account, authority, true).syncRequests = 0;
+
+        shadowOf(activity).clickMenuItem(ViewIds.menu_resync);
+
+        ShadowContentResolver.Status status = ShadowContentResolver.getStatus(account, authority, true);
+        assertEquals(1, status.syncRequests);
+        assertEquals(SyncHelper.SyncType.Periodic.getCode(), status.syncExtras.getInt("sync_type"));
+        assertEquals("token-42", status.syncExtras.getString("token"));
+    }
+
+    private static Contact contact(long id, String first, String last) {
+        Contact contact = new Contact();
+        contact.setContactId(id);
+        contact.setFirstName(first);
+        contact.setLastName(last);
+        return contact;
+    }
+
+    private static void member(AppDatabase db, long groupId, Long parentId, String name, Contact contact) {
+        Group group = new Group();
+        group.setGroupId(groupId);
+        group.setParentGroupId(parentId);
+        group.setName(name);
+        db.groupModel().insert(group);
+        db.contactModel().insert(contact);
+        GroupMember member = new GroupMember();
+        member.setGroupMemberId(groupId * 100 + contact.getContactId());
+        member.setGroupId(groupId);
+        member.setContactId(contact.getContactId());
+        db.groupMemberModel().insert(member);
     }
 
     /** A signed-in, already synced member, as DirectoryEntryPoint opens the main screen for it. */

@@ -2,7 +2,10 @@ package com.seltetor.cheetahdirectoryandroidlib.fragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +22,11 @@ import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,6 +44,7 @@ import stubserver.DirectoryServer;
 public class ScreenHost {
     public final DirectoryServer server;
     public final AppDatabase db;
+    private ActivityController<NavigationActivity> mainScreen;
 
     public ScreenHost() throws Exception {
         server = DirectoryServer.start(0, new File("stubs/server/directory.xml"));
@@ -58,6 +65,10 @@ public class ScreenHost {
     }
 
     public void stop() {
+        if (mainScreen != null) {
+            // Closed, so no later test sees a main screen still open (its count is process-wide).
+            mainScreen.pause().stop().destroy();
+        }
         server.stop();
         System.clearProperty("cheetah.server");
     }
@@ -87,17 +98,47 @@ public class ScreenHost {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class)
                 .putExtra("myContactId", 1L)
                 .putExtra("token", "ann-token");
-        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+        mainScreen = Robolectric.buildActivity(NavigationActivity.class, intent).setup();
+        NavigationActivity activity = mainScreen.get();
         idleUntil(() -> true);
         return activity;
     }
 
-    /** Opens a screen as the screens open each other, and lays the window out. */
+    /**
+     * Opens a screen as the screens open each other, lays the window out and saves it as
+     * target/screens/SCREEN.png (the fragment's class name).
+     */
     public <F extends Fragment> F show(NavigationActivity activity, F fragment, String name) {
         activity.showFragment(fragment, name);
         activity.getSupportFragmentManager().executePendingTransactions();
         idleUntil(() -> fragment.getView() != null);
+        try {
+            saveScreen(activity, fragment.getClass().getSimpleName());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
         return fragment;
+    }
+
+    /** Saves the activity's window as target/screens/NAME.png (drawn for real in NATIVE graphics mode). */
+    public static File saveScreen(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0) {
+            int w = activity.getResources().getDisplayMetrics().widthPixels;
+            int h = activity.getResources().getDisplayMetrics().heightPixels;
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** Runs the main looper (tasks, Rx and Room deliver there) until the condition holds, 10 s at most. */

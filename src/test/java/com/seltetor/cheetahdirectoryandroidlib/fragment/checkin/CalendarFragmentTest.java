@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
@@ -34,6 +35,8 @@ import java.util.List;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 /** The calendar: events synced into Room, listed by day, with the month view and the list in step. */
+// Its visibility checks count rows by the legacy text metrics of the tall test screen.
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class CalendarFragmentTest {
