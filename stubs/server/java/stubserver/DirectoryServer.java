@@ -82,6 +82,7 @@ public class DirectoryServer {
         http.createContext("/site/status", this::status);
         http.createContext("/app/", this::app);
         http.createContext("/filestack/", this::filestack);
+        http.createContext("/", this::filestack);
         http.start();
     }
 
@@ -122,9 +123,13 @@ public class DirectoryServer {
         reply(ex, "application/json", body);
     }
 
-    /** POST /filestack/store keeps the body and answers its handle; GET /filestack/{handle} serves it. */
+    /**
+     * POST /filestack/store keeps the body and answers its handle; GET /filestack/{handle} serves it,
+     * and so does GET /{handle} (the file service's CDN link moved here by the app's server setting).
+     */
     private void filestack(HttpExchange ex) throws IOException {
-        String name = ex.getRequestURI().getPath().substring("/filestack/".length());
+        String path = ex.getRequestURI().getPath();
+        String name = path.substring(path.lastIndexOf('/') + 1);
         if ("store".equals(name)) {
             byte[] body = ex.getRequestBody().readAllBytes();
             String handle = Long.toString(random.nextLong() & Long.MAX_VALUE, 36);

@@ -961,7 +961,7 @@ public class AppUtils {
 
 
     public static String buildCdnUrl(FileLink link) {
-        return "https://cdn.filestackcontent.com/" + link.getHandle();
+        return RequestFactory.toServer("https://cdn.filestackcontent.com/" + link.getHandle());
     }
 
     public static String appendTestSuffix(String appName, String flavorName) {
