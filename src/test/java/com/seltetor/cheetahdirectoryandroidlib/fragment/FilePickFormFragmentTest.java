@@ -3,12 +3,14 @@ package com.seltetor.cheetahdirectoryandroidlib.fragment;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -16,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.filestack.android.PickerActivity;
 import com.seltetor.cheetahdirectoryandroidlib.NavigationActivity;
+import com.seltetor.cheetahdirectoryandroidlib.StringIds;
 import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
-import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AppSubItem;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.checkin.FeedListingFragment;
 
@@ -30,12 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 
 /**
@@ -50,22 +52,20 @@ public class FilePickFormFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
         host = new ScreenHost();
         host.addApplication(101, "activity");
         host.addApplication(105, "upload");
         // The club lets its members post text and photos, and Ann may upload photos.
         for (String feature : new String[]{"activityfeedallowposts", "activityfeedallowphotos"}) {
             host.db.getOpenHelper().getWritableDatabase().execSQL(
-                    "INSERT INTO my_features(feature_name, topLevelGroupId, enabled) VALUES (?, 10, 1)", new Object[]{feature});
+                    "INSERT OR REPLACE INTO my_features(feature_name, topLevelGroupId, enabled) VALUES (?, 10, 1)", new Object[]{feature});
         }
         host.db.getOpenHelper().getWritableDatabase().execSQL("UPDATE groupmember SET canUploadPhoto = 1 WHERE contactId = 1");
     }
 
     @After
     public void tearDown() {
+        host.db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM my_features WHERE feature_name LIKE 'activityfeedallow%'");
         host.stop();
     }
 
@@ -158,5 +158,30 @@ public class FilePickFormFragmentTest {
         try (InputStream in = new URL(link).openStream()) {
             assertArrayEquals("the stored photo is the picked one", bytes, in.readAllBytes());
         }
+    }
+
+    @Test
+    public void anIncompletePostIsNotSentAndAFailedOneStaysInTheFormToSendAgain() throws Exception {
+        NavigationActivity activity = host.startMainScreen();
+        openFeed(activity).getView().findViewById(ViewIds.post).performClick();
+        FilePickFormFragment post = form(activity);
+        View submit = post.getView().findViewById(ViewIds.submit);
+
+        // A text post needs its message.
+        ((EditText) post.getView().findViewById(ViewIds.name_edit)).setText("Lost keys");
+        submit.performClick();
+        ScreenHost.idleUntil(() -> true);
+        assertEquals(activity.getString(StringIds.desc_field_error), ShadowToast.getTextOfLatestToast());
+        assertNull(serverItem("Lost keys"));
+
+        // With the server out of reach the post fails: the form stays, ready to send again.
+        ((EditText) post.getView().findViewById(ViewIds.desc_edit)).setText("Found at the gate");
+        host.server.stop();
+        submit.performClick();
+        ScreenHost.idleUntil(() -> submit.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, submit.getVisibility());
+        assertTrue(ShadowToast.getTextOfLatestToast(), activity.getString(StringIds.api_server_error).equals(ShadowToast.getTextOfLatestToast())
+                || activity.getString(StringIds.error_check_connection).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame) instanceof FilePickFormFragment);
     }
 }
