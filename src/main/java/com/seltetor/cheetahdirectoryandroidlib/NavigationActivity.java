@@ -425,7 +425,7 @@ public class NavigationActivity
                 break;
 
             case AutoCheckIn:
-                onAutoCheckIn(result);
+                if (result.isSuccessful()) onAutoCheckIn(result);
                 break;
 
             default:

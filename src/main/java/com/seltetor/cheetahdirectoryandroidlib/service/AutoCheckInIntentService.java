@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
 import com.seltetor.cheetahdirectoryandroidlib.DirectoryEntryPoint;
 import com.seltetor.cheetahdirectoryandroidlib.Drawable2;
@@ -24,6 +26,7 @@ import com.seltetor.cheetahdirectoryandroidlib.feed.FeedService;
 import com.seltetor.cheetahdirectoryandroidlib.feed.HashRequestException;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.paging.PagingCursor;
 import com.seltetor.cheetahdirectoryandroidlib.handlers.NotificationHelper;
+import com.seltetor.cheetahdirectoryandroidlib.loading.RequestType;
 import com.seltetor.cheetahdirectoryandroidlib.reminders.ReminderScheduler;
 import com.seltetor.cheetahdirectoryandroidlib.utils.ApplicationUrlUtils;
 import com.seltetor.cheetahdirectoryandroidlib.utils.BluetoothManager;
@@ -249,6 +252,14 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
 
         if (checkInItem.isAutomatic_beacon() && checkInType == CheckInAction.CheckIn) {
             performCheckIn(false);
+            // The outcome goes to the receiver named in the starting intent, as the work services' results do.
+            Intent result = new Intent(DCApplication.getInstance().getBroadcastAction());
+            result.putExtra("receiver", extras.getString("receiver"));
+            result.putExtra("task_type", RequestType.AutoCheckIn);
+            result.putExtra("service_name", getClass().getName());
+            result.putExtra("is_success", success);
+            result.putExtra("error_msg", statusMessage);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(result);
         } else if (checkInType == CheckInAction.CheckIn || checkInItem.is_checked_in()) {
             NotificationHelper.showReminderNotification(buildNotificationExtras());
         }
