@@ -1,6 +1,7 @@
 // Stand-in for the beacon SDK's BeaconManager (the SDK is not served by any registry). It ranges and
 // monitors iBeacon regions for real: one Bluetooth LE scan (Android's BluetoothLeScanner, with the
-// project's iBeacon scan filter) runs while any region is ranged or monitored; each iBeacon frame
+// project's iBeacon scan filter) runs while any region is ranged or monitored (from the moment
+// Bluetooth is on, if it was off at the start); each iBeacon frame
 // seen is kept for EXPIRY_MILLIS. Every RANGING_PERIOD_MILLIS, and at each sighting, ranging
 // listeners get the beacons of their region, and monitoring listeners hear when a region's first
 // beacon comes or its last one goes. All callbacks run on the main thread.
@@ -87,6 +88,9 @@ public class BeaconManager {
     private final Runnable cycle = new Runnable() {
         @Override
         public void run() {
+            if (scanner == null) {
+                startScan(); // Bluetooth was off: the scan starts once it is on
+            }
             report();
             mainThread.postDelayed(this, RANGING_PERIOD_MILLIS);
         }
@@ -140,6 +144,10 @@ public class BeaconManager {
             return;
         }
         mainThread.postDelayed(cycle, RANGING_PERIOD_MILLIS);
+        startScan();
+    }
+
+    private void startScan() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         scanner = adapter != null && adapter.isEnabled() ? adapter.getBluetoothLeScanner() : null;
         if (scanner != null) {

@@ -78,6 +78,7 @@ public class AutoCheckInTest {
 
     @After
     public void tearDown() {
+        ReflectionHelpers.setStaticField(ReminderScheduler.class, "cachedPlayServicesAvailable", null);
         host.stop();
     }
 
