@@ -310,7 +310,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
     /**
      * Two passes. The first is sent without accounts. If the server does not return pending, the
      * accounts from that response are stored and the call repeats once with useAccount true. A
-     * second refusal sets success to false.
+     * second refusal, or a refusal without accounts to retry with, sets success to false.
      */
     public void performCheckIn(boolean useAccount) {
         if (checkInItem == null) {
@@ -319,6 +319,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
 
         if (useAccount) {
             if (accounts == null) {
+                success = false;
                 return;
             }
         }
@@ -332,6 +333,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
             CrashReporter.recordCrashWithInfo(
                     new NullPointerException("processApplication = null"),
                     "checkInItem.getApplicationId() = " + checkInItem.getApplicationId());
+            success = false;
             return;
         }
 

@@ -1,6 +1,7 @@
 package com.seltetor.cheetahdirectoryandroidlib.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +65,7 @@ public class AutoCheckInTest {
         addFeature(2, "selfCheckInUUID", DOOR.toString());
         long now = System.currentTimeMillis();
         synchronized (host.server) {
-            Element session = (Element) host.server.data().getElementsByTagName("item").item(2);
+            Element session = session();
             set(session, "automatic_beacon", "yes");
             set(session, "require_check_in_beacon", "yes");
             set(session, "check_in_time_utc", ScreenHost.utc(now - 600_000L));
@@ -98,12 +99,13 @@ public class AutoCheckInTest {
         field.setTextContent(value);
     }
 
-    @Test
-    public void jobWaitsForTheSessionsBeaconAndChecksTheUserIn() {
+    /** Syncs the session, runs its auto check-in job with the session's beacon in range, and returns the outcome reported. */
+    private Intent runJobWithTheBeaconInRange(Runnable afterSync) {
         Bundle args = new Bundle();
         args.putLong("myContactId", 1L);
         args.putString("token", "ann-token");
         new CheckInSyncer(context, args).syncCheckIn();
+        afterSync.run();
 
         JobInfo job = null;
         for (JobInfo pending : ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs()) {
@@ -115,7 +117,6 @@ public class AutoCheckInTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(AutoCheckInIntentService.class.getName(), started.getComponent().getClassName());
 
-        // The session's beacon is in range.
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(Advertisements.iBeacon("00:11:22:33:44:55", DOOR, 1, 2, -60));
@@ -128,13 +129,37 @@ public class AutoCheckInTest {
         }, new IntentFilter(DCApplication.getInstance().getBroadcastAction()));
         Robolectric.buildService(AutoCheckInIntentService.class, started).create().startCommand(0, 1);
         ScreenHost.idleUntil(() -> !reports.isEmpty());
+        assertEquals(1, reports.size());
+        assertEquals("NavigationActivity", reports.get(0).getStringExtra("receiver"));
+        return reports.get(0);
+    }
 
+    @Test
+    public void jobWaitsForTheSessionsBeaconAndChecksTheUserIn() {
+        Intent report = runJobWithTheBeaconInRange(() -> { });
+
+        assertTrue(report.getBooleanExtra("is_success", false));
         assertTrue("the item shows checked in", host.db.checkInItemModel().loadCheckInItems(103L).get(0).is_checked_in());
         synchronized (host.server) {
-            Element session = (Element) host.server.data().getElementsByTagName("item").item(2);
-            assertEquals(",1", session.getAttribute("is_checked_in_by"));
+            assertEquals(",1", session().getAttribute("is_checked_in_by"));
         }
-        assertEquals("NavigationActivity", reports.get(0).getStringExtra("receiver"));
-        assertTrue(reports.get(0).getBooleanExtra("is_success", false));
+    }
+
+    @Test
+    public void refusalWithoutAccountsToRetryWithIsReportedAsFailed() {
+        // The server no longer knows the session when the job runs, and offers no accounts.
+        Intent report = runJobWithTheBeaconInRange(() -> {
+            synchronized (host.server) {
+                set(session(), "registration_id", "7999");
+            }
+        });
+
+        assertFalse(report.getBooleanExtra("is_success", true));
+        assertEquals("Unknown event", report.getStringExtra("error_msg"));
+        assertFalse(host.db.checkInItemModel().loadCheckInItems(103L).get(0).is_checked_in());
+    }
+
+    private Element session() {
+        return (Element) host.server.data().getElementsByTagName("item").item(2);
     }
 }
