@@ -12,6 +12,7 @@ import java.io.StringReader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -620,7 +621,12 @@ public class DirectoryServer {
         return sb.toString();
     }
 
-    /** A check-in goes to the group's admin app; the session is found among the group's check-in apps. */
+    /**
+     * A check-in goes to the group's admin app; the session is found among the group's check-in apps. An admin's scan
+     * (mode=scan) checks in the member whose user id was scanned. A session that needs a beacon refuses a check-in
+     * without a code that says beacon=No. A parent is asked which accounts (theirs and their children's) to check in;
+     * the chosen ones come back in account_list.
+     */
     private String checkIn(Element group, Map<String, String> p, long me) {
         String action = p.get("action_type");
         String id = p.containsKey("registration_id") ? p.get("registration_id") : p.get("position_id");
@@ -638,12 +644,45 @@ public class DirectoryServer {
             return "<response><validRequest>false</validRequest><responseMessage>Wrong code</responseMessage></response>";
         }
         boolean out = action.toLowerCase().contains("out");
+        boolean scan = "scan".equals(p.get("mode"));
+        long who = scan ? -1 : me;
+        for (Element m : children(first(group, "members"), "gm")) {
+            if (scan && Objects.equals(text(m, "syncRefNum"), p.get("scanned_id"))) who = parseLong(text(m, "cid"));
+        }
+        if (who < 0) return "<response><validRequest>false</validRequest><responseMessage>Unknown member</responseMessage></response>";
+        if (!scan && !p.containsKey("code") && "yes".equals(text(item, out ? "require_check_out_beacon" : "require_check_in_beacon"))
+                && "No".equals(p.get("beacon"))) {
+            return "<response><validRequest>false</validRequest><responseMessage>Beacon required</responseMessage></response>";
+        }
+        List<Long> accounts = new ArrayList<>(List.of(who));
+        for (Element m : children(first(group, "members"), "gm")) {
+            for (Element r : children(first(m, "relationships"), "relationship")) {
+                if (parseLong(text(r, "contactId")) == who && "true".equals(text(r, "isParent"))) accounts.add(parseLong(text(r, "relatedContactId")));
+            }
+        }
         String attr = out ? "is_checked_out_by" : "is_checked_in_by";
-        if (!contains(item.getAttribute(attr), me)) item.setAttribute(attr, item.getAttribute(attr) + "," + me);
-        boolean in = contains(item.getAttribute("is_checked_in_by"), me);
-        boolean gone = contains(item.getAttribute("is_checked_out_by"), me);
+        if (accounts.size() > 1 && !p.containsKey("account_list")) {
+            StringBuilder sb = new StringBuilder("<relatedAccounts>");
+            for (long a : accounts) {
+                sb.append("<account>").append(tag("accountId", String.valueOf(a)))
+                        .append(tag("accountName", URLEncoder.encode(text(contact(a), "preferredName"), StandardCharsets.UTF_8)))
+                        .append(tag("accountRequired", a == who ? "yes" : "no")).append("</account>");
+            }
+            return "<response><validRequest>false</validRequest><responseMessage>Choose the accounts</responseMessage>" + sb
+                    + "</relatedAccounts>" + checkedInOut(item, who) + "</response>";
+        }
+        for (long a : accounts) {
+            if ((accounts.size() == 1 || contains(p.get("account_list"), a)) && !contains(item.getAttribute(attr), a)) {
+                item.setAttribute(attr, item.getAttribute(attr) + "," + a);
+            }
+        }
         return "<response><validRequest>true</validRequest>" + tag("responseMessage", out ? "Checked out" : "Checked in")
-                + "<relatedAccounts></relatedAccounts>" + tag("checkedIn", in ? "yes" : "no") + tag("checkedOut", gone ? "yes" : "no") + "</response>";
+                + "<relatedAccounts></relatedAccounts>" + checkedInOut(item, who) + "</response>";
+    }
+
+    private static String checkedInOut(Element item, long who) {
+        return tag("checkedIn", contains(item.getAttribute("is_checked_in_by"), who) ? "yes" : "no")
+                + tag("checkedOut", contains(item.getAttribute("is_checked_out_by"), who) ? "yes" : "no");
     }
 
     private String upload(Element group, Map<String, String> p, long me) {

@@ -87,7 +87,7 @@ public class BarcodeScanTest {
     }
 
     /** An NV21 frame: white, with the image (if any) drawn twice its size in the middle. */
-    private static byte[] nv21(Bitmap image, int width, int height) {
+    public static byte[] nv21(Bitmap image, int width, int height) {
         byte[] frame = new byte[width * height * 3 / 2];
         Arrays.fill(frame, (byte) 128);
         Arrays.fill(frame, 0, width * height, (byte) 235);
