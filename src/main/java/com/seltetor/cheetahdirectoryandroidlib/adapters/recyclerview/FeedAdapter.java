@@ -628,6 +628,8 @@ public class FeedAdapter extends PagedListAdapter<AppSubItem, BaseFeedViewHolder
                     return;
                 }
 
+                // The list may have been handed in again since this row was bound: change the item it holds now.
+                AppSubItem item = getItem(position);
 
                 // The change is shown at once, before the server confirms it. onLikeEvent later
                 // reconciles the screen with the server.

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,8 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltetor.cheetahdirectoryandroidlib.NavigationActivity;
 import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Contact;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ContactAndProps;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Feature;
+import com.seltetor.cheetahdirectoryandroidlib.directory.sync.feature.FeatureRefresher;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.ScreenHost;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.WebFragment;
+import com.seltetor.cheetahdirectoryandroidlib.sync.hash.AppHashRequester;
 import com.seltetor.cheetahdirectoryandroidlib.sync.apps.FeedSyncer;
 
 import org.junit.After;
@@ -28,11 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 
 import java.io.StringReader;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -115,5 +123,64 @@ public class FeedListingFragmentTest {
         String hash = host.db.applicationModel().getApplicationByApplicationId(101).getViewer_hash();
         assertTrue(url, url.startsWith(host.server.baseUrl() + "/news/7?&uid=U1&gid=RC10&timestamp="));
         assertTrue(url, url.endsWith("&hash=" + hash));
+    }
+
+    /** The likes count on the server stand-in's item. */
+    private String likesOnServer(String itemId) {
+        synchronized (host.server) {
+            org.w3c.dom.NodeList items = host.server.data().getElementsByTagName("item");
+            for (int i = 0; i < items.getLength(); i++) {
+                Element item = (Element) items.item(i);
+                if (itemId.equals(item.getElementsByTagName("filebucket_item_id").item(0).getTextContent())) {
+                    return item.getElementsByTagName("filebucket_likes").item(0).getTextContent();
+                }
+            }
+        }
+        return null;
+    }
+
+    private View rowOf(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ScreenHost.visibleTexts(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void aLikeAndThenAnUnlikeReachTheServerAndChangeTheCount() throws Exception {
+        // The upload app's signature, as the group's apps sync leaves it.
+        new AppHashRequester(host.addApplication(105, "upload"), "U1", "RC10", 1L, "ann-token").refreshHash();
+        Feature likes = new Feature();
+        likes.setFeatureId(3);
+        likes.setGroupId(10);
+        likes.setName("activityfeedallowlikes");
+        likes.setEnabled(true);
+        new FeatureRefresher(1L).replaceFeatures(Collections.singletonList(likes));
+        // Ann herself, whose name goes on the item's likes.
+        ContactAndProps ann = new ContactAndProps();
+        ann.contact = new Contact();
+        ann.contact.setContactId(1L);
+        ann.contact.setFirstName("Ann");
+        ann.contact.setLastName("Lee");
+        ann.setAttributes(new java.util.ArrayList<>());
+        host.db.contactModel().insertContactsAndProps(1L, Collections.singletonList(ann), 1L);
+        NavigationActivity activity = host.startMainScreen();
+        FeedListingFragment feed = host.show(activity,
+                FeedListingFragment.newInstance(0, "Feed", new long[]{101}, 10L), "feed");
+        RecyclerView list = feed.getView().findViewById(ViewIds.recyclerview);
+        ScreenHost.idleUntil(() -> rowOf(list, "Season opens") != null);
+        TextView count = rowOf(list, "Season opens").findViewById(ViewIds.like_count);
+        assertEquals("0", count.getText().toString());
+
+        rowOf(list, "Season opens").findViewById(ViewIds.like_btn).performClick();
+        ScreenHost.idleUntil(() -> "1".equals(likesOnServer("9001")));
+        assertEquals("1", likesOnServer("9001"));
+        assertEquals("1", ((TextView) rowOf(list, "Season opens").findViewById(ViewIds.like_count)).getText().toString());
+
+        // The same item again: the unlike goes out too.
+        rowOf(list, "Season opens").findViewById(ViewIds.like_btn).performClick();
+        ScreenHost.idleUntil(() -> "0".equals(likesOnServer("9001")));
+        assertEquals("0", likesOnServer("9001"));
+        assertEquals("0", ((TextView) rowOf(list, "Season opens").findViewById(ViewIds.like_count)).getText().toString());
     }
 }
