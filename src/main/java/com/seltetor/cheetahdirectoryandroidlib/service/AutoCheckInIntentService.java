@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
 import com.seltetor.cheetahdirectoryandroidlib.DirectoryEntryPoint;
 import com.seltetor.cheetahdirectoryandroidlib.Drawable2;
@@ -24,6 +26,7 @@ import com.seltetor.cheetahdirectoryandroidlib.feed.FeedService;
 import com.seltetor.cheetahdirectoryandroidlib.feed.HashRequestException;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.paging.PagingCursor;
 import com.seltetor.cheetahdirectoryandroidlib.handlers.NotificationHelper;
+import com.seltetor.cheetahdirectoryandroidlib.loading.RequestType;
 import com.seltetor.cheetahdirectoryandroidlib.reminders.ReminderScheduler;
 import com.seltetor.cheetahdirectoryandroidlib.utils.ApplicationUrlUtils;
 import com.seltetor.cheetahdirectoryandroidlib.utils.BluetoothManager;
@@ -249,6 +252,14 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
 
         if (checkInItem.isAutomatic_beacon() && checkInType == CheckInAction.CheckIn) {
             performCheckIn(false);
+            // The outcome goes to the receiver named in the starting intent, as the work services' results do.
+            Intent result = new Intent(DCApplication.getInstance().getBroadcastAction());
+            result.putExtra("receiver", extras.getString("receiver"));
+            result.putExtra("task_type", RequestType.AutoCheckIn);
+            result.putExtra("service_name", getClass().getName());
+            result.putExtra("is_success", success);
+            result.putExtra("error_msg", statusMessage);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(result);
         } else if (checkInType == CheckInAction.CheckIn || checkInItem.is_checked_in()) {
             NotificationHelper.showReminderNotification(buildNotificationExtras());
         }
@@ -299,7 +310,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
     /**
      * Two passes. The first is sent without accounts. If the server does not return pending, the
      * accounts from that response are stored and the call repeats once with useAccount true. A
-     * second refusal sets success to false.
+     * second refusal, or a refusal without accounts to retry with, sets success to false.
      */
     public void performCheckIn(boolean useAccount) {
         if (checkInItem == null) {
@@ -308,6 +319,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
 
         if (useAccount) {
             if (accounts == null) {
+                success = false;
                 return;
             }
         }
@@ -321,6 +333,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
             CrashReporter.recordCrashWithInfo(
                     new NullPointerException("processApplication = null"),
                     "checkInItem.getApplicationId() = " + checkInItem.getApplicationId());
+            success = false;
             return;
         }
 
