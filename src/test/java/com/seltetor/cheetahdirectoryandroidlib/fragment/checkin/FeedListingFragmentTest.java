@@ -20,6 +20,7 @@ import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Contact;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ContactAndProps;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Feature;
+import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.DirectoryFacade;
 import com.seltetor.cheetahdirectoryandroidlib.directory.sync.feature.FeatureRefresher;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.ScreenHost;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.WebFragment;
@@ -148,6 +149,10 @@ public class FeedListingFragmentTest {
 
     @Test
     public void aLikeAndThenAnUnlikeReachTheServerAndChangeTheCount() throws Exception {
+        // DirectoryFacade keeps a provider over the database it first saw: let it open this test's.
+        java.lang.reflect.Field provider = DirectoryFacade.class.getDeclaredField("provider");
+        provider.setAccessible(true);
+        provider.set(null, null);
         // The upload app's signature, as the group's apps sync leaves it.
         new AppHashRequester(host.addApplication(105, "upload"), "U1", "RC10", 1L, "ann-token").refreshHash();
         Feature likes = new Feature();
@@ -169,8 +174,7 @@ public class FeedListingFragmentTest {
                 FeedListingFragment.newInstance(0, "Feed", new long[]{101}, 10L), "feed");
         RecyclerView list = feed.getView().findViewById(ViewIds.recyclerview);
         ScreenHost.idleUntil(() -> rowOf(list, "Season opens") != null);
-        TextView count = rowOf(list, "Season opens").findViewById(ViewIds.like_count);
-        assertEquals("0", count.getText().toString());
+        assertEquals("0", ((TextView) rowOf(list, "Season opens").findViewById(ViewIds.like_count)).getText().toString());
 
         rowOf(list, "Season opens").findViewById(ViewIds.like_btn).performClick();
         ScreenHost.idleUntil(() -> "1".equals(likesOnServer("9001")));
