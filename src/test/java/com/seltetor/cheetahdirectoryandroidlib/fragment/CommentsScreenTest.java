@@ -24,7 +24,6 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ public class CommentsScreenTest {
     public void setUp() throws Exception {
         server = DirectoryServer.start(0, new File("stubs/server/directory.xml"));
         System.setProperty("cheetah.server", server.baseUrl());
-        freshDatabase();
+        ScreenHost.freshDatabase();
         AppDatabase db = AppDatabase.shared();
         Group group = new Group();
         group.setGroupId(10L);
@@ -74,15 +73,9 @@ public class CommentsScreenTest {
     public void tearDown() throws Exception {
         server.stop();
         System.clearProperty("cheetah.server");
-        freshDatabase();
+        ScreenHost.freshDatabase();
     }
 
-    /** The database is a process singleton: each test opens its own in its app's data dir. */
-    private static void freshDatabase() throws Exception {
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private RApplication addApplication(long id, String type) {
         RApplication app = new RApplication();

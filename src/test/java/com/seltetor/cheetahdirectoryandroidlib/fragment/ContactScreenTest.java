@@ -29,7 +29,6 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +55,7 @@ public class ContactScreenTest {
     public void setUp() throws Exception {
         server = DirectoryServer.start(0, new File("stubs/server/directory.xml"));
         System.setProperty("cheetah.server", server.baseUrl());
-        freshDatabase();
+        ScreenHost.freshDatabase();
         new PreferencesManager().saveToken(1L, "ann-token", 0L);
         AppDatabase db = AppDatabase.shared();
         db.attributeTypeModel().insert(FeedService.getAttributeTypes(1L, "ann-token").getPayload());
@@ -78,15 +77,9 @@ public class ContactScreenTest {
     public void tearDown() throws Exception {
         server.stop();
         System.clearProperty("cheetah.server");
-        freshDatabase();
+        ScreenHost.freshDatabase();
     }
 
-    /** The database is a process singleton: each test opens its own in its app's data dir. */
-    private static void freshDatabase() throws Exception {
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private static ContactAndProps contact(long id, String first, String last, ComplexAttribute... attributes) {
         ContactAndProps cp = new ContactAndProps();

@@ -12,7 +12,6 @@ import com.seltetor.cheetahdirectoryandroidlib.NavigationActivity;
 import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
 import com.seltetor.cheetahdirectoryandroidlib.account.GenericAccountService;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
-import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.DirectoryFacade;
 import com.seltetor.cheetahdirectoryandroidlib.sync.BaseSyncHelper;
 import com.seltetor.cheetahdirectoryandroidlib.sync.SyncAdapter;
 import com.seltetor.cheetahdirectoryandroidlib.sync.SyncHelper;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,22 +37,10 @@ import java.util.List;
 public class ContactsListScreenTest {
     private ScreenHost host;
 
-    /**
-     * The database is a process singleton, and DirectoryFacade keeps a provider over it: each test
-     * opens its own in its app's data dir, and leaves none behind.
-     */
-    private static void freshDatabase() throws Exception {
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field provider = DirectoryFacade.class.getDeclaredField("provider");
-        provider.setAccessible(true);
-        provider.set(null, null);
-    }
 
     @Before
     public void setUp() throws Exception {
-        freshDatabase();
+        ScreenHost.freshDatabase();
         host = new ScreenHost();
         Bundle extras = new Bundle();
         extras.putLong("myContactId", 1L);
@@ -67,7 +53,7 @@ public class ContactsListScreenTest {
     @After
     public void tearDown() throws Exception {
         host.stop();
-        freshDatabase();
+        ScreenHost.freshDatabase();
     }
 
     private static List<String> names(RecyclerView list) {

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +54,7 @@ public class GroupScreensTest {
     public void setUp() throws Exception {
         server = DirectoryServer.start(0, new File("stubs/server/directory.xml"));
         System.setProperty("cheetah.server", server.baseUrl());
-        freshDatabase();
+        ScreenHost.freshDatabase();
         new PreferencesManager().saveToken(1L, "ann-token", 0L);
         AppDatabase db = AppDatabase.shared();
         db.groupModel().insert(group(10L, null, "Riverside Club"));
@@ -75,15 +74,9 @@ public class GroupScreensTest {
     public void tearDown() throws Exception {
         server.stop();
         System.clearProperty("cheetah.server");
-        freshDatabase();
+        ScreenHost.freshDatabase();
     }
 
-    /** The database is a process singleton: each test opens its own in its app's data dir. */
-    private static void freshDatabase() throws Exception {
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private static Group group(long id, Long parent, String name) {
         Group g = new Group();

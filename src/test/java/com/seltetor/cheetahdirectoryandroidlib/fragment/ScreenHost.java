@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.seltetor.cheetahdirectoryandroidlib.NavigationActivity;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
+import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.DirectoryFacade;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Group;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.GroupMember;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.RApplication;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -84,6 +86,19 @@ public class ScreenHost {
         app.setViewer_xml_url(server.baseUrl() + "/app/" + id + "?v=1");
         db.applicationModel().insert(app);
         return app;
+    }
+
+    /**
+     * The database is a process singleton, and DirectoryFacade keeps a provider over it: a test
+     * that opens its own database in its app's data dir resets both, and leaves none behind.
+     */
+    public static void freshDatabase() throws Exception {
+        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field provider = DirectoryFacade.class.getDeclaredField("provider");
+        provider.setAccessible(true);
+        provider.set(null, null);
     }
 
     public static String utc(long millis) {
