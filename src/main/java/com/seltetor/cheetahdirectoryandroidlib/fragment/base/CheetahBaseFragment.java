@@ -148,7 +148,8 @@ public abstract class CheetahBaseFragment<FT extends BaseParams> extends ListFra
     protected void onReset() { }
 
     /**
-     * Keeps the list's first visible row, so a rebuilt list scrolls back to it.
+     * Keeps the list's first visible row in listPosition, as ProfileFragment asks before it saves
+     * its state. Nothing in the code reads it back yet: the profile scrolls back by its own state.
      */
     protected void saveListPosition() {
         if (getView() != null) {
