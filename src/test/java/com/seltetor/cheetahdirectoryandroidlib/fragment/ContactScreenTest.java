@@ -2,6 +2,7 @@ package com.seltetor.cheetahdirectoryandroidlib.fragment;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -133,6 +134,9 @@ public class ContactScreenTest {
         }
         assertEquals("[555-0102, bob@example.com]", values.toString());
 
+        // The manifest declares the permission that the call asks for.
+        assertTrue(Arrays.asList(host.getPackageManager().getPackageInfo(host.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.CALL_PHONE));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         ListView list = fragment.getListView();
         // The list header takes position 0.

@@ -2,6 +2,9 @@ package com.seltetor.cheetahdirectoryandroidlib.sync;
 
 import android.accounts.Account;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SyncResult;
 import android.os.Bundle;
@@ -9,6 +12,7 @@ import android.os.Bundle;
 import androidx.room.paging.LimitOffsetDataSource;
 
 import com.seltetor.cheetahdirectoryandroidlib.DCApplication;
+import com.seltetor.cheetahdirectoryandroidlib.StringIds;
 import com.seltetor.cheetahdirectoryandroidlib.account.GenericAccountService;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ComplexContact;
@@ -164,6 +168,11 @@ public class DirectorySyncTest {
         assertNotNull(error);
         assertTrue(error.hasExtra("error_code"));
         assertEquals(0, AppDatabase.shared().contactModel().countContacts());
+        // The failure is posted as the sync-error notification.
+        Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(1);
+        assertEquals(app.getString(StringIds.sync_service_error_notification_title),
+                posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     private static List<Element> elements(Element root, String name) {
