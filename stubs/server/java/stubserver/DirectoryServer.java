@@ -14,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.ParseException;
@@ -28,6 +29,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -76,7 +78,11 @@ public class DirectoryServer {
     private DirectoryServer(int port, File dataFile) throws Exception {
         DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
         f.setIgnoringComments(true);
-        data = f.newDocumentBuilder().parse(dataFile);
+        // {now+1h}, {now-1h} in the data: that many hours from the start, in UTC.
+        long start = System.currentTimeMillis();
+        String xml = Pattern.compile("\\{now([+-]\\d+)h}").matcher(Files.readString(dataFile.toPath()))
+                .replaceAll(m -> format(new Date(start + Long.parseLong(m.group(1)) * 3600_000L)));
+        data = f.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
         stripBlankText(data.getDocumentElement());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api/ClientRequest", this::api);
@@ -425,7 +431,7 @@ public class DirectoryServer {
         }
         if (group == null || offer == null) return response("directoryAnonymousResponse", false, "Group not found", "");
         offer.getParentNode().removeChild(offer);
-        Element gm = member(group, gid, me, "m" + me);
+        Element gm = member(group, gid, me, String.valueOf(nextId++));
         markUpdated(gm);
         return response("directoryAnonymousResponse", true, "Joined", tag("token", account.getAttribute("token")));
     }
@@ -670,7 +676,7 @@ public class DirectoryServer {
             StringBuilder sb = new StringBuilder("<relatedAccounts>");
             for (long a : accounts) {
                 sb.append("<account>").append(tag("accountId", String.valueOf(a)))
-                        .append(tag("accountName", URLEncoder.encode(text(contact(a), "preferredName"), StandardCharsets.UTF_8)))
+                        .append(tag("accountName", URLEncoder.encode(name(contact(a)), StandardCharsets.UTF_8)))
                         .append(tag("accountRequired", a == who ? "yes" : "no")).append("</account>");
             }
             return "<response><validRequest>false</validRequest><responseMessage>Choose the accounts</responseMessage>" + sb
@@ -707,7 +713,7 @@ public class DirectoryServer {
                 add(comment, "date").setTextContent(now);
                 add(comment, "date_utc").setTextContent(now);
                 add(comment, "posted_by_id").setTextContent(String.valueOf(me));
-                add(comment, "posted_by_name").setTextContent(text(c, "preferredName"));
+                add(comment, "posted_by_name").setTextContent(name(c));
                 add(comment, "posted_by_photo");
                 Element count = first(target, "filebucket_comment_count");
                 if (count != null) count.setTextContent(String.valueOf(parseLong(count.getTextContent()) + 1));
@@ -741,7 +747,7 @@ public class DirectoryServer {
                 String now = now();
                 String[][] fields = {{"name", p.getOrDefault("item_name", "")}, {"type", kind}, {"date", now}, {"date_utc", now},
                         {"url", p.getOrDefault("item_url", "")}, {"description", p.getOrDefault("item_description", "")},
-                        {"posted_by_id", String.valueOf(me)}, {"posted_by_name", text(c, "preferredName")},
+                        {"posted_by_id", String.valueOf(me)}, {"posted_by_name", name(c)},
                         {"posted_to_group_id", text(group, "groupId")}, {"posted_to_group_name", text(group, "name")},
                         {"filebucket_item_id", itemId}, {"filebucket_likes", "0"}, {"filebucket_comment_count", "0"},
                         {"filebucket_i_like", "0"}, {"filebucket_last_comment", ""}};
@@ -782,6 +788,11 @@ public class DirectoryServer {
             if (Objects.equals(text(c, "id"), String.valueOf(id))) return c;
         }
         return null;
+    }
+
+    /** A contact's name as the app shows it: the preferred first name and the last name. */
+    private static String name(Element c) {
+        return text(c, "preferredName") + " " + text(c, "lastName");
     }
 
     private Element group(String gid) {

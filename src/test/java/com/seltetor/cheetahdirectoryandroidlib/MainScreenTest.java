@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.content.Intent;
+import android.content.SyncResult;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,6 +20,7 @@ import antistatic.spinnerwheel.AbstractWheel;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seltetor.cheetahdirectoryandroidlib.account.GenericAccountService;
 import com.seltetor.cheetahdirectoryandroidlib.account.SyncAccountHelper;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Contact;
@@ -31,6 +34,7 @@ import com.seltetor.cheetahdirectoryandroidlib.fragment.NavigationListFragment;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.ScreenHost;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.checkin.FeedListingFragment;
 import com.seltetor.cheetahdirectoryandroidlib.preferences.PreferencesManager;
+import com.seltetor.cheetahdirectoryandroidlib.sync.SyncAdapter;
 import com.seltetor.cheetahdirectoryandroidlib.sync.SyncHelper;
 import com.seltetor.cheetahdirectoryandroidlib.view.CustomSlidingPaneLayout;
 
@@ -40,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
@@ -96,6 +101,25 @@ public class MainScreenTest {
         settle(activity);
         assertTrue(content(activity) instanceof FeedListingFragment);
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void drawerShowsTheEntriesThatTheGroupsMenuNames() throws Exception {
+        // Ann's first sync from the stand-in's start data: a full member, her club's menu, her open session.
+        ScreenHost host = new ScreenHost();
+        try {
+            Bundle extras = new Bundle();
+            extras.putLong("myContactId", 1L);
+            extras.putString("token", "ann-token");
+            new SyncAdapter(RuntimeEnvironment.getApplication(), false).onPerformSync(GenericAccountService.getAccount(),
+                    extras, SyncHelper.getSyncAuthority(), null, new SyncResult());
+            RecyclerView drawer = host.startMainScreen().findViewById(ViewIds.recyclerview);
+            ScreenHost.idleUntil(() -> rowTitles(drawer).contains("Membership card"));
+            assertTrue(rowTitles(drawer).toString(), rowTitles(drawer).containsAll(
+                    List.of("Feed", "Contacts", "Calendar", "Self Check-In", "Attendance Manager", "Membership card")));
+        } finally {
+            host.stop();
+        }
     }
 
     @Test

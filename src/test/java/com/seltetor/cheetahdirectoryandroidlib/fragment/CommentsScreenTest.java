@@ -63,7 +63,7 @@ public class CommentsScreenTest {
         me.setGroupMemberId(201L);
         me.setGroupId(10);
         me.setContactId(1);
-        me.setExtUserId("U1");
+        me.setExtUserId("10001");
         db.groupMemberModel().insert(me);
         addApplication(104, "comments");
         addApplication(105, "upload");
@@ -118,7 +118,7 @@ public class CommentsScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentsHostActivity.class)
                 .putExtra("filebucket_item_id", "9001")
                 .putExtra("appId", "101")
-                .putExtra("uid", "U1")
+                .putExtra("uid", "10001")
                 .putExtra("groupName", "Riverside Club")
                 .putExtra("appModel", feedApp)
                 .putExtra("myContactId", 1L)

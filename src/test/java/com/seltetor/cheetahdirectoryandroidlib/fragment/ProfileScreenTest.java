@@ -74,15 +74,6 @@ public class ProfileScreenTest {
         ReflectionHelpers.setStaticField(PreferencesManager.class, "cachedPrefs", null);
         host = new ScreenHost();
         new PreferencesManager().saveToken(1L, "ann-token", 0L);
-        // Ann is a full member of her groups (a prospective member's sync only signs her in).
-        synchronized (host.server) {
-            NodeList statuses = host.server.data().getDocumentElement().getElementsByTagName("status");
-            for (int i = 0; i < statuses.getLength(); i++) {
-                if ("group".equals(statuses.item(i).getParentNode().getNodeName())) {
-                    statuses.item(i).setTextContent("f");
-                }
-            }
-        }
     }
 
     @After

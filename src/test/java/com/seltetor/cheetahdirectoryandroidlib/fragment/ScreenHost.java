@@ -41,7 +41,7 @@ import stubserver.DirectoryServer;
 
 /**
  * Test support for the screens: the directory server stand-in, Ann's club (group 10, contact 1,
- * user U1) in the database, and the signed-in main screen that hosts a screen fragment.
+ * user 10001) in the database, and the signed-in main screen that hosts a screen fragment.
  */
 public class ScreenHost {
     public final DirectoryServer server;
@@ -62,7 +62,7 @@ public class ScreenHost {
         me.setGroupMemberId(201L);
         me.setGroupId(10);
         me.setContactId(1);
-        me.setExtUserId("U1");
+        me.setExtUserId("10001");
         db.groupMemberModel().insert(me);
     }
 

@@ -46,7 +46,7 @@ public class WebFragmentTest {
 
     @Test
     public void signedUrlIsReusedWhileItHasNotExpired() {
-        String signed = app.getViewer_xml_url() + "&uid=U1&gid=RC10&timestamp=1&hash=0123456789abcdef";
+        String signed = app.getViewer_xml_url() + "&uid=10001&gid=RC10&timestamp=1&hash=0123456789abcdef";
         app.setUrlWithHash(signed);
         app.setExpiration_time(ScreenHost.utc(System.currentTimeMillis() + 3600_000L));
 
@@ -59,7 +59,7 @@ public class WebFragmentTest {
 
     @Test
     public void expiredUrlIsSignedAgainByTheServer() {
-        app.setUrlWithHash(app.getViewer_xml_url() + "&uid=U1&gid=RC10&timestamp=1&hash=0123456789abcdef");
+        app.setUrlWithHash(app.getViewer_xml_url() + "&uid=10001&gid=RC10&timestamp=1&hash=0123456789abcdef");
         app.setExpiration_time(ScreenHost.utc(System.currentTimeMillis() - 60_000L));
 
         NavigationActivity activity = host.startMainScreen();

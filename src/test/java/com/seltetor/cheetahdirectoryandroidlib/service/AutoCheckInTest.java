@@ -66,6 +66,8 @@ public class AutoCheckInTest {
         long now = System.currentTimeMillis();
         synchronized (host.server) {
             Element session = session();
+            // Ann attends it here: the scheduler gives the session's admin no automatic check-in.
+            set(session, "is_admin", "no");
             set(session, "automatic_beacon", "yes");
             set(session, "require_check_in_beacon", "yes");
             set(session, "check_in_time_utc", ScreenHost.utc(now - 600_000L));

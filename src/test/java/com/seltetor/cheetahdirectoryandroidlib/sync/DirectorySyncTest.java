@@ -54,15 +54,6 @@ public class DirectorySyncTest {
         Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);
-        // Ann's second group is a full membership here, so she is not a prospective user.
-        synchronized (server) {
-            for (Element g : elements(server.data().getDocumentElement(), "group")) {
-                Element status = first(g, "status");
-                if (status != null) {
-                    status.setTextContent("f");
-                }
-            }
-        }
     }
 
     @After
@@ -104,13 +95,14 @@ public class DirectorySyncTest {
         AppDatabase db = AppDatabase.shared();
         assertEquals(5, db.contactModel().countContacts());
         assertEquals("Bob", db.contactModel().getContactByContactId(2L).getFirstName());
+        assertEquals("the preferred first name, then the last name", "Bob Stone", db.contactModel().getContactByContactId(2L).getName());
         TreeSet<Long> groups = new TreeSet<>();
         for (Group g : db.groupModel().getAllGroups()) {
             groups.add(g.getGroupId());
         }
         assertEquals("[10, 11]", groups.toString());
-        assertEquals(Long.valueOf(2L), db.groupMemberModel().getContactId("U2", 10L));
-        assertEquals(Long.valueOf(3L), db.groupMemberModel().getContactId("Y3", 11L));
+        assertEquals(Long.valueOf(2L), db.groupMemberModel().getContactId("10002", 10L));
+        assertEquals(Long.valueOf(3L), db.groupMemberModel().getContactId("11003", 11L));
         assertNotNull(db.favoriteDao().getFavorite(1L, 2L));
         assertNotNull(db.featureModel().getHideMembershipCardFeature(10L));
         assertEquals("[1, 2, 3, 4, 5]", new TreeSet<>(contactsList()).toString());
@@ -147,8 +139,8 @@ public class DirectorySyncTest {
 
         AppDatabase db = AppDatabase.shared();
         assertEquals("Robert", db.contactModel().getContactByContactId(2L).getFirstName());
-        assertNull(db.groupMemberModel().getContactId("U3", 10L));
-        assertEquals(Long.valueOf(3L), db.groupMemberModel().getContactId("Y3", 11L));
+        assertNull(db.groupMemberModel().getContactId("10003", 10L));
+        assertEquals(Long.valueOf(3L), db.groupMemberModel().getContactId("11003", 11L));
     }
 
     @Test

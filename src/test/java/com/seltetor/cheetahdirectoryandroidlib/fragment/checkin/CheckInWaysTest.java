@@ -182,14 +182,8 @@ public class CheckInWaysTest {
     @SuppressWarnings("deprecation")
     @Test
     public void adminScanOfAMembersCardChecksTheMemberIn() {
-        // Ann runs the session; Bob's card carries his user id.
-        synchronized (host.server) {
-            NodeList members = host.server.data().getElementsByTagName("syncRefNum");
-            for (int i = 0; i < members.getLength(); i++) {
-                if ("U2".equals(members.item(i).getTextContent())) members.item(i).setTextContent("20002");
-            }
-        }
-        syncWith("is_admin", "yes");
+        // As the start data has it: Ann runs the session; Bob's card carries his user id.
+        sync();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
 
@@ -199,7 +193,7 @@ public class CheckInWaysTest {
 
         // A camera frame showing Bob's card goes through the scan's barcode processor.
         GraphicOverlay overlay = scan.getView().findViewById(ViewIds.fireFaceOverlay);
-        new BarcodeProcessor(scan, false).processImage(ByteBuffer.wrap(BarcodeScanTest.nv21(QRCode.from("20002").bitmap(), 640, 480)),
+        new BarcodeProcessor(scan, false).processImage(ByteBuffer.wrap(BarcodeScanTest.nv21(QRCode.from("10002").bitmap(), 640, 480)),
                 new FrameMetadata(640, 480, 0), overlay);
 
         ScreenHost.idleUntil(() -> serverCheckedIn(2));

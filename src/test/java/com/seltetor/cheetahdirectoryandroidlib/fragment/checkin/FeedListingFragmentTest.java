@@ -122,7 +122,7 @@ public class FeedListingFragmentTest {
         ScreenHost.idleUntil(() -> page.getChildCount() > 0);
         String url = shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl();
         String hash = host.db.applicationModel().getApplicationByApplicationId(101).getViewer_hash();
-        assertTrue(url, url.startsWith(host.server.baseUrl() + "/news/7?&uid=U1&gid=RC10&timestamp="));
+        assertTrue(url, url.startsWith(host.server.baseUrl() + "/news/7?&uid=10001&gid=RC10&timestamp="));
         assertTrue(url, url.endsWith("&hash=" + hash));
     }
 
@@ -154,7 +154,7 @@ public class FeedListingFragmentTest {
         provider.setAccessible(true);
         provider.set(null, null);
         // The upload app's signature, as the group's apps sync leaves it.
-        new AppHashRequester(host.addApplication(105, "upload"), "U1", "RC10", 1L, "ann-token").refreshHash();
+        new AppHashRequester(host.addApplication(105, "upload"), "10001", "RC10", 1L, "ann-token").refreshHash();
         Feature likes = new Feature();
         likes.setFeatureId(3);
         likes.setGroupId(10);

@@ -47,7 +47,7 @@ public class QrCodeMembershipFragmentTest {
     @Test
     public void cardShowsTheMembersCodeAndName() throws Exception {
         NavigationActivity activity = host.startMainScreen();
-        QrCodeMembershipFragment card = host.show(activity, QrCodeMembershipFragment.newInstance(0, 10L, "U1"), "card");
+        QrCodeMembershipFragment card = host.show(activity, QrCodeMembershipFragment.newInstance(0, 10L, "10001"), "card");
 
         Bitmap qr = ((BitmapDrawable) ((ImageView) card.getView().findViewById(ViewIds.qrcode)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
@@ -55,7 +55,7 @@ public class QrCodeMembershipFragmentTest {
         String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
 
-        assertEquals("U1", read);
+        assertEquals("10001", read);
         assertTrue(ScreenHost.visibleTexts(card.getView()).contains("Ann Lee"));
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltetor.cheetahdirectoryandroidlib.NavigationActivity;
+import com.seltetor.cheetahdirectoryandroidlib.StringIds;
 import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Feature;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.WebFragment;
@@ -108,6 +109,8 @@ public class SelfCheckinTest {
         RecyclerView list = sessions.getView().findViewById(ViewIds.recyclerview);
         ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Saturday practice"));
         assertTrue(ScreenHost.visibleTexts(list).toString(), ScreenHost.visibleTexts(list).contains("Saturday practice"));
+        // The start data's session opened an hour before the stand-in started.
+        assertTrue(ScreenHost.visibleTexts(list).contains(activity.getString(StringIds.check_in_is_open)));
 
         // Tap the session row (the row after its day's header).
         View row = null;
@@ -135,12 +138,7 @@ public class SelfCheckinTest {
 
     @Test
     public void adminAttendanceOpensTheAdminAppsSignedPage() {
-        // Ann runs this session: the server marks it so and the next sync brings the admin's row.
-        synchronized (host.server) {
-            serverSession(host.server.data(), "103").getElementsByTagName("is_admin").item(0).setTextContent("yes");
-        }
-        new CheckInSyncer(RuntimeEnvironment.getApplication(), args()).syncCheckIn();
-
+        // Ann runs this session (the start data marks her its admin): the sync brought the admin's row.
         NavigationActivity activity = host.startMainScreen();
         SelfCheckinAdminFragment admin = host.show(activity, SelfCheckinAdminFragment.newInstance(
                 0, "Check-in admin", 10L, new long[]{103}, new long[]{108}), "admin");
@@ -159,7 +157,7 @@ public class SelfCheckinTest {
         ScreenHost.idleUntil(() -> page.getChildCount() > 0);
         String url = shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl();
         // The attendance page is the group's check-in admin app, signed for the session.
-        assertTrue(url, url.startsWith(host.server.baseUrl() + "/app/108?v=1&uid=U1&gid=RC10&timestamp="));
+        assertTrue(url, url.startsWith(host.server.baseUrl() + "/app/108?v=1&uid=10001&gid=RC10&timestamp="));
         assertTrue(url, url.contains("&registration_id=7001"));
     }
 }

@@ -74,7 +74,7 @@ public class GroupAppsSyncTest {
         me.setGroupMemberId(201L);
         me.setGroupId(10);
         me.setContactId(1);
-        me.setExtUserId("U1");
+        me.setExtUserId("10001");
         db.groupMemberModel().insert(me);
         addApplication(101, "activity");
         addApplication(102, "calendar");
