@@ -14,6 +14,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Writes and reads dates as strings in one fixed pattern, with millisecond precision.
@@ -22,10 +23,14 @@ public class DateTypeAdapter implements JsonSerializer<Date>, JsonDeserializer<D
 
     /**
      * The Z is quoted, so it is written and matched as literal text, never read as a zone; times
-     * use the formatter's default zone.
+     * are in UTC, which the Z stands for.
      */
     private static final DateFormat dateFormat =
             new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+
+    static {
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     @Override
     public Date deserialize(JsonElement json, Type typeOfT,

@@ -21,8 +21,10 @@ import com.estimote.coresdk.repackaged.gson_v2_3_1.com.google.gson.JsonParseExce
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.UUID;
 
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.Parameterized;
@@ -37,12 +39,17 @@ import proximity.cloud.model.BeaconType;
 @RunWith(Parameterized.class)
 public class JsonAdaptersTest {
 
+    private static final TimeZone deviceZone = TimeZone.getDefault();
+
     @Parameters(name = "{1}")
     public static Collection<Object[]> adapters() {
+        // A device outside UTC, from before the date adapter is first loaded.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Chicago"));
         return Arrays.asList(new Object[][]{
                 {new UuidTypeAdapter(), UUID.class, UUID.fromString("b9407f30-f5f8-466e-aff9-25556b57fe6d"),
                         "\"B9407F30-F5F8-466E-AFF9-25556B57FE6D\"", "\"b9407f30\"", IllegalArgumentException.class},
-                {new DateTypeAdapter(), Date.class, new Date(1600000000123L), null, "\"2020-09-13\"", JsonParseException.class},
+                {new DateTypeAdapter(), Date.class, new Date(1777896000250L), "\"2026-05-04T12:00:00.250Z\"", "\"2020-09-13\"",
+                        JsonParseException.class},
                 {new MacAddressTypeAdapter(), MacAddress.class, MacAddress.b("d0:1c:4a:0f:3e:21"),
                         "\"D0:1C:4A:0F:3E:21\"", "\"d0:1c:4a\"", IllegalArgumentException.class},
                 {new DeviceIdTypeAdapter(), DeviceId.class, DeviceId.c("0a1b2c3d4e5f"), "\"0a1b2c3d4e5f\"",
@@ -64,6 +71,11 @@ public class JsonAdaptersTest {
                 {new ItemTypeAdapter(), j.class, j.a("sticker"), "\"sticker\"", "{}",
                         UnsupportedOperationException.class},
         });
+    }
+
+    @AfterClass
+    public static void restoreZone() {
+        TimeZone.setDefault(deviceZone);
     }
 
     private final Gson gson;

@@ -167,9 +167,8 @@ public class NotificationHelper {
 		Intent myintent = new Intent(context, DirectoryEntryPoint.class);
 		myintent.putExtras(extras);
 		//Adding the pending intent here
-		int requestID = 999;
-		// Intents that differ only in their extras share one PendingIntent under this fixed
-		// request code. FLAG_UPDATE_CURRENT makes the latest extras replace earlier ones.
+		// One request code per notification (its tag), so each keeps its own extras.
+		int requestID = tag.hashCode();
 		PendingIntent intent = PendingIntent.getActivity(context, requestID, myintent,
 				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 

@@ -1,9 +1,11 @@
 package com.seltetor.cheetahdirectoryandroidlib.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.content.SyncResult;
+import android.view.View;
 import android.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,5 +84,12 @@ public class ContactsListScreenTest {
         ScreenHost.idleUntil(() -> { ScreenHost.visibleTexts(list); return names(list).size() == 2; });
 
         assertEquals("[Cara Moss, Dan Moss]", names(list).toString());
+        assertTrue("no spinner over the list", !contacts.getView().findViewById(ViewIds.loading_pbar).isShown());
+
+        // No match: the list empties and its message shows.
+        search.setQuery("zzz", false);
+        View info = contacts.getView().findViewById(ViewIds.empty_info);
+        ScreenHost.idleUntil(() -> { ScreenHost.visibleTexts(list); return names(list).isEmpty() && info.isShown(); });
+        assertTrue(info.isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.seltetor.cheetahdirectoryandroidlib.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -131,6 +132,24 @@ public class ProfileScreenTest {
         ((ToggleButton) profile.getView().findViewById(ViewIds.toggle_edit)).performClick();
         ScreenHost.idleUntil(() -> true);
         assertTrue(ScreenHost.visibleTexts(profile.getView()).contains("Riverside Tennis"));
+    }
+
+    @Test
+    public void theNoGroupsTextShowsOnlyWhileTheListIsEmpty() {
+        // No group on this device yet.
+        host.db.groupModel().removeAllData();
+        NavigationActivity activity = host.startMainScreen();
+        ProfileFragment profile = host.show(activity, ProfileFragment.newInstance(0, "My Profile"), "ProfileFragment");
+        TextView empty = profile.getView().findViewById(ViewIds.empty_text);
+        ScreenHost.visibleTexts(profile.getView());
+        assertTrue(empty.isShown());
+
+        // The syncs bring her data and groups into the list.
+        runRequestedSync();
+        shadowOf(activity).clickMenuItem(ViewIds.menu_resync);
+        runRequestedSync();
+        assertTrue(ScreenHost.visibleTexts(profile.getView()).contains("Riverside Club"));
+        assertFalse(empty.isShown());
     }
 
     private ProfileFragment openProfileInEditMode(NavigationActivity activity) {

@@ -13,7 +13,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import antistatic.spinnerwheel.AbstractWheel;
+
 import com.seltetor.cheetahdirectoryandroidlib.NavigationActivity;
+import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
 import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.DirectoryFacade;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Group;
@@ -170,6 +173,19 @@ public class ScreenHost {
                 return;
             }
         }
+    }
+
+    /** Opens the right menu's filter in the picker and chooses the entry: the entries it offered. */
+    public static List<String> pick(NavigationActivity activity, Fragment menu, int filter, String entry) {
+        menu.getView().findViewById(filter).performClick();
+        idleUntil(() -> true);
+        Fragment picker = activity.getSupportFragmentManager().findFragmentById(ViewIds.bottom_frame);
+        AbstractWheel wheel = picker.getView().findViewById(ViewIds.barrel);
+        List<String> entries = visibleTexts(wheel);
+        wheel.setCurrentItem(entries.indexOf(entry));
+        picker.getView().findViewById(ViewIds.done).performClick();
+        idleUntil(() -> true);
+        return entries;
     }
 
     /** The texts the user sees under the view, after a layout pass of the whole window. */

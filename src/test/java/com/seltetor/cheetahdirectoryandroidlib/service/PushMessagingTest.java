@@ -80,7 +80,7 @@ public class PushMessagingTest {
     }
 
     @Test
-    public void newTokenReachesTheServerAndAMessageOpensItsScreen() throws Exception {
+    public void newTokenReachesTheServerAndEachMessageOpensItsScreen() throws Exception {
         new PreferencesManager().saveToken(1L, "ann-token", 0L);
         // A device with Play services; Robolectric has none.
         ReflectionHelpers.setStaticField(ReminderScheduler.class, "cachedPlayServicesAvailable", true);
@@ -91,18 +91,13 @@ public class PushMessagingTest {
             assertEquals("device-token-1", ann().getAttribute("pushToken"));
         }
 
-        Bundle message = new Bundle();
-        message.putString("from", "1234567890");
-        message.putString("title", "Practice moved");
-        message.putString("message", "Now at 6 pm");
-        message.putString("view", "calendar");
-        message.putString("gid", "10");
-        assertTrue(FirebaseMessaging.getInstance().deliver(app, new RemoteMessage(message)));
-        runStartedService();
+        deliverMessage("Practice moved", "calendar", "10");
+        // A later message names another screen: each notification keeps its own.
+        deliverMessage("New photos", "feed", "11");
 
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(nm).getAllNotifications();
-        assertEquals(1, shown.size());
+        assertEquals(2, shown.size());
         Notification notification = shown.get(0);
         assertNotNull(nm.getNotificationChannel(notification.getChannelId()));
         assertEquals("Practice moved", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -110,6 +105,18 @@ public class PushMessagingTest {
         assertEquals(DirectoryEntryPoint.class.getName(), opens.getComponent().getClassName());
         assertEquals("calendar", opens.getStringExtra("view"));
         assertEquals(10L, opens.getLongExtra("gid", -1));
+        assertEquals("feed", shadowOf(shown.get(1).contentIntent).getSavedIntent().getStringExtra("view"));
+    }
+
+    private void deliverMessage(String title, String view, String gid) throws Exception {
+        Bundle message = new Bundle();
+        message.putString("from", "1234567890");
+        message.putString("title", title);
+        message.putString("message", "Now at 6 pm");
+        message.putString("view", view);
+        message.putString("gid", gid);
+        assertTrue(FirebaseMessaging.getInstance().deliver(app, new RemoteMessage(message)));
+        runStartedService();
     }
 
     private static RemoteMessage topicMessage(String topic) {

@@ -63,7 +63,7 @@ public class DirectoryFacade {
      * Generate list of urls associated with the given type ids
      */
     public static List<String> getUrlsByIds(long ids[]) {
-        return getProvider().getSpotAppTypes(ids);
+        return getProvider().getFeedSubGroups(ids);
 
     }
 
@@ -112,7 +112,7 @@ public class DirectoryFacade {
      * Generate list of names associated with the given type ids
      */
     public static List<String> getSubNames(long ids[]) {
-        return getProvider().getFeedSubGroups(ids);
+        return getProvider().getSpotAppTypes(ids);
 
     }
 

@@ -3,6 +3,7 @@ package com.seltetor.cheetahdirectoryandroidlib.fragment.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -10,6 +11,7 @@ import android.view.MotionEvent;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.CalendarView;
@@ -30,6 +32,7 @@ import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
 import java.io.StringReader;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -51,12 +54,12 @@ public class CalendarFragmentTest {
             events.append("<item app=\"102\"><name>Practice%20").append(day).append("</name><type>event</type>")
                     .append("<date>2026-05-").append(day).append(" 10:00:00</date><date_utc>2026-05-").append(day)
                     .append(" 16:00:00</date_utc><url></url><image></image><description>Training</description>")
-                    .append("<length_minutes>60</length_minutes><is_registered>no</is_registered><subtype>practice</subtype>")
+                    .append("<length_minutes>60</length_minutes><is_registered>no</is_registered><sub_type>practice</sub_type>")
                     .append("<status>open</status><reminder_time_utc></reminder_time_utc><has_options>no</has_options></item>");
         }
         events.append("<item app=\"102\"><name>Summer%20fair</name><type>event</type><date>2026-06-20 10:00:00</date>")
                 .append("<date_utc>2026-06-20 16:00:00</date_utc><url></url><image></image><description>Fair</description>")
-                .append("<length_minutes>240</length_minutes><is_registered>no</is_registered><subtype>fair</subtype>")
+                .append("<length_minutes>240</length_minutes><is_registered>no</is_registered><sub_type>fair</sub_type>")
                 .append("<status>open</status><reminder_time_utc></reminder_time_utc><has_options>no</has_options></item></items>");
         synchronized (host.server) {
             Document data = host.server.data();
@@ -112,5 +115,27 @@ public class CalendarFragmentTest {
         // The month title went into the switcher (which of its two views shows is the animator's).
         String titles = ((TextView) title.getChildAt(0)).getText() + "|" + ((TextView) title.getChildAt(1)).getText();
         assertTrue(titles, titles.contains("April 2026"));
+    }
+
+    @Test
+    public void theDateFilterListsTheMonthsAndTheTypeFilterTheTypes() {
+        NavigationActivity activity = host.startMainScreen();
+        CalendarFragment calendar = host.show(activity,
+                CalendarFragment.newInstance(0, "Calendar", new long[]{102}, 10L), "calendar");
+        RecyclerView list = calendar.getView().findViewById(ViewIds.recyclerview);
+        ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Practice 26"));
+
+        shadowOf(activity).clickMenuItem(ViewIds.filter_btn);
+        ScreenHost.idleUntil(() -> true);
+        Fragment menu = activity.getSupportFragmentManager().findFragmentById(ViewIds.menu_frame);
+        List<String> months = ScreenHost.pick(activity, menu, ViewIds.filter_1, "June 2026");
+        assertTrue(months.toString(), months.containsAll(Arrays.asList("View All", "May 2026", "June 2026")));
+        List<String> types = ScreenHost.pick(activity, menu, ViewIds.filter_2, "View All");
+        assertTrue(types.toString(), types.containsAll(Arrays.asList("practice", "fair")));
+        menu.getView().findViewById(ViewIds.applyBtn).performClick();
+        ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Summer fair"));
+
+        List<String> shown = ScreenHost.visibleTexts(list);
+        assertTrue(shown.toString(), shown.contains("Summer fair") && !shown.contains("Practice 26"));
     }
 }

@@ -20,6 +20,7 @@ import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Contact;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ContactAndProps;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Feature;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Group;
 import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.DirectoryFacade;
 import com.seltetor.cheetahdirectoryandroidlib.directory.sync.feature.FeatureRefresher;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.ScreenHost;
@@ -47,8 +48,8 @@ import java.util.List;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
- * The group's feed: items synced from the server stand-in into Room, shown and filtered by type; an
- * item with a page opens it in the web screen, signed for the user.
+ * The group's feed: items synced from the server stand-in into Room, shown and filtered by group
+ * and type; an item with a page opens it in the web screen, signed for the user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -59,10 +60,14 @@ public class FeedListingFragmentTest {
     public void setUp() throws Exception {
         host = new ScreenHost();
         host.addApplication(101, "activity");
+        Group youth = new Group();
+        youth.setGroupId(11L);
+        youth.setName("Riverside Youth");
+        host.db.groupModel().insert(youth);
         String item = "<item app=\"101\"><name>Field%20closed</name><type>news</type><date>2026-03-05 09:00:00</date>"
                 + "<date_utc>2026-03-05 15:00:00</date_utc><url>" + host.server.baseUrl() + "/news/7</url><image></image><description>Rain</description>"
                 + "<posted_by_id>2</posted_by_id><posted_by_name>Bob Stone</posted_by_name><posted_by_photo></posted_by_photo>"
-                + "<posted_to_group_name>Riverside Club</posted_to_group_name><posted_to_group_id>10</posted_to_group_id><filebucket_item_id>9002</filebucket_item_id><filebucket_likes>0</filebucket_likes><filebucket_comment_count>0</filebucket_comment_count></item>";
+                + "<posted_to_group_name>Riverside Youth</posted_to_group_name><posted_to_group_id>11</posted_to_group_id><filebucket_item_id>9002</filebucket_item_id><filebucket_likes>0</filebucket_likes><filebucket_comment_count>0</filebucket_comment_count></item>";
         synchronized (host.server) {
             Document data = host.server.data();
             Node parsed = DocumentBuilderFactory.newInstance().newDocumentBuilder()
@@ -100,6 +105,27 @@ public class FeedListingFragmentTest {
         shown = ScreenHost.visibleTexts(list);
         assertTrue(shown.toString(), shown.contains("Field closed"));
         assertFalse(shown.toString(), shown.contains("Season opens"));
+    }
+
+    @Test
+    public void theGroupFilterListsTheGroupsAndTheTypeFilterTheTypes() {
+        NavigationActivity activity = host.startMainScreen();
+        FeedListingFragment feed = host.show(activity,
+                FeedListingFragment.newInstance(0, "Feed", new long[]{101}, 10L), "feed");
+        RecyclerView list = feed.getView().findViewById(ViewIds.recyclerview);
+        ScreenHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        shadowOf(activity).clickMenuItem(ViewIds.filter_btn);
+        ScreenHost.idleUntil(() -> true);
+        Fragment menu = activity.getSupportFragmentManager().findFragmentById(ViewIds.menu_frame);
+        assertEquals("[View All, Riverside Club, Riverside Youth]",
+                ScreenHost.pick(activity, menu, ViewIds.filter_1, "Riverside Youth").toString());
+        assertEquals("[View All, news, post]", ScreenHost.pick(activity, menu, ViewIds.filter_2, "View All").toString());
+        menu.getView().findViewById(ViewIds.applyBtn).performClick();
+        ScreenHost.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        List<String> shown = ScreenHost.visibleTexts(list);
+        assertTrue(shown.toString(), shown.contains("Field closed") && !shown.contains("Season opens"));
     }
 
     @Test
