@@ -86,7 +86,7 @@ public class FeedListingFragmentTest {
     }
 
     @Test
-    public void syncedItemsAreListedAndTheTypeFilterNarrowsThem() {
+    public void syncedItemsAreListedAndTheFiltersNarrowThem() {
         NavigationActivity activity = host.startMainScreen();
         FeedListingFragment feed = host.show(activity,
                 FeedListingFragment.newInstance(0, "Feed", new long[]{101}, 10L), "feed");
@@ -97,24 +97,7 @@ public class FeedListingFragmentTest {
         assertTrue(shown.toString(), shown.contains("Season opens"));
         assertTrue(shown.toString(), shown.contains("Field closed"));
 
-        // The right menu's filters come back through the host: no group filter, type "news".
-        activity.onRightMenuResult(0, Arrays.asList(null, "news"));
-        ScreenHost.idleUntil(() -> list.getAdapter().getItemCount() == 1);
-
-        assertEquals(1, list.getAdapter().getItemCount());
-        shown = ScreenHost.visibleTexts(list);
-        assertTrue(shown.toString(), shown.contains("Field closed"));
-        assertFalse(shown.toString(), shown.contains("Season opens"));
-    }
-
-    @Test
-    public void theGroupFilterListsTheGroupsAndTheTypeFilterTheTypes() {
-        NavigationActivity activity = host.startMainScreen();
-        FeedListingFragment feed = host.show(activity,
-                FeedListingFragment.newInstance(0, "Feed", new long[]{101}, 10L), "feed");
-        RecyclerView list = feed.getView().findViewById(ViewIds.recyclerview);
-        ScreenHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-
+        // The right menu: the group filter lists the groups, the type filter the types.
         shadowOf(activity).clickMenuItem(ViewIds.filter_btn);
         ScreenHost.idleUntil(() -> true);
         Fragment menu = activity.getSupportFragmentManager().findFragmentById(ViewIds.menu_frame);
@@ -123,9 +106,17 @@ public class FeedListingFragmentTest {
         assertEquals("[View All, news, post]", ScreenHost.pick(activity, menu, ViewIds.filter_2, "View All").toString());
         menu.getView().findViewById(ViewIds.applyBtn).performClick();
         ScreenHost.idleUntil(() -> list.getAdapter().getItemCount() == 1);
-
-        List<String> shown = ScreenHost.visibleTexts(list);
+        shown = ScreenHost.visibleTexts(list);
         assertTrue(shown.toString(), shown.contains("Field closed") && !shown.contains("Season opens"));
+
+        // The filters come back through the host: no group filter, type "post".
+        activity.onRightMenuResult(0, Arrays.asList(null, "post"));
+        ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Season opens"));
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        shown = ScreenHost.visibleTexts(list);
+        assertTrue(shown.toString(), shown.contains("Season opens"));
+        assertFalse(shown.toString(), shown.contains("Field closed"));
     }
 
     @Test
