@@ -22,11 +22,8 @@ import org.robolectric.annotation.Config;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
-import org.xml.sax.InputSource;
 
-import java.io.StringReader;
 
-import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
  * The map check-in of a session that needs GPS: a fix outside the session's circle is refused on
@@ -43,18 +40,7 @@ public class CheckInMapFragmentTest {
         host.addApplication(103, "checkin");
         host.addApplication(108, "checkin_admin");
         synchronized (host.server) {
-            Document data = host.server.data();
-            Element apps = (Element) ((Element) data.getElementsByTagName("group").item(0))
-                    .getElementsByTagName("applications").item(0);
-            apps.appendChild(data.importNode(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(
-                    "<application><applicationId>108</applicationId><name>Check-in admin</name><type>checkin_admin</type>"
-                    + "<viewer_xml_url>" + host.server.baseUrl() + "/app/108?v=1</viewer_xml_url></application>"))).getDocumentElement(), true));
-            Element session = session(data, "103");
-            session.getElementsByTagName("require_check_in_gps").item(0).setTextContent("yes");
-            // The process app's copy of the session, on which the server records the check-in.
-            Element copy = (Element) session.cloneNode(true);
-            copy.setAttribute("app", "108");
-            data.getElementsByTagName("items").item(0).appendChild(copy);
+            session(host.server.data(), "103").getElementsByTagName("require_check_in_gps").item(0).setTextContent("yes");
         }
         Bundle args = new Bundle();
         args.putLong("myContactId", 1L);
@@ -117,7 +103,7 @@ public class CheckInMapFragmentTest {
         ScreenHost.idleUntil(this::checkedIn);
         assertTrue(checkedIn());
         synchronized (host.server) {
-            assertTrue(session(host.server.data(), "108").getAttribute("is_checked_in_by").contains("1"));
+            assertTrue(session(host.server.data(), "103").getAttribute("is_checked_in_by").contains("1"));
         }
     }
 }

@@ -68,17 +68,6 @@ public class CheckInWaysTest {
         host = new ScreenHost();
         host.addApplication(103, "checkin");
         host.addApplication(108, "checkin_admin");
-        synchronized (host.server) {
-            Document data = host.server.data();
-            Element apps = (Element) ((Element) data.getElementsByTagName("group").item(0))
-                    .getElementsByTagName("applications").item(0);
-            apps.appendChild(data.importNode(parse("<application><applicationId>108</applicationId><name>Check-in admin</name>"
-                    + "<type>checkin_admin</type><viewer_xml_url>" + host.server.baseUrl() + "/app/108?v=1</viewer_xml_url></application>"), true));
-            // The process app's copy of the session the check-in is recorded on.
-            Element copy = (Element) session(data, "103").cloneNode(true);
-            copy.setAttribute("app", "108");
-            data.getElementsByTagName("items").item(0).appendChild(copy);
-        }
     }
 
     @After
@@ -100,12 +89,10 @@ public class CheckInWaysTest {
         return null;
     }
 
-    /** Sets a field of the session on the server (both copies) and syncs the sessions. */
+    /** Sets a field of the session on the server and syncs the sessions. */
     private void syncWith(String field, String value) {
         synchronized (host.server) {
-            for (String app : new String[]{"103", "108"}) {
-                session(host.server.data(), app).getElementsByTagName(field).item(0).setTextContent(value);
-            }
+            session(host.server.data(), "103").getElementsByTagName(field).item(0).setTextContent(value);
         }
         sync();
     }
@@ -119,7 +106,7 @@ public class CheckInWaysTest {
 
     private boolean serverCheckedIn(long contactId) {
         synchronized (host.server) {
-            return ("," + session(host.server.data(), "108").getAttribute("is_checked_in_by") + ",").contains("," + contactId + ",");
+            return ("," + session(host.server.data(), "103").getAttribute("is_checked_in_by") + ",").contains("," + contactId + ",");
         }
     }
 

@@ -28,13 +28,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
-import org.xml.sax.InputSource;
 
-import java.io.StringReader;
 
-import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
  * Self check-in: the group's sessions synced from the server stand-in are listed; a session opens
@@ -58,17 +54,6 @@ public class SelfCheckinTest {
         noGps.setName("selfCheckInNoGPS");
         noGps.setEnabled(true);
         host.db.featureModel().insert(noGps);
-        synchronized (host.server) {
-            Document data = host.server.data();
-            Element apps = (Element) ((Element) data.getElementsByTagName("group").item(0))
-                    .getElementsByTagName("applications").item(0);
-            apps.appendChild(data.importNode(parse("<application><applicationId>108</applicationId><name>Check-in admin</name>"
-                    + "<type>checkin_admin</type><viewer_xml_url>" + host.server.baseUrl() + "/app/108?v=1</viewer_xml_url></application>"), true));
-            // The process app's copy of the session the check-in is recorded on.
-            Element session = (Element) serverSession(data, "103").cloneNode(true);
-            session.setAttribute("app", "108");
-            data.getElementsByTagName("items").item(0).appendChild(session);
-        }
         new CheckInSyncer(RuntimeEnvironment.getApplication(), args()).syncCheckIn();
     }
 
@@ -82,11 +67,6 @@ public class SelfCheckinTest {
     @After
     public void tearDown() {
         host.stop();
-    }
-
-    private static Node parse(String xml) throws Exception {
-        return DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                .parse(new InputSource(new StringReader(xml))).getDocumentElement();
     }
 
     private static Element serverSession(Document data, String app) {
@@ -131,7 +111,7 @@ public class SelfCheckinTest {
 
         assertTrue("the item shows checked in", host.db.checkInItemModel().loadCheckInItems(103L).get(0).is_checked_in());
         synchronized (host.server) {
-            String by = serverSession(host.server.data(), "108").getAttribute("is_checked_in_by");
+            String by = serverSession(host.server.data(), "103").getAttribute("is_checked_in_by");
             assertTrue("the server recorded the check-in: " + by, by.contains("1"));
         }
     }
