@@ -132,7 +132,6 @@ public class ProfileScreenTest {
         NavigationActivity activity = host.startMainScreen();
         ProfileFragment profile = host.show(activity, ProfileFragment.newInstance(0, "My Profile"), "ProfileFragment");
         TextView empty = profile.getView().findViewById(ViewIds.empty_text);
-        ScreenHost.visibleTexts(profile.getView());
         assertTrue(empty.isShown());
 
         // The syncs bring her data and groups into the list.
