@@ -26,7 +26,7 @@ public class DateTypeAdapter implements JsonSerializer<Date>, JsonDeserializer<D
      * are in UTC, which the Z stands for.
      */
     private static final DateFormat dateFormat =
-            new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+            new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 
     static {
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -36,7 +36,9 @@ public class DateTypeAdapter implements JsonSerializer<Date>, JsonDeserializer<D
     public Date deserialize(JsonElement json, Type typeOfT,
                             JsonDeserializationContext context) throws JsonParseException {
         try {
-            return dateFormat.parse(json.getAsString());
+            synchronized (dateFormat) {
+                return dateFormat.parse(json.getAsString());
+            }
         } catch (ParseException exception) {
             // Wrapped so a badly formed date string fails as a Gson parse error.
             throw new JsonParseException(exception);
@@ -46,6 +48,8 @@ public class DateTypeAdapter implements JsonSerializer<Date>, JsonDeserializer<D
     @Override
     public JsonElement serialize(Date date, Type typeOfSrc,
                                  JsonSerializationContext context) {
-        return new JsonPrimitive(dateFormat.format(date));
+        synchronized (dateFormat) {
+            return new JsonPrimitive(dateFormat.format(date));
+        }
     }
 }
