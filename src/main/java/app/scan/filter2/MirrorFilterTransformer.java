@@ -22,7 +22,7 @@ public final class MirrorFilterTransformer implements FilterTransformer {
 
   private final byte[] manufacturerPrefix = new byte[]{0x0e};
 
-  private final byte[] manufacturerMask = new byte[]{0x00};
+  private final byte[] manufacturerMask = new byte[]{0x0f};
 
   public MirrorFilterTransformer(FilterBuilderFactory filterBuilderFactory,
       ServiceUuids servicesUuidConfig) {
