@@ -33,9 +33,10 @@ public class CustomCalendarLayout extends CalendarLayout {
             return ((RecyclerView) m.findViewWithTag("recyclerview")).computeVerticalScrollOffset() == 0;
         } else if (m instanceof AbsListView) {
             AbsListView absListView = (AbsListView) m;
-            // Counts as top only when the first item is visible and its top edge sits exactly at
-            // 0.
-            return absListView.getFirstVisiblePosition() == 0 && absListView.getChildAt(0).getTop() == 0;
+            // Counts as top when the list has no children, or when the first item is visible and
+            // its top edge sits exactly at 0.
+            return absListView.getChildCount() == 0
+                    || (absListView.getFirstVisiblePosition() == 0 && absListView.getChildAt(0).getTop() == 0);
         } else {
             return m.getScrollY() == 0;
         }
