@@ -574,10 +574,11 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
         // each request is handled once.
         if (restorePending || pendingNavigation) {
             restorePending = false;
+            boolean navigationRequested = pendingNavigation;
             pendingNavigation = false;
             Fragment fragment = null;
             boolean navigationReady = session.hasContactFlag(myContactId);
-            if (!pendingNavigation) {
+            if (!navigationRequested) {
                 if (AppUtils.isProspectiveUser()) {
                     return;
                 }
@@ -773,6 +774,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
                 extras.remove("view");
             } else if (extras.containsKey("reminder_type")) {
                 handleReminderIntent(extras, false);
+                getIntent().removeExtra("reminder_type");
             }
         }
     }
