@@ -150,8 +150,8 @@ public abstract class BaseRegistrationActivity<AT extends BaseItem, FT extends B
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (getSupportFragmentManager().getBackStackEntryCount() <= 1) finish();
+        else super.onBackPressed();
     }
 
     @Override
