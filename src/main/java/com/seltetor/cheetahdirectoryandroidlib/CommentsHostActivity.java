@@ -3,6 +3,7 @@ package com.seltetor.cheetahdirectoryandroidlib;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -90,9 +91,8 @@ public class CommentsHostActivity extends BaseStateSavingActivity<FavoriteItem,B
 
     @Override
     public void onItemIdReceived(String itemId) {
-        // Compares references, not contents. An equal but distinct string still moves the current
-        // id into oldFileBucketItemId.
-        if (fileBucketItemId!=itemId) {
+        // Compares contents, so only a different id moves the current id into oldFileBucketItemId.
+        if (!TextUtils.equals(fileBucketItemId, itemId)) {
             oldFileBucketItemId = fileBucketItemId;
             fileBucketItemId = itemId;
         }
@@ -185,10 +185,11 @@ public class CommentsHostActivity extends BaseStateSavingActivity<FavoriteItem,B
 
     @Override
     protected FavoriteItem captureState() {
-        // Writes enabled and title. onStateRestored reads those two back.
+        // Writes enabled, title and subtitle. onStateRestored reads those three back.
         FavoriteItem result = createState();
         result.enabled = needsLoad;
         result.title = fileBucketItemId;
+        result.subtitle = oldFileBucketItemId;
         return result;
     }
 
