@@ -76,6 +76,7 @@ public class NavigationActivity
     private boolean infoDialogShown = false;
     private boolean dialogDismissed = false;
     private boolean skipUserDataSend = false;
+    private boolean countReleased = false;
     private a rateDialog;
 
     public NavigationActivity() {
@@ -108,7 +109,10 @@ public class NavigationActivity
      */
     private void logoutUser(TaskResult result) {
         if (result.isSuccessful()) {
-            decrementActiveCount();
+            if (!countReleased) {
+                countReleased = true;
+                decrementActiveCount();
+            }
             token = null;
             Intent intent = new Intent(getApplicationContext(), DirectoryEntryPoint.class);
             startActivity(intent);
@@ -510,7 +514,10 @@ public class NavigationActivity
     @Override
     protected void onDestroy() {
         // Pairs with the increment in restoreActivityState.
-        decrementActiveCount();
+        if (!countReleased) {
+            countReleased = true;
+            decrementActiveCount();
+        }
         super.onDestroy();
     }
 
@@ -560,7 +567,9 @@ public class NavigationActivity
                     DCApplication.getInstance().getAppName(), 1);
             suggestions.saveRecentQuery(query, null);
 
-            fragmentCallbacks.rebuildSelf();
+            if (fragmentCallbacks != null) {
+                fragmentCallbacks.rebuildSelf();
+            }
         }
 
         // Reminder extras are handled for every new intent, not only for searches.
