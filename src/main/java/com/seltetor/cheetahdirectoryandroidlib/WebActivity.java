@@ -92,6 +92,7 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
     if (webView != null) {
       webViewContainer = null;
       webView.loadUrl("about:blank");
+      webView.destroy();
     }
     webView = null;
   }
