@@ -144,7 +144,7 @@ public class ComplexAttributeAdapter extends InflatingArrayAdapter<ComplexAttrib
       }
       // The tap action is attached only when at least one address part has text.
       if (q.length() > 0) {
-        final String query = q;
+        final String query = Uri.encode(q, "+");
         
         // Opens the address in a maps app, falling back to the Google Maps activity
         View.OnClickListener listener = new View.OnClickListener() {
