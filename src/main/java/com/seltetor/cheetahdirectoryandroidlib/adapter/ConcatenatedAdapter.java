@@ -73,12 +73,13 @@ public class ConcatenatedAdapter extends BaseAdapter implements SectionIndexer, 
 
         void addAdapter(ListAdapter adapter) {
             entries.add(new AdapterEntry(adapter, true));
+            activeAdapters = null;
         }
 
 
         List<ListAdapter> getAdapters() {
             // Built on the first call from the entries whose enabled flag is set, then the same
-            // list is returned on later calls.
+            // list is returned on later calls until another adapter is added.
             if (activeAdapters == null) {
                 activeAdapters = new ArrayList<ListAdapter>();
                 for (AdapterEntry entry : entries) {
