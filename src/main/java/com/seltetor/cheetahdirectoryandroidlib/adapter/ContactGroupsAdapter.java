@@ -43,7 +43,7 @@ public class ContactGroupsAdapter extends BaseAdapter {
         }
         String groupStr = ((Group) contact.getGroups().get(0)).getName();
         for(int i = 1; i < contact.getGroups().size(); i++) {
-            groupStr += ", " + contact.getGroups().get(i);
+            groupStr += ", " + ((Group) contact.getGroups().get(i)).getName();
         }
         return groupStr;
     }
