@@ -173,6 +173,7 @@ public class GroupToggleAdapter extends BaseAdapter {
         
         final Switch onOff = (Switch)convertView.findViewById(ViewIds.toggleGroup);
         if (onOff != null) {
+          onOff.setOnCheckedChangeListener(null);
           onOff.setChecked(item.isGroupOn());
           // A fresh listener is attached on every bind, so it always refers to this row's item.
           onOff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
