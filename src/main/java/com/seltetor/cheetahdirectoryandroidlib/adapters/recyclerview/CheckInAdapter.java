@@ -57,7 +57,7 @@ public class CheckInAdapter extends BaseDatePagingAdapter<CheckInItem.WithCalPag
             CheckInItem.WithCalPagingInfo oci = pagedList.get(x);
 
             // Open means checked in, not of type IN_ONLY, and not yet checked out.
-            if ((oci.checkInItem != null) && oci.checkInItem.is_checked_in() &&
+            if ((oci != null) && (oci.checkInItem != null) && oci.checkInItem.is_checked_in() &&
                 (oci.checkInItem.getType() != CheckInItem.ServerCheckInType.IN_ONLY) && !oci.checkInItem.is_checked_out()) {
                 checkedInItems.add(oci);
             }
