@@ -63,12 +63,13 @@ public class ContactsAdapter extends PagedListAdapter<ComplexContact, ContactVie
                 public boolean areItemsTheSame(final ComplexContact newItem,
                                             final ComplexContact oldItem) {
 
-                    // A null last name on the new item becomes "" so equals cannot throw. A null
-                    // on the old item never matches, since "".equals(null) is false.
+                    // A null last name on either item becomes "" so equals cannot throw and a
+                    // null matches a null.
                     String newLastName = newItem.getOrd_lastName() == null ? "" : newItem.getOrd_lastName();
+                    String oldLastName = oldItem.getOrd_lastName() == null ? "" : oldItem.getOrd_lastName();
 
                     boolean retval = newItem.getContactId() == oldItem.getContactId() &&
-                        newLastName.equals(oldItem.getOrd_lastName());
+                        newLastName.equals(oldLastName);
 
                     return retval;
                 }
@@ -126,7 +127,8 @@ public class ContactsAdapter extends PagedListAdapter<ComplexContact, ContactVie
         ComplexContact cc = getContact(beginIndex);
         // Rows not yet loaded show "?".
         if (cc == null) return "?";
-        // Loaded contacts here need a non-empty last name, or charAt throws.
+        // Loaded contacts without a last name also show "?".
+        if (cc.getLastName() == null || cc.getLastName().isEmpty()) return "?";
         return String.valueOf(cc.getLastName().charAt(0));
     }
 
