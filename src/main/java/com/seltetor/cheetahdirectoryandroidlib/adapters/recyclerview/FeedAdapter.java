@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.paging.PagedListAdapter;
 
@@ -423,7 +424,7 @@ public class FeedAdapter extends PagedListAdapter<AppSubItem, BaseFeedViewHolder
             // Set.remove takes the boxed Integer here, not an index.
             pendingLikeIds.remove(position);
         }
-        if (lr.isHidden() || lr.isRetry()) {
+        if (!lr.isSuccessful() || lr.isHidden() || lr.isRetry()) {
             if (!lr.isHidden() && !lr.isRetry()) {
                 if (!lr.isSuccessful()) {
                     int itemPosition = findItemPosition(lr.getLocationKey());
@@ -433,10 +434,10 @@ public class FeedAdapter extends PagedListAdapter<AppSubItem, BaseFeedViewHolder
                     AppSubItem item = getItem(itemPosition);
                     if (item != null && lr.getAction() == ActionType.LIKE) {
                         if (item.isFilebucket_i_like()) {
-                            String likeNames = item.getFilebucket_like_names();
+                            String likeNames = item.getFilebucket_like_names() != null ? item.getFilebucket_like_names() : "";
                             String name = host.getKey();
                             String nick = host.getSearchQuery();
-                            if (likeNames.contains(name) && likeNames.contains(nick)) {
+                            if (name != null && nick != null && likeNames.contains(name) && likeNames.contains(nick)) {
                                 item.setFilebucket_likes(item.getFilebucket_likes() - 1);
                             }
                             if (name != null && nick != null) {
@@ -447,7 +448,7 @@ public class FeedAdapter extends PagedListAdapter<AppSubItem, BaseFeedViewHolder
                             item.setFilebucket_i_like(false);
                             notifyItemChanged(itemPosition);
                         }
-                    } else if (item != null && lr.getAction() == ActionType.UNLIKE && item.isFilebucket_i_like()) {
+                    } else if (item != null && lr.getAction() == ActionType.UNLIKE && !item.isFilebucket_i_like()) {
                         item.setFilebucket_likes(item.getFilebucket_likes() + 1);
                         String prefix = item.getFilebucket_like_names() != null ? "; " + item.getFilebucket_like_names() : "";
                         String name = host.getKey();
@@ -464,7 +465,7 @@ public class FeedAdapter extends PagedListAdapter<AppSubItem, BaseFeedViewHolder
                 advanceRefreshCounter();
             }
         } else {
-            // A result that is neither hidden nor a retry is checked against the item's current
+            // A successful result that is neither hidden nor a retry is checked against the item's current
             // like state. If the user toggled again while the request was in flight, the opposite
             // action is sent so the server ends up matching the screen. If the two already agree,
             // only the refresh counter advances.
@@ -629,7 +630,14 @@ public class FeedAdapter extends PagedListAdapter<AppSubItem, BaseFeedViewHolder
                 }
 
                 // The list may have been handed in again since this row was bound: change the item it holds now.
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AppSubItem item = getItem(position);
+                if (item == null) {
+                    return;
+                }
 
                 // The change is shown at once, before the server confirms it. onLikeEvent later
                 // reconciles the screen with the server.
