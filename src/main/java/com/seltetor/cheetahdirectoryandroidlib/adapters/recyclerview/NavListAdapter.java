@@ -266,6 +266,8 @@ public class NavListAdapter extends RecyclerView.Adapter<NavListAdapter.NavItemV
                     if (item.getImageLink() != null) {
                         holder.iconView.setColorFilter(iconTint);
                         holder.iconView.setImageURI(item.getImageLink());
+                    } else {
+                        holder.iconView.setImageURI((String) null);
                     }
                 }
                 break;
@@ -314,8 +316,8 @@ public class NavListAdapter extends RecyclerView.Adapter<NavListAdapter.NavItemV
     }
 
     /**
-     * The newly selected item takes the requested state. A different previously selected item has
-     * its flag flipped. A full rebind redraws both rows' backgrounds, and it happens even when the
+     * The newly selected item takes the requested state. A different previously selected item is
+     * deselected. A full rebind redraws both rows' backgrounds, and it happens even when the
      * position has no item.
      */
     public void setItemSelected(int position, boolean toSelect) {
@@ -323,7 +325,7 @@ public class NavListAdapter extends RecyclerView.Adapter<NavListAdapter.NavItemV
         if (item != null) {
             item.setSelected(toSelect);
             if (selectedItem != null && item != selectedItem) {
-                selectedItem.setSelected(!selectedItem.isSelected());
+                selectedItem.setSelected(false);
             }
             selectedItem = item;
         }
@@ -369,7 +371,7 @@ public class NavListAdapter extends RecyclerView.Adapter<NavListAdapter.NavItemV
             // Clicking the selected row again toggles it off.
             item.setSelected(!item.isSelected());
             if (selectedItem != null && selectedItem != item) {
-                selectedItem.setSelected(!selectedItem.isSelected());
+                selectedItem.setSelected(false);
             }
             selectedItem = item;
             if (itemClickListener != null) {
