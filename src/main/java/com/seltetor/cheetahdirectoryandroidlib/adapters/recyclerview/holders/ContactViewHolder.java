@@ -41,7 +41,9 @@ public class ContactViewHolder extends RecyclerView.ViewHolder {
      */
     public void clearContent() {
         firstName.setText(null);
-        favoriteIcon.setSelected(false);
+        if (favoriteIcon != null) {
+            favoriteIcon.setSelected(false);
+        }
         groups.setText(null);
 
         // The cast selects the String overload, since a bare null would be ambiguous between the
