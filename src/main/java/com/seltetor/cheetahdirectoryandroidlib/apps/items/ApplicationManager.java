@@ -101,7 +101,7 @@ public class ApplicationManager {
 					
 					// An external id missing from the mapping falls back to the application's
 					// group.
-					Long extGroupIdForPost = mapping.get(item.getPostedToExtGroupId());
+					Long extGroupIdForPost = mapping != null ? mapping.get(item.getPostedToExtGroupId()) : null;
 					if(extGroupIdForPost != null){
 						item.setPostedGroupId(extGroupIdForPost);
 						Long contactId = ContactProviderFacade.findContactId(item.getPostedbyId(), extGroupIdForPost);
