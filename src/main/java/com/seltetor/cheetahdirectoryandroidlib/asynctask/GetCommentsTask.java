@@ -195,6 +195,8 @@ public class GetCommentsTask extends BaseAsyncTask {
                         // Entries under the new session key are deleted only after a successful
                         // post.
                         DirectoryFacade.deleteByKey(sessionKey);
+                    } else {
+                        return;
                     }
                 } catch (BaseOutsideParserManager.OutsideParsingException e) {
                     succeeded = false;
