@@ -279,10 +279,14 @@ public class GroupApplicationsTask extends BaseAsyncTask {
     }
     List<Group> groups;
     try {
-      // The iterator below removes entries, so it needs a modifiable list. Any exception there is
-      // caught by the outer catch.
+      // The iterator below removes entries, so it needs a modifiable list. A loading error is
+      // logged and marks the task as failed.
       groups = GroupQueries.getTopLevelGroups2(true);
-    } catch (Exception ignore) { return;}
+    } catch (Exception ignore) {
+      ignore.printStackTrace();
+      succeeded = false;
+      return;
+    }
 
     try {
 
