@@ -130,6 +130,9 @@ public class LogUserInTask extends BaseAsyncTask implements LoginResultSink {
         status = checkLoginResult(r, myContactId, token, topGroupId, prefs);
         result.setStatus(status);
         if (status.equals("ok")) {
+            // checkLoginResult may have saved a new token; the sync and the caller get that one.
+            token = PreferencesManager.getDecryptedApiToken();
+            result.setUserInfo(myContactId, token);
             UserAccountData userAccount = UserAccountData.instance();
             // Only LogUserInTask sinks log the login event here. The empty-account branch below
             // logs the same event for any sink.
@@ -277,9 +280,9 @@ public class LogUserInTask extends BaseAsyncTask implements LoginResultSink {
                 String newToken = result.getPayload().getRequestBody();
                 if (newToken != null) {
                     status = "ok";
-                    // The token is saved only when it differs from a non-null old one. User data
+                    // The token is saved when none was stored or it differs from the old one. User data
                     // is marked for upload in both branches.
-                    if (oldToken == null || oldToken.equals(newToken)) {
+                    if (oldToken != null && oldToken.equals(newToken)) {
                         prefs.markUserDataForUpload();
                     } else {
                         prefs.saveToken(contactId, newToken, topGroupId);
