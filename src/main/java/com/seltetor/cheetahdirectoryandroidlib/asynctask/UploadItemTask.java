@@ -25,6 +25,7 @@ import com.filestack.android.Selection;
 import androidx.core.util.Pair;
 
 import java.net.URLEncoder;
+import java.util.Locale;
 
 /**
  * Background task that posts an upload, like or unlike to the UPLOAD application's viewer URL,
@@ -124,7 +125,7 @@ public class UploadItemTask extends BaseAsyncTask {
             config.hashProvider = new AppHashRequester(app, extUserId, app.getExtGroupID(), this.groupId, this.location);
             CommentsParser commentsParser = new CommentsParser(config, app);
             // item_type is the lower-cased action name, e.g. LIKE gives "like".
-            String url = app.getViewer_xml_url() + "&item_type=" + action.toString().toLowerCase();
+            String url = app.getViewer_xml_url() + "&item_type=" + action.toString().toLowerCase(Locale.ROOT);
             if (action == ActionType.LIKE || action == ActionType.UNLIKE) {
                 // A like without a filebucket id has no target: mark it skipped and return as
                 // failed.
@@ -207,7 +208,7 @@ public class UploadItemTask extends BaseAsyncTask {
                     resultId = DirectoryFacade.getValueForGroup(subItem.getFilebucket_item_id(), this.groupId, false);
                 }
 
-            } else {
+            } else if (action != ActionType.LIKE && action != ActionType.UNLIKE) {
                 // When the server returned an id, the item is moved to the group's FEED
                 // application and stored locally.
                 if (result.second != null && subItem != null) {
@@ -228,6 +229,6 @@ public class UploadItemTask extends BaseAsyncTask {
             this.succeeded = false;
             return;
         }
-        succeeded = true;
+        succeeded = result.first;
     }
 }
