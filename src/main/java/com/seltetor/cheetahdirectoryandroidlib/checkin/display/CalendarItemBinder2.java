@@ -228,14 +228,14 @@ public class CalendarItemBinder2 {
         }
 
 
-        String endDateText = null;
+        String endDateText = "";
 
         String human_dateprefix = resources.getString(StringIds.event_date_prefix);
 
         Date date = checkInItem.getDateInstUTC(dateUtils.yyyy_MM_dd__HHmmss__UTC);
 
-        // If the start date is missing or formatting throws, endDateText stays null and the
-        // description ends in the literal text "null".
+        // If the start date is missing or formatting throws, endDateText stays empty and the
+        // description shows only the prefix.
         if (date != null) {
             try {
                 endDateText = timeFormatToUse.format(date);
