@@ -159,8 +159,8 @@ public class CheckInItemBinder {
         } else {
             // When not checked in, a time after start and before end means open, and exactly at
             // start still shows the opening time. A time at or after end shows the closing time.
-            if (now.before(checkInEndUtc)) {
-                if (now.after(checkInStartUtc)) {
+            if (checkInEndUtc != null && now.before(checkInEndUtc)) {
+                if (checkInStartUtc != null && now.after(checkInStartUtc)) {
                     h.image.setImageResource(Drawable2.pin);
                     description = resources.getString(StringIds.check_in_is_open);
                 } else {
