@@ -100,7 +100,9 @@ public class ContactGroupFormatter {
                 List<String> formatterNames = new LinkedList<String>();
 
                 for (int i = 0; i < uniqueGroupIds.size(); i++) {
-                    formatterNames.add(indexedGroupNamesMap.get(uniqueGroupIds.get(i)));
+                    String name = indexedGroupNamesMap.get(uniqueGroupIds.get(i));
+                    if (name != null)
+                        formatterNames.add(name);
                 }
 
 
@@ -123,9 +125,12 @@ public class ContactGroupFormatter {
 
                 if (groupIds != null)
                     for (int i = 0; i < groupIds.size(); i++) {
-                        formattedTextValue += indexedGroupNamesMap.get(groupIds.get(i));
-                        if (i < groupIds.size() - 1)
+                        String subGroupName = indexedGroupNamesMap.get(groupIds.get(i));
+                        if (subGroupName == null)
+                            continue;
+                        if (!formattedTextValue.isEmpty())
                             formattedTextValue += ", ";
+                        formattedTextValue += subGroupName;
                     }
                 else {
                     String name = indexedGroupNamesMap.get(targetTopGroupId);
@@ -202,10 +207,15 @@ public class ContactGroupFormatter {
                         positionGroupId = positionGroupId.replace("i", "");
 
                         List<String> ptids = indexedPositionTids.get(positionGroupId);
+                        if (ptids == null) {
+                            continue;
+                        }
                         for (int i2 = 0; i2 < ptids.size(); i2++) {
                             String ptid = ptids.get(i2);
                             String name = indexedPositionTypesMap.get(ptid);
-                            names.add(name);
+                            if (name != null) {
+                                names.add(name);
+                            }
                         }
                     }
 
