@@ -33,7 +33,7 @@ public class DateFormatter {
 
 
     public static String formatDate(FeedItem item) {
-        if (item.getTitle() != null) {
+        if (item.getDescription() != null) {
             return formatRelative(item.getDescription(), dateTimeFormatUtc);
         } else {
             return formatRelative(item.getTitle(), dateTimeFormatEst);
