@@ -103,13 +103,13 @@ public abstract class AttributeDao extends BaseAbsDao implements IRemovable {
         }
     }
 
-    @Query("DELETE FROM attribute WHERE contact_id<>:contactId AND (vms_data=0 OR vms_data IS NULL)")
+    @Query("DELETE FROM attribute WHERE contact_id=:contactId AND (vms_data=0 OR vms_data IS NULL)")
     public abstract void _deleteByAbsentFromSyncLeavingFromVMS(long contactId);
 
-    @Query("DELETE FROM attribute WHERE id<>:id AND vms_data=1")
+    @Query("DELETE FROM attribute WHERE id=:id AND vms_data=1")
     public abstract void deleteFromVMS(long id);
 
-    @Query("DELETE FROM attribute WHERE id<>:id AND vms_data=0")
+    @Query("DELETE FROM attribute WHERE id=:id AND vms_data=0")
     public abstract void deleteNotFromVMS(long id);
 
     @Query("SELECT * FROM attribute WHERE id=:id and vms_data=1  LIMIT 1")
