@@ -40,9 +40,9 @@ public interface CheckInItemDao extends IRemovable {
      * the current UTC date as YYYY-MM-DD text, so the comparison is textual and holds only if date
      * is stored in that form.
      */
-    String AND_STARTING_TODAY_OR_NOT_COMPLETED = "  AND (      check_in_items.date >= date('now')       OR (" +
-            "check_in_items.is_checked_in = 1" +
-            "           AND check_in_items.is_checked_out = 0" +
+    String AND_STARTING_TODAY_OR_NOT_COMPLETED = "  AND (      date >= date('now')       OR (" +
+            "is_checked_in = 1" +
+            "           AND is_checked_out = 0" +
             "          )" +
             "     ) ";
 
@@ -83,7 +83,8 @@ public interface CheckInItemDao extends IRemovable {
             " JOIN application ON check_in_items.applicationId = application.applicationId " +
             " JOIN checkin_user ON check_in_items.applicationId = checkin_user.applicationId " +
             " WHERE check_in_items.is_checked_in = 1 AND check_in_items.is_checked_out = 0 " +
-            " AND checkin_user.contactId = :contactId ")
+            " AND checkin_user.contactId = :contactId " +
+            " AND check_in_items.applicationId = :applicationId ")
     public LiveData<CheckInItem> getCheckInItemLD(long contactId, long applicationId);
 
     @Query("SELECT " +
@@ -92,7 +93,8 @@ public interface CheckInItemDao extends IRemovable {
             " JOIN application ON check_in_items.applicationId = application.applicationId " +
             " JOIN checkin_checkinglist ON check_in_items.applicationId = checkin_checkinglist.applicationId " +
             " WHERE check_in_items.is_checked_in = 1 AND check_in_items.is_checked_out = 0 " +
-            " AND checkin_checkinglist.contactId = :contactId ")
+            " AND checkin_checkinglist.contactId = :contactId " +
+            " AND check_in_items.applicationId = :applicationId ")
     public LiveData<CheckInItem> getCheckInAdminItemLD(long contactId, long applicationId);
 
     /**
@@ -109,6 +111,7 @@ public interface CheckInItemDao extends IRemovable {
     @Query(
             " SELECT cii.* FROM items_application_view cii" +
                     WHERE_FILTER_USER +
+                    AND_STARTING_TODAY_OR_NOT_COMPLETED +
                     " ORDER BY cii.applicationName COLLATE NOCASE ASC"
     )
     public LiveData<List<CheckInItem>> loadCheckInItemsStartingToday(int limit);
@@ -116,6 +119,7 @@ public interface CheckInItemDao extends IRemovable {
     @Query(
             " SELECT cii.* FROM items_application_view cii" +
                     WHERE_FILTER_USER +
+                    AND_STARTING_TODAY_OR_NOT_COMPLETED +
                     " AND cii.applicationId IN (:applicationIds) " +
                     " ORDER BY cii.applicationName COLLATE NOCASE ASC"
     )
@@ -124,6 +128,7 @@ public interface CheckInItemDao extends IRemovable {
     @Query(
             " SELECT cii.* FROM items_application_view cii" +
                     WHERE_FILTER_USER +
+                    " AND cii.applicationId = :applicationId " +
                     " ORDER BY cii.applicationName COLLATE NOCASE ASC"
     )
     public List<CheckInItem> loadCheckInItems(long applicationId);
@@ -258,5 +263,6 @@ public interface CheckInItemDao extends IRemovable {
     public LiveData<List<CalendarStats>> getCalendarAdminStats();
     
     @Override
+    @Query("DELETE FROM check_in_items")
     public void removeAllData();
 }
