@@ -112,7 +112,6 @@ public abstract class ComplexContactDao implements IRemovable {
                     "    NULL,NULL,NULL,NULL,NULL," +
                     "    NULL,NULL,NULL,NULL,NULL," +
                     "    NULL,NULL,NULL,NULL,NULL," +
-                    "    NULL,NULL,NULL,NULL,NULL," +
                     "    COALESCE(SUBSTR(LOWER(complex_contacts.lastName), 1, 1), \"\") AS ord_lastName ";
 
     /**
