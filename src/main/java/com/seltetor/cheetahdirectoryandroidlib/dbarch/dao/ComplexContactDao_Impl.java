@@ -218,7 +218,7 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
                 ", `topLevelGroups`" + 
                 ", `subGroups` " + 
                 ", `groupNames`" + 
-                ", `phoneWork` , `phoneHome` , `phoneOther` , `emailWork` ,`emailHome`, `emailOther`)" + 
+                ", `phoneWork` , `phoneHome` , `phoneOther` , `emailWork` ,`emailHome`, `emailOther`, `ord_lastName`)" + 
                 " SELECT  cc.contactId , `type` , `title` , `preferredName` , `firstName` , `middleName` " + 
                 ", `lastName` , `suffix` , `photoUrl` , `thumbnailUrl` , `isFavorite`" + 
                 ", pts.positionTypes" + 
@@ -227,7 +227,7 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
                 ", pgids.positionGroupIds" + 
                 ", ptidsByGids.positionTidsByGids" + 
                 ", `topLevelGroups` , `subGroups`, `groupNames`" + 
-                ", `phoneWork` , `phoneHome` , `phoneOther` , `emailWork` ,`emailHome`, `emailOther` FROM complex_contacts cc " + 
+                ", `phoneWork` , `phoneHome` , `phoneOther` , `emailWork` ,`emailHome`, `emailOther`, `ord_lastName` FROM complex_contacts cc " + 
                 " LEFT JOIN " + 
                 "  (" + 
                 "   SELECT GROUP_CONCAT(dp.positionTypeId||'<:>'||dp.name) AS positionTypes, dp.contactId " + 
@@ -319,7 +319,7 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
                 ", `positionTypes` , `positionTypeIds` , `positionGroups` , `positionGroupIds`" + 
                 ", `positionTidsByGids`" + 
                 ",`topLevelGroups` , `subGroups` , `groupNames`" + 
-                ", `phoneWork` , `phoneHome` , `phoneOther` , `emailWork` ,`emailHome`, `emailOther`)" + 
+                ", `phoneWork` , `phoneHome` , `phoneOther` , `emailWork` ,`emailHome`, `emailOther`, `ord_lastName`)" + 
                 " SELECT  cc.contactId , `type` , `title` , `preferredName` , `firstName` , `middleName` " + 
                 ", `lastName` , `suffix` , `photoUrl` , `thumbnailUrl` , `isFavorite`" + 
                 ", `positionTypes`, `positionTypeIds`, `positionGroups` , `positionGroupIds`" + 
@@ -327,7 +327,7 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
                 ", tgs.topLevelGroups " + 
                 ", sgs.subGroups " + 
                 ", gns.groupNames" + 
-                ", `phoneWork` , `phoneHome` , `phoneOther` , `emailWork` ,`emailHome`, `emailOther` FROM complex_contacts cc " + 
+                ", `phoneWork` , `phoneHome` , `phoneOther` , `emailWork` ,`emailHome`, `emailOther`, `ord_lastName` FROM complex_contacts cc " + 
                 " LEFT JOIN " + 
                 "  (" + 
                 "   SELECT GROUP_CONCAT('i'||dp.groupId||'i') AS topLevelGroups, dp.contactId AS contactId " + 
@@ -389,7 +389,7 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
                 ", `positionGroupIds` " + 
                 ", `positionTidsByGids`" + 
                 ",`topLevelGroups` , `subGroups` , `groupNames`" + 
-                ", `phoneWork` , `phoneHome` , `phoneOther` , `emailWork` ,`emailHome`, `emailOther`)" + 
+                ", `phoneWork` , `phoneHome` , `phoneOther` , `emailWork` ,`emailHome`, `emailOther`, `ord_lastName`)" + 
                 " SELECT  cc.contactId , `type` , `title` , `preferredName` , `firstName` , `middleName` " + 
                 ", `lastName` , `suffix` , `photoUrl` , `thumbnailUrl` , `isFavorite`" + 
                 ", `positionTypes`, `positionTypeIds`, `positionGroups` , `positionGroupIds` " + 
@@ -397,7 +397,7 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
                 ",  wps.phoneWork " + 
                 ",  hps.phoneHome " + 
                 ",  ops.phoneOther " + 
-                ", `emailWork` ,`emailHome`, `emailOther` FROM complex_contacts cc " + 
+                ", `emailWork` ,`emailHome`, `emailOther`, `ord_lastName` FROM complex_contacts cc " + 
                 " LEFT JOIN " + 
                 "  (" + 
                 "   SELECT GROUP_CONCAT(ats.value1) AS phoneWork, ats.contactId AS contactId  " + 
@@ -458,7 +458,7 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
                 ", `positionGroupIds` " + 
                 ", `positionTidsByGids`" + 
                 ",`topLevelGroups` , `subGroups` , `groupNames`" + 
-                ", `phoneWork` , `phoneHome` , `phoneOther` , `emailWork` ,`emailHome`, `emailOther`) " + 
+                ", `phoneWork` , `phoneHome` , `phoneOther` , `emailWork` ,`emailHome`, `emailOther`, `ord_lastName`) " + 
                 " SELECT  cc.contactId , `type` , `title` , `preferredName` , `firstName` , `middleName` " + 
                 ",  `lastName` , `suffix` , `photoUrl` , `thumbnailUrl` , `isFavorite`" + 
                 ", `positionTypes`, `positionTypeIds`, `positionGroups` , `positionGroupIds`" + 
@@ -467,7 +467,7 @@ public final class ComplexContactDao_Impl extends ComplexContactDao {
                 ", `phoneWork` , `phoneHome` , `phoneOther` " + 
                 ", wes.emailWork " + 
                 ", hes.emailHome" + 
-                ", oes.emailOther " + 
+                ", oes.emailOther, `ord_lastName` " + 
                 " FROM complex_contacts cc " + 
                 "  " + 
                 "  LEFT JOIN " + 
