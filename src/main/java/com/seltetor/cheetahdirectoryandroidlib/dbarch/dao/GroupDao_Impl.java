@@ -1335,7 +1335,7 @@ public final class GroupDao_Impl implements GroupDao {
 
   @Override
   public List<Group> getSubGroups(final Long topLevelGroupId) {
-    final String _sql = " SELECT DISTINCT g.*  FROM groups g  WHERE g.topLevelGroupId = ?  OR g.parentGroupId = ?  AND NOT g.groupId = g.topLevelGroupId  AND g.isDeleted is NULL OR g.isDeleted = 0  AND g.isGroupOn is NULL OR g.isGroupOn = 1  ORDER BY g.name COLLATE NOCASE ";
+    final String _sql = " SELECT DISTINCT g.*  FROM groups g  WHERE (g.topLevelGroupId = ?  OR g.parentGroupId = ?)  AND NOT g.groupId = g.topLevelGroupId  AND (g.isDeleted is NULL OR g.isDeleted = 0)  AND (g.isGroupOn is NULL OR g.isGroupOn = 1)  ORDER BY g.name COLLATE NOCASE ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (topLevelGroupId == null) {
@@ -2076,7 +2076,7 @@ public final class GroupDao_Impl implements GroupDao {
 
   @Override
   public List<Group> getTopLevelGroupsWithPhotoUploadOn(final long contactId) {
-    final String _sql = "  SELECT groups.* FROM groups  WHERE (groups.topLevelGroupId IS null OR groups.groupId = topLevelGroupId AND (SELECT groupmember.canUploadPhoto       FROM groupmember       WHERE groupId = groups.groupId      AND groupmember.contactId = ?       ) > 0 ) ORDER BY groups.name ";
+    final String _sql = "  SELECT groups.* FROM groups  WHERE (groups.topLevelGroupId IS null OR groups.groupId = topLevelGroupId) AND (SELECT groupmember.canUploadPhoto       FROM groupmember       WHERE groupId = groups.groupId      AND groupmember.contactId = ?       ) > 0  ORDER BY groups.name ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, contactId);
@@ -2238,7 +2238,7 @@ public final class GroupDao_Impl implements GroupDao {
 
   @Override
   public List<Group> getTopLevelGroupsWithFileUploadOn(final long contactId) {
-    final String _sql = "  SELECT groups.* FROM groups  WHERE (groups.topLevelGroupId IS null OR groups.groupId = topLevelGroupId AND (SELECT groupmember.canUploadFile       FROM groupmember       WHERE groupId = groups.groupId       AND groupmember.contactId = ?       ) > 0 ) ORDER BY groups.name ";
+    final String _sql = "  SELECT groups.* FROM groups  WHERE (groups.topLevelGroupId IS null OR groups.groupId = topLevelGroupId) AND (SELECT groupmember.canUploadFile       FROM groupmember       WHERE groupId = groups.groupId       AND groupmember.contactId = ?       ) > 0  ORDER BY groups.name ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, contactId);
@@ -2432,7 +2432,7 @@ public final class GroupDao_Impl implements GroupDao {
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")  AND NOT g.groupId = g.topLevelGroupId  AND  ( gm.contactId = ");
     _stringBuilder.append("?");
-    _stringBuilder.append("  )  AND g.isDeleted is NULL OR g.isDeleted = 0  GROUP BY g.name  ORDER BY g.name COLLATE NOCASE ");
+    _stringBuilder.append("  )  AND (g.isDeleted is NULL OR g.isDeleted = 0)  GROUP BY g.name  ORDER BY g.name COLLATE NOCASE ");
     final String _sql = _stringBuilder.toString();
     // One slot per list element plus one for contactId. For example, three ids give _argCount 4:
     // the ids at 1, 2 and 3, and contactId at 4.
