@@ -1,6 +1,7 @@
 package com.seltetor.cheetahdirectoryandroidlib.dbarch.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.Transaction;
 
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.columnsubset.AdminAppNumTuple;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.interfaces.IRemovable;
@@ -91,6 +92,7 @@ public abstract class RApplicationDao extends BaseAbsDao implements IRemovable {
      * Deletes run before inserts. An application present in both lists therefore ends up stored
      * with the values from toInsert. Reversing the order would remove it instead.
      */
+    @Transaction
     public void insertAndDeleteInTransaction(List<RApplication> toInsert, List<RApplication> toDelete) {
         delete(toDelete);
         insert(toInsert);
