@@ -80,7 +80,7 @@ public abstract class AppDatabase extends RoomDatabase implements DatabaseGatewa
      * Builds the database on first call only. Later calls ignore the Application argument and
      * return the existing instance.
      */
-    public static AppDatabase getDatabase(Application application) {
+    public static synchronized AppDatabase getDatabase(Application application) {
         if (INSTANCE == null) {
             RoomDatabase.Builder<AppDatabase> builder =
                     Room.databaseBuilder(application.getApplicationContext(), AppDatabase.class, "cheetahdirectory");
