@@ -274,7 +274,7 @@ public class AppSubItem implements IListableItem {
     }
 
     public Date getDateInstUTC() {
-        return getDateInstUTC(displayFormatterUTC);
+        return getDateInstUTC(formatter);
     }
 
     /**
