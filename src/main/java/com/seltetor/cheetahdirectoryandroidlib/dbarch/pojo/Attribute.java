@@ -281,7 +281,7 @@ public class Attribute extends BaseAbsPOJO {
 
     public void setValues(String[] strArr) {
         for (int i = 0; i < strArr.length; i++) {
-            if (i + 1 < 10) {
+            if (i + 1 <= 10) {
                 this.setValue(i + 1, strArr[i]);
             }
         }
