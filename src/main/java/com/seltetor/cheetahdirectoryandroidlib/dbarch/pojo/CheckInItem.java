@@ -610,24 +610,24 @@ public class CheckInItem implements IListableItem {
         result = 31 * result + (check_in_time_utc != null ? check_in_time_utc.hashCode() : 0);
         result = 31 * result + (check_in_end_time != null ? check_in_end_time.hashCode() : 0);
         result = 31 * result + (check_in_end_time_utc != null ? check_in_end_time_utc.hashCode() : 0);
-        result = 31 * result + (check_in_closed ? 1 : 0);
+        result = 31 * result + (Boolean.TRUE.equals(check_in_closed) ? 1 : 0);
         result = 31 * result + (reminder_zone != null ? reminder_zone.hashCode() : 0);
         result = 31 * result + (reminder_time_utc != null ? reminder_time_utc.hashCode() : 0);
         result = 31 * result + (check_out_time_utc != null ? check_out_time_utc.hashCode() : 0);
         result = 31 * result + (reminder_out_time_utc != null ? reminder_out_time_utc.hashCode() : 0);
-        result = 31 * result + (is_registered ? 1 : 0);
+        result = 31 * result + (Boolean.TRUE.equals(is_registered) ? 1 : 0);
         result = 31 * result + (latitude != null ? latitude.hashCode() : 0);
         result = 31 * result + (longitude != null ? longitude.hashCode() : 0);
         result = 31 * result + (int) (radius ^ (radius >>> 32));
         result = 31 * result + (type != null ? type.hashCode() : 0);
-        result = 31 * result + (automatic_beacon ? 1 : 0);
-        result = 31 * result + (require_check_in_gps ? 1 : 0);
-        result = 31 * result + (require_check_out_gps ? 1 : 0);
-        result = 31 * result + (require_check_in_beacon ? 1 : 0);
-        result = 31 * result + (require_check_out_beacon ? 1 : 0);
+        result = 31 * result + (Boolean.TRUE.equals(automatic_beacon) ? 1 : 0);
+        result = 31 * result + (Boolean.TRUE.equals(require_check_in_gps) ? 1 : 0);
+        result = 31 * result + (Boolean.TRUE.equals(require_check_out_gps) ? 1 : 0);
+        result = 31 * result + (Boolean.TRUE.equals(require_check_in_beacon) ? 1 : 0);
+        result = 31 * result + (Boolean.TRUE.equals(require_check_out_beacon) ? 1 : 0);
         result = 31 * result + (code != null ? code.hashCode() : 0);
-        result = 31 * result + (is_checked_in ? 1 : 0);
-        result = 31 * result + (is_checked_out ? 1 : 0);
+        result = 31 * result + (Boolean.TRUE.equals(is_checked_in) ? 1 : 0);
+        result = 31 * result + (Boolean.TRUE.equals(is_checked_out) ? 1 : 0);
         result = 31 * result + attendee_min;
         result = 31 * result + attendee_max;
         result = 31 * result + attendee_count;
@@ -645,7 +645,7 @@ public class CheckInItem implements IListableItem {
         return ""
                 + name + " "
                 + registrationId
-                + (is_registered ? " Registered " : " ")
+                + (Boolean.TRUE.equals(is_registered) ? " Registered " : " ")
                 + date_utc;
     }
 
