@@ -240,6 +240,7 @@ public class RApplication extends BaseAbsPOJO implements Parcelable, SelectableG
     // parceling.
     dest.writeSerializable(_applicationType);
     dest.writeString(image);
+    dest.writeString(reg_url);
     dest.writeString(viewer_xml_url);
     dest.writeString(viewer_hash);
     dest.writeString(timestamp);
@@ -273,6 +274,7 @@ public class RApplication extends BaseAbsPOJO implements Parcelable, SelectableG
     type = parcel.readString();
     _applicationType = (EntryType)parcel.readSerializable();
     image = parcel.readString();
+    reg_url = parcel.readString();
     viewer_xml_url = parcel.readString();
     viewer_hash = parcel.readString();
     timestamp = parcel.readString();
