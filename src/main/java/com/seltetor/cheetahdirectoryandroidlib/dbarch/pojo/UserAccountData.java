@@ -413,7 +413,9 @@ public class UserAccountData {
         if (myMis==null) return null;
         Set<String> retSet = new HashSet<>(myMis.size());
         for (MenuItem mi : myMis) {
-            retSet.add(mi.name.toLowerCase());
+            if (mi.name != null) {
+                retSet.add(mi.name.toLowerCase());
+            }
         }
         return retSet;
     }
