@@ -6,6 +6,7 @@ import com.seltetor.cheetahdirectoryandroidlib.directory.types.AttributeGroup2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -20,7 +21,7 @@ public class CategorizedAttributes {
         // group name's case; a later group with the same name replaces an earlier one.
         attributesByCategory = new HashMap<>();
         for (AttributeGroup2 grp : attributeGroups) {
-            attributesByCategory.put(grp.name.toLowerCase(), grp.attributes);
+            attributesByCategory.put(grp.name.toLowerCase(Locale.ROOT), grp.attributes);
         }
     }
 
