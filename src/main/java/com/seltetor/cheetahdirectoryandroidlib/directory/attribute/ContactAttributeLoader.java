@@ -45,10 +45,10 @@ public class ContactAttributeLoader {
         final int attrIdField = 0;
         final int attrtypeIdField = 1;
         final int categoryField = 3;
-        final int groupAttributeIdField = attrCount;
-        final int privateField = groupAttributeIdField + 1;
-        final int groupIdField = privateField + 1;
-        final int groupNameField = groupIdField + 1;
+        final int groupIdField = attrCount;
+        final int privateField = groupIdField + 1;
+        final int groupAttributeIdField = privateField + 1;
+        final int groupNameField = groupAttributeIdField + 1;
         final int attrTypeNameField = 2;
 
         ComplexAttribute attr = new ComplexAttribute();
