@@ -164,7 +164,7 @@ public class DirectoryFacade {
 
     public static void openInViewer(String url, String title, Context context) {
 
-        String newURL = "https://docs.google.com/gview?embedded=true&url=" + url;
+        String newURL = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url);
         openInCustomTab(newURL, title, context);
 
     }
