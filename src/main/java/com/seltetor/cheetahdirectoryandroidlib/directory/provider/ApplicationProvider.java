@@ -407,13 +407,13 @@ public class ApplicationProvider extends BaseProvider {
 					" SET filebucket_likes = filebucket_likes - 1, " +
 					" filebucket_i_like = 0, " +
 					" filebucket_like_names = " +
-					" REPLACE( IfNull(filebucket_like_names,''), " + DatabaseUtils.sqlEscapeString(name + "; ") + ", '')" +
+					" REPLACE( IfNull(filebucket_like_names,''), " + DatabaseUtils.sqlEscapeString(likeNames) + ", '')" +
 					" WHERE filebucket_item_id = " + DatabaseUtils.sqlEscapeString(filebucket_item_id);
 		}
         try {
             ConnectionTracker.getInstance().acquire();
             database.execSQL(query);
-            if (!(like)) {
+            if (!(like) && name.length() > 0) {
 	            String query2 =
 			            "UPDATE app_items_cache " +
 			            " SET  filebucket_like_names = " +
