@@ -28,7 +28,8 @@ public class AttributesProvider extends AbstractUriHandler {
                 " WHERE contactId = " + lastSegment +
                 " AND attribute.groupId IS NULL ORDER BY category, attributetype.name, attributeId DESC";
 
-        return " SELECT * FROM (" + query + ") GROUP BY value1 " ;
+        return " SELECT * FROM (" + query + ") GROUP BY value1, value2, value3, value4, value5, value6, value7, value8, value9, value10" +
+                " ORDER BY category, name, attributeId DESC";
     }
 
     @Deprecated
