@@ -122,10 +122,12 @@ public class DCDirectoryProvider extends ContentProvider {
                 // An exception from the handler is not rethrown; the query returns null instead.
                 return provider.query(uri, projection, selection, selectionArgs, sortOrder);
             } catch (Exception e) {
-                if (uri.equals("sync-stats-list")) {
+                if ("sync-stats-list".equals(uri.getLastPathSegment())) {
                     Log.d("DCDirectoryProvider", "Synchronization statistics not available yet");
                     return null;
                 }
+                Log.e("DCDirectoryProvider", "Failed to execute query: " + uri.toString(), e);
+                return null;
             }
         }
         Log.w("DCDirectoryProvider", "No provider matches URI. Failed to execute query: " + uri.toString());
