@@ -29,10 +29,24 @@ class SingleTableProvider extends AbstractUriHandler {
 		itemMappings.put(code, table);
 	}
 
+	// The item id goes first, ahead of the caller's own arguments.
+	private static String[] withItemId(Uri uri, String[] whereArgs) {
+		String[] args = new String[whereArgs == null ? 1 : whereArgs.length + 1];
+		args[0] = String.valueOf(Long.parseLong(uri.getLastPathSegment()));
+		if(whereArgs != null) {
+			System.arraycopy(whereArgs, 0, args, 1, whereArgs.length);
+		}
+		return args;
+	}
+
 	@Override
 	public int update(Uri uri, ContentValues values, String where, String[] whereArgs) {
     	int match = this.getMatchCode(uri);
     	TableName table = itemMappings.get(match) != null ? itemMappings.get(match) : collectionMappings.get(match);
+    	if(itemMappings.get(match) != null) {
+    		where = "_id = ?" + (where != null && where.length() > 0 ? " AND (" + where + ")" : "");
+    		whereArgs = withItemId(uri, whereArgs);
+    	}
     	return database.update(table.getTableName(), values, where, whereArgs);
 	}
 
@@ -76,6 +90,10 @@ class SingleTableProvider extends AbstractUriHandler {
 	public int delete(Uri uri, String where, String[] whereArgs) {
     	int match = this.getMatchCode(uri);
     	TableName table = itemMappings.get(match) != null ? itemMappings.get(match) : collectionMappings.get(match);
+    	if(itemMappings.get(match) != null) {
+    		where = "_id = ?" + (where != null && where.length() > 0 ? " AND (" + where + ")" : "");
+    		whereArgs = withItemId(uri, whereArgs);
+    	}
     	return database.delete(table.getTableName(), where, whereArgs);
 	}
 
