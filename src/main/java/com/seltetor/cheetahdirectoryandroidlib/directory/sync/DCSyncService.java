@@ -73,7 +73,9 @@ public class DCSyncService extends IntentService2 {
 
 			}
 				
-			con.resetSyncDate(code);
+			if(con != null) {
+				con.resetSyncDate(code);
+			}
 			binder.notifyProgress(code);				
 			
 			String msg = e.getMessage();
@@ -162,7 +164,7 @@ public class DCSyncService extends IntentService2 {
 			
 			SyncFlags.setSyncing(true);
 			SyncFlags.setSyncEnabled(false);
-			binder.notifyFinished();
+			binder.notifyStarted(syncStats);
 			
 			DirectoryCache.reloadCache();
 			
@@ -170,7 +172,7 @@ public class DCSyncService extends IntentService2 {
 			if(forced || lastSyncStart == 0 || lastSyncStart + 900000L < System.currentTimeMillis()) {
 				syncing = true;
 				runSyncAndReport(contactId, accessToken, refresh, fullUpdate);
-				binder.notifyStarted(syncStats);
+				binder.notifyFinished();
 				syncing = false;
 			} 
 			else {
