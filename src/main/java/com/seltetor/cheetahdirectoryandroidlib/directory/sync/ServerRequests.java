@@ -136,9 +136,12 @@ public class ServerRequests implements Synchronizable {
             // thrown just above.
             throw e;
         } catch (Exception e) {
-            // Exceptions other than CheetahException are only reported to CrashReporter, not
-            // rethrown.
+            // Exceptions other than CheetahException are reported to CrashReporter; they are
+            // rethrown as CheetahException only when no response was received.
             CrashReporter.recordCrashWithInfo(e, "While getting contacts");
+            if (response == null) {
+                throw new CheetahException("Invalid contact request: " + e.getMessage());
+            }
         }
 
         return response.getPayload();
@@ -254,7 +257,18 @@ public class ServerRequests implements Synchronizable {
                                         FeedService.unregisterNotificationToken(contactId, serverKey, token);
                                         return null;
                                     }
-                                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
+                                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
+                                        new io.reactivex.functions.Action() {
+                                            @Override
+                                            public void run() {
+                                            }
+                                        },
+                                        new io.reactivex.functions.Consumer<Throwable>() {
+                                            @Override
+                                            public void accept(Throwable t) {
+                                                Log.e("Token", t.getMessage() + "");
+                                            }
+                                        });
                             }
                             catch (Exception e) {
                                 Log.e("Token",e.getMessage() +"");
