@@ -40,7 +40,7 @@ public class SyncBinder extends Binder {
         // Notify once we get a stats task.
         int i = 0;
         // Checks at most five times, sleeping one second after each empty check, so the caller
-        // blocks up to about five seconds. An interrupt only ends that sleep early.
+        // blocks up to about five seconds. An interrupt ends the whole wait early.
         do {
             if (listeners == null || listeners.size() == 0) {
                 try {
@@ -48,7 +48,8 @@ public class SyncBinder extends Binder {
                     //noinspection BusyWait
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    // Ignore
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             } else {
                 break;
@@ -76,7 +77,8 @@ public class SyncBinder extends Binder {
                     //noinspection BusyWait
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    // Ignore
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             } else {
                 break;
@@ -101,7 +103,8 @@ public class SyncBinder extends Binder {
                     //noinspection BusyWait
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    // Ignore
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             } else {
                 break;
