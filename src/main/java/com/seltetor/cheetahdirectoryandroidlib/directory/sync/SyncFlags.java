@@ -15,7 +15,7 @@ public class SyncFlags {
     /**
      * Both flags start as true until a setter changes them.
      */
-    private static boolean syncEnabled = true;
+    private static volatile boolean syncEnabled = true;
 
     /**
      * Set while a sync is running.
