@@ -28,10 +28,13 @@ public class SyncStatsCollector implements SyncStatsSource, SyncStatsSink {
     {
         SyncStats toReturn = new SyncStats();
         toReturn.setSuccess(success); toReturn.setStartStamp(this.startStamp); toReturn.setEndStamp(this.endStamp);
+        int inserts = 0, updates = 0;
         for (TableStats t : this.tableStats.values()) {
-            toReturn.setItems_new(t.inserts);
-            toReturn.setItems_modified(t.updates);
+            inserts += t.inserts;
+            updates += t.updates;
         }
+        toReturn.setItems_new(inserts);
+        toReturn.setItems_modified(updates);
         return toReturn;
     }
 
