@@ -42,7 +42,7 @@ public class AppHashHandler extends ContentValuesXmlHandler{
         super(origin);
         this.hashes = new HashMap<String, String>();
         this.knownIds = new HashSet<String>(
-            Arrays.asList("id", "hash", "timestamp", "exp")
+            Arrays.asList("id", "hash", "timestamp", "exp", "error")
         );
 
         this.apps = apps;
@@ -100,8 +100,8 @@ public class AppHashHandler extends ContentValuesXmlHandler{
     @Override
     protected boolean finishItem(String tag){
         boolean shouldInsert = false;
-        // knownIds matches case-sensitively, so only the lower-case id, hash, timestamp and exp
-        // are applied.
+        // knownIds matches case-sensitively, so only the lower-case id, hash, timestamp, exp and
+        // error are applied.
         if(this.knownIds.contains(tag)){
             shouldInsert = true;
             this.handleAppField(tag);
