@@ -201,10 +201,11 @@ class ContactParseState {
         } 
         
         if (fqName.equals("group") || fqName.equals("g")) {
-            // groupName and organizationId are cleared for each group; groupId is not.
+            // groupName, organizationId and groupId are cleared for each group.
             this.inGroup = true;
             this.groupName = null;
             this.organizationId = null;
+            this.groupId = null;
             return true;
         }
         
