@@ -166,6 +166,8 @@ class ContactXmlHandler {
         // Flushes the remaining contacts at the closing list tag. If the last batch flush left the
         // list empty, the consumer gets an empty list.
         if (tagName.equals("contacts")) {
+            if (contacts == null)
+                contacts = new LinkedList<>();
             batchListener.onBatch(new ArrayList<ContactAndProps>(contacts));
             contacts.clear();
         }
@@ -186,9 +188,9 @@ class ContactXmlHandler {
 
                 contacts.add(currentContact);
 
-                // The flush happens only once the size exceeds the batch size, so with a batch
-                // size of 50 each batch holds 51 contacts.
-                if (batchListener != null && contacts.size() > batchListener.getBatchSize()) {
+                // The flush happens once the size reaches the batch size, so with a batch
+                // size of 50 each batch holds 50 contacts.
+                if (batchListener != null && contacts.size() >= batchListener.getBatchSize()) {
                     // A copy is passed so that clear() below does not empty the consumer's list.
                     batchListener.onBatch(new ArrayList<>(contacts));
                     contacts.clear();
@@ -223,8 +225,8 @@ class ContactXmlHandler {
                                 if (photos == null)
                                     photos = new ArrayList<>(5);
                                 photos.add(ph);
-                                ph = null;
                             }
+                            ph = null;
                         } else if (tagName.equalsIgnoreCase("photos")) {
                             inPhotos = false;
                         } else {
