@@ -155,8 +155,7 @@ class ContactsFeedHandler extends ContentValuesXmlHandler {
     }
 
     /**
-     * Sorts the accounts list in place by preferred name. When either name is null the comparator
-     * returns 1.
+     * Sorts the accounts list in place by preferred name. Contacts whose name is null sort last.
      */
     public List<ContactAndProps> getContacts() {
         if (parseState.getAccounts() != null) {
@@ -166,8 +165,10 @@ class ContactsFeedHandler extends ContentValuesXmlHandler {
                         public int compare(ContactAndProps c1, ContactAndProps c2) {
                             if (c1.contact.getPreferredName() != null && c2.contact.getPreferredName() != null)
                                 return c1.contact.getPreferredName().compareTo(c2.contact.getPreferredName());
+                            else if (c1.contact.getPreferredName() == null && c2.contact.getPreferredName() == null)
+                                return 0;
                             else
-                                return 1;
+                                return c1.contact.getPreferredName() == null ? 1 : -1;
                         }
                     });
 
