@@ -124,14 +124,18 @@ public class RequestFactory {
 		}
 		else if (method == HttpMethod.POST) {
 			
-			// The caller's map is changed in place. The single pair is added even when both parts
-			// are null, which is the case when the call comes through createRequestWithMap.
+			// The caller's map is changed in place. The single pair is added only when its name is
+			// given, which is not the case when the call comes through createRequestWithMap.
 			if (reqParams != null) {
-				reqParams.put(optReqParamName, optReqParamValue);
+				if (optReqParamName != null) {
+					reqParams.put(optReqParamName, optReqParamValue);
+				}
 			}
 			else {
 				reqParams = new HashMap<String, String>();
-				reqParams.put(optReqParamName, optReqParamValue);
+				if (optReqParamName != null) {
+					reqParams.put(optReqParamName, optReqParamValue);
+				}
 			}
 			
 		}
