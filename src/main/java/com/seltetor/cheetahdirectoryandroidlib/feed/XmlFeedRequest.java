@@ -98,7 +98,9 @@ public class XmlFeedRequest<T> extends  BaseFeedConnection {
             if (is==null) {
                 try {
                     Thread.sleep(2000);
-                } catch (Exception ignored) {
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw e;
                 }
                 result = getInputStream(true, method);
                 is = result.second;
