@@ -117,7 +117,7 @@ public class BarrelFilterBottomBoxFragment extends LegacyCheetahFragment<IntPara
             }
         });
 
-        barrel.setCurrentItem(getArguments().getInt("currItem"));
+        barrel.setCurrentItem(state != null ? selectedItem : getArguments().getInt("currItem"));
     }
 
     @Override
