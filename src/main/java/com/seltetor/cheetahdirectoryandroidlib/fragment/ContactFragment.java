@@ -685,7 +685,10 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 					}
 				}
 			}
-			// Must run after loadAttributes, because setupListeners reads attributeSet.
+			// Must run after loadAttributes, because setupListeners reads attributeSet. Without
+			// attributes there is no list adapter either, so nothing below can run.
+			if (attributeSet == null)
+				return;
 			setupListeners();
 			// Replays after the helpers and adapter exist, because the replayed menus and clicks
 			// use them.
