@@ -185,8 +185,8 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 				}
 				if (filtersEnabled)
 					if (positionList != null && positionGroupList != null) {
-						filter2View.setText(positionList.second.get(savedFilter2));
-						filter3View.setText(positionGroupList.second.get(savedFilter3));
+						applyPositionFilter(savedFilter2);
+						applyPositionGroupFilter(savedFilter3);
 					}
 
 				// Restored lists are reused as they are. A fresh ContactsFilterTask is queued only
@@ -259,7 +259,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 				navController.showPicker(groupList.second, ListFilter.Filter1, savedFilter1);
 		}
 		else if (v.getId() == ViewIds.filter_2) {
-			if (positionGroupList != null)
+			if (positionList != null)
 				navController.showPicker(positionList.second, ListFilter.Filter2, savedFilter2);
 		}
 		else if (v.getId() == ViewIds.filter_3) {
