@@ -137,7 +137,7 @@ public class ContactsListingFragment
 		HashMap<String, ContactsStats> stats = new HashMap<>();
 		for (int i = 0; i < list.size(); i++) {
 			ContactsStats stat = (ContactsStats) list.get(i);
-			if (i > 0){
+			if (i > 0 && statsList != list){
 				ContactsStats prevStat = (ContactsStats) list.get(i - 1);
 				stat.position += (prevStat.position + prevStat.rowcount);
 			}
@@ -145,6 +145,7 @@ public class ContactsListingFragment
 			// replaces the earlier.
 			stats.put(stat.letter.toLowerCase(), stat);
 		}
+		statsList = list;
 
 		showContacts(contacts, stats, list);
 	}
@@ -164,6 +165,8 @@ public class ContactsListingFragment
 			setLoadState(LoadState.ToText);
 			return;
 		}
+		if (contactsData != null)
+			contactsData.removeObservers(controller.getHostActivity());
 		contactsData = viewModel.getContacts(group, position, positionGroup, filterActive, query);
 		contactsData.observe(controller.getHostActivity(), contacts -> applyStats(list, contacts));
 	}
