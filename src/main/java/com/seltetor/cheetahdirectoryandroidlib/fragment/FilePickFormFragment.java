@@ -352,7 +352,7 @@ public class FilePickFormFragment
 			if(groupId==null){
 				groups = loadGroups();	
 				groupNames = groupNames(groups);		
-				if(groups.size()>0){
+				if(groups!=null && groups.size()>0){
 					if(groups.size()==1){
 						disableGroupSpinner();
 					}
@@ -466,9 +466,8 @@ public class FilePickFormFragment
 					photoFrame.setImageURI(uri);
 				} else {
 					Integer res = SourceRegistry.getIconResId(selection.getProvider());
-					if (res == null)
-						return;
-					photoFrame.setImageResource(res);
+					if (res != null)
+						photoFrame.setImageResource(res);
 				}
 				loadingPhotoBar.setVisibility(View.GONE);
 				photoFrame.setVisibility(View.VISIBLE);
