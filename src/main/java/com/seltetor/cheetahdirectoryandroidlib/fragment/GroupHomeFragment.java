@@ -243,8 +243,8 @@ public class GroupHomeFragment extends BaseCheetahListFragment<GroupHomeState> {
     }
 
     /**
-     * Opens the group's contact list only if the group exists and holds more than one contact. For
-     * example, 1 contact shows the no-contacts toast. Existence is checked only during a sync, and
+     * Opens the group's contact list only if the group exists and holds at least one contact. For
+     * example, 0 contacts shows the no-contacts toast. Existence is checked only during a sync, and
      * a null groupId does nothing.
      */
     public void openGroupContacts(Group element, Long groupId) {
@@ -266,7 +266,7 @@ public class GroupHomeFragment extends BaseCheetahListFragment<GroupHomeState> {
                     .contactModel()
                     .countContactsInGroup(groupId);
 
-            if(exists == true && numberOfContacts > 1) {
+            if(exists == true && numberOfContacts > 0) {
                 Bundle args = ((BaseCheetahHostActivity) getActivity()).buildSessionBundle();
                 args.putString("title", element.getName());
                 args.putInt("position", getPosition());
@@ -295,7 +295,7 @@ public class GroupHomeFragment extends BaseCheetahListFragment<GroupHomeState> {
 
     /**
      * Tries to load group and open filtered contact list (if there are
-     * more than one contact in the group).
+     * at least one contact in the group).
      *
      * @param groupId identifier of the group
      *
