@@ -91,6 +91,7 @@ public class GroupListingFragment extends GroupHomeFragment {
                 });
             }
         } catch (DCDirectoryException e) {
+            Log.e("GroupListingActivity", "Unable to read synchronization state", e);
         }
     }
 }
