@@ -791,10 +791,10 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 	public Fragment createFragment(boolean fullStartup) {
 		boolean isProspective = isProspective();
 
-		// A stored home-page group takes priority over every other start screen, for prospective
-		// users too.
+		// Once the adapter exists, a stored home-page group takes priority over every other start
+		// screen, for prospective users too.
 		Pair<Long, String> homePageGroupsIds = AppUtils.getHomePageGroups();
-		if (homePageGroupsIds != null) {
+		if (homePageGroupsIds != null && adapter != null) {
 			Pair<Integer, GroupListItem> item = adapter.findItemByNameAndGroup(
 					homePageGroupsIds.first, homePageGroupsIds.second);
 			if (item != null) {
