@@ -183,6 +183,7 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
         // Without a network the base submit is never reached; the toast needs an attached
         // activity.
         if (!AppUtils.isNetworkConnecting()) {
+            this.submitPending = false;
             FragmentActivity lifecycleActivity = getActivity();
             if (lifecycleActivity != null) {
                 Toast.makeText(lifecycleActivity, StringIds.error_check_connection, Toast.LENGTH_LONG).show();
