@@ -267,6 +267,10 @@ public abstract class RightMenuFragment<FT extends RightMenuState> extends BaseN
             return;
         }
         if (v.getId() == ViewIds.cancelBtn) {
+            savedFilter1 = savedFilterA;
+            savedFilter2 = savedFilterB;
+            savedFilter3 = savedFilterC;
+            setItemChecked(savedMode, false);
             navController.hideRightMenu();
         } else if (v.getId() == ViewIds.applyBtn) {
             loadSavedState();
