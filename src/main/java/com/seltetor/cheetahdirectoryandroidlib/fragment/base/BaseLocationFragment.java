@@ -66,9 +66,8 @@ public abstract class BaseLocationFragment<T extends BaseParams> extends BaseChe
     protected void startLocationUpdates() {
         try {
             // The fused API holds the wrapper, and this class keeps only a weak reference to it.
-            // If the wrapper has been collected, no updates are requested and
-            // locationUpdatesActive stays false.
-            if (locationForwarder == null) {
+            // If the wrapper has been collected, a new one is created before updates are requested.
+            if (locationForwarder == null || locationForwarder.get() == null) {
                 locationForwarder = new WeakReference<WeakLocationListener>(new WeakLocationListener(this));
             }
             if (locationForwarder.get() != null) {
