@@ -45,6 +45,10 @@ public abstract class LegacyCheetahFragment<FT extends BaseParams> extends Fragm
         // fragment_type is written into the fragment's own arguments bundle, so getArguments()
         // holds it afterwards.
         Bundle b = getArguments();
+        if (b == null) {
+            b = new Bundle();
+            setArguments(b);
+        }
         b.putSerializable("fragment_type", getFragmentType());
         return b;
     }
