@@ -177,6 +177,14 @@ public class TaskManagerFragment extends AlertDialogFragment implements Connecti
     LocalBroadcastManager.getInstance(context).registerReceiver(resultReceiver, resultFilter);
   }
 
+  @Override
+  public void onDestroy() {
+    Context context = DCApplication.getInstance();
+    context.unregisterReceiver(connectionReceiver);
+    LocalBroadcastManager.getInstance(context).unregisterReceiver(resultReceiver);
+    super.onDestroy();
+  }
+
   /**
    * Only the receiver is required. A missing is_success counts as failure, a missing task_type
    * becomes null, and error_msg is used only in the log.
