@@ -63,6 +63,7 @@ public class CalendarFragment extends
     private boolean adaptersLoaded = false;
 
     private CalendarAdapter adapter = null;
+    private List<CalendarStats> indexedStatsList = null;
 
 
     /**
@@ -272,7 +273,7 @@ public class CalendarFragment extends
         {
             CalendarStats stats = statsList.get(i);
             stats.header_index = mainCount++;
-            if (i>0)
+            if (i>0 && statsList != indexedStatsList)
             {
                 CalendarStats prevStat =statsList.get(i-1);
                 stats.position+= prevStat.position+prevStat.rowcount;
@@ -283,6 +284,7 @@ public class CalendarFragment extends
             statsByDate.put(stats.main_date, stats);
 
         }
+        indexedStatsList = statsList;
 
         bindData(result, statsByDate, statsList);
 
@@ -322,6 +324,8 @@ public class CalendarFragment extends
 
         }
 
+        if (pagedLiveData!=null)
+            pagedLiveData.removeObservers(controller.getHostActivity());
         pagedLiveData = calViewModel.getCalendarItems(groupId,sortKey,filterKey,filterValue,showingRight);
         pagedLiveData.observe(controller.getHostActivity(), result -> {
 
