@@ -129,6 +129,7 @@ public abstract class CalendarListFragment<T extends SearchParams,
                 isTouchingCalendar = false;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isTouchingList = false;
                 isTouchingCalendar = false;
                 break;
