@@ -150,6 +150,7 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
     protected void confirmCheckInOrOut() {
         if (controller == null) return;
         if (!controller.isActive()) return;
+        if (checkInItem == null) return;
 
         if (checkInItem.is_checked_in()) {
             // Both prompts use CHECKIN_SURE, so confirming reaches onPositiveButtonClicked. That
@@ -448,7 +449,7 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
         return getString(R.string.checkin_title);
     }
     protected void startBeaconScan() {
-        if (checkInItem == null) return;
+        if (checkInItem == null || beaconScanRequested) return;
         // Bluetooth is requested only when the item needs a beacon for either check-in or
         // check-out.
         if (checkInItem.isRequire_check_out_beacon() || checkInItem.isRequire_check_in_beacon()) {
@@ -613,6 +614,11 @@ public abstract class CheckInMapBaseFragment<T extends BaseParams> extends Beaco
     public void onResume() {
         super.onResume();
         startPeriodicTasks();
+    }
+    @Override
+    public void onStart() {
+        super.onStart();
+        startBeaconScan();
     }
     @Override
     public void onStop() {
