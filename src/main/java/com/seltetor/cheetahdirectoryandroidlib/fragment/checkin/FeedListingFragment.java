@@ -71,6 +71,7 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
     private void subscribeToFeed(FeedListingViewModel viewModel) {
         // The query uses the current app, group and filter fields, so a filter change needs a new
         // subscription.
+        this.disposables.clear();
         this.feedItemsFlowable = viewModel.getAppSubItems(appIds, groupId, filterName, sortKey);
 
         Disposable disposable = this.feedItemsFlowable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<PagedList<AppSubItem>>() {
