@@ -270,6 +270,9 @@ public abstract class FeedListingRoomFragment
         androidx.core.util.Pair<Set<String>, Map<Long, Set<String>>> pair = FeatureQueries.getFeedFeatures();
         permissions = pair.first;
         groupPermissions = pair.second;
+        postsAllowed = false;
+        photosAllowed = false;
+        filesAllowed = false;
         // With a group id, only that group's permission set is consulted; otherwise the global set
         // is used.
         if (groupId != null) {
