@@ -210,7 +210,7 @@ public class SelectCheckInAccountsFragment extends BeaconScanFragment<BaseParams
         if(isFromScanning) {
             hintView.setText(isCheckedIn ? StringIds.self_checkin_accounts_hint_out : StringIds.self_checkin_accounts_hint_in);
         } else {
-            hintView.setText(checkInType == CheckInAction.CheckIn ? StringIds.self_checkin_accounts_hint_out : StringIds.self_checkin_accounts_hint_in);
+            hintView.setText(checkInType == CheckInAction.CheckIn ? StringIds.self_checkin_accounts_hint_in : StringIds.self_checkin_accounts_hint_out);
         }
 
         checkInButton.setOnClickListener(this);
