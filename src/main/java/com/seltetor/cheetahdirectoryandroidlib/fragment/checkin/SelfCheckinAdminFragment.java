@@ -90,6 +90,9 @@ public class SelfCheckinAdminFragment
             return;
         }
 
+        if (pagedLiveData != null)
+            pagedLiveData.removeObservers(controller.getHostActivity());
+
         pagedLiveData = model.getCalendarItems();
         // The paged list is bound against the stats list that triggered this observer.
         pagedLiveData.observe(controller.getHostActivity(), paged -> populateCalendar(data, paged));
@@ -165,7 +168,6 @@ public class SelfCheckinAdminFragment
     public void onRefresh() {
         super.onRefresh();
         scrollPosition = -1;
-        super.onRefresh();
         Bundle args = new Bundle();
 
         // The app ids are passed to the sync as a JSON string. When appIds is null the key is left
@@ -234,11 +236,12 @@ public class SelfCheckinAdminFragment
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        // The menu is cleared only when it does not already hold the check-in admin item.
-        if (menu.findItem(ViewIds.checkin_admin) == null)
+        // The menu is cleared and inflated only when it does not already hold the check-in admin item.
+        if (menu.findItem(ViewIds.checkin_admin) == null) {
             menu.clear();
 
-        inflater.inflate(Menu2.self_checkin_admin_menu, menu);
+            inflater.inflate(Menu2.self_checkin_admin_menu, menu);
+        }
         MenuItem checkinAdminItem = (MenuItem) menu.findItem(ViewIds.checkin_admin);
         checkinAdminItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
