@@ -196,6 +196,9 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
     }
 
     private void releaseBeep() {
+        if(beepPlayer == null){
+            return;
+        }
         beepPlayer.release();
     }
 
