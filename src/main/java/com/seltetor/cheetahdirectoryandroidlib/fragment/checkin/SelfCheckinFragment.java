@@ -50,6 +50,7 @@ public class SelfCheckinFragment
     private long[] adminAppIds;
     private CheckInAdapter adapter = null;
     private LiveData<AdminAppNumTuple> hasAdminApplication;
+    private LiveData<long[]> adminAppIdsLiveData;
     private UserAccountData userAccountData;
     private boolean beaconOnlyToastShown = false;
 
@@ -108,8 +109,10 @@ public class SelfCheckinFragment
             return;
         }
 
+        if (pagedLiveData != null)
+            pagedLiveData.removeObservers(getViewLifecycleOwner());
         pagedLiveData = model.getCalendarItems();
-        pagedLiveData.observe(controller.getHostActivity(), paged -> populateCalendar(data, paged));
+        pagedLiveData.observe(getViewLifecycleOwner(), paged -> populateCalendar(data, paged));
     }
 
     private void loadData() {
@@ -117,20 +120,24 @@ public class SelfCheckinFragment
 
         DCApplication app = DCApplication.getInstance();
         CheckInFragmentViewModel model = ViewModelProvider.AndroidViewModelFactory.getInstance(app).create(CheckInFragmentViewModel.class);
+        if (hasAdminApplication != null)
+            hasAdminApplication.removeObservers(getViewLifecycleOwner());
+        if (adminAppIdsLiveData != null)
+            adminAppIdsLiveData.removeObservers(getViewLifecycleOwner());
         hasAdminApplication = model.getHasAdminApplication(groupId);
-        hasAdminApplication.removeObservers(this);
         // These observers are tied to the view lifecycle, so they stop when the view is destroyed.
         hasAdminApplication.observe(getViewLifecycleOwner(), data -> onAdminAppNumChanged(data));
-        model.geAdminApplicationIds(groupId).observe(getViewLifecycleOwner(), longs -> setAdminAppIds(longs));
+        adminAppIdsLiveData = model.geAdminApplicationIds(groupId);
+        adminAppIdsLiveData.observe(getViewLifecycleOwner(), longs -> setAdminAppIds(longs));
 
         if (statsLiveData != null)
-            statsLiveData.removeObservers(controller.getHostActivity());
+            statsLiveData.removeObservers(getViewLifecycleOwner());
 
         if (pagedLiveData != null)
-            pagedLiveData.removeObservers(controller.getHostActivity());
+            pagedLiveData.removeObservers(getViewLifecycleOwner());
 
         statsLiveData = model.getCalendarStats();
-        statsLiveData.observe(controller.getHostActivity(), calendarStats -> onCalendarStatsChanged(model, calendarStats));
+        statsLiveData.observe(getViewLifecycleOwner(), calendarStats -> onCalendarStatsChanged(model, calendarStats));
     }
 
     public static SelfCheckinFragment newInstance(int position, String subPosition, Long groupId, long[] appIds) {
@@ -225,8 +232,6 @@ public class SelfCheckinFragment
 
         if (controller == null) return;
         scrollPosition = -1;
-
-        super.onRefresh();
 
         Bundle args = new Bundle();
 
