@@ -20,7 +20,7 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public class XmlConfig {
     // Key/value pairs read from the config XML resource
-    private static HashMap<String, String> values = null;
+    private static volatile HashMap<String, String> values = null;
 
     // returns the flavor name reported by the application
     public static String getStoredValue() {
@@ -34,11 +34,7 @@ public class XmlConfig {
      * wins because HashMap.put overwrites. Parser errors are rethrown as CheetahException.
      */
     private static synchronized void loadConfig(Context ctx) throws CheetahException {
-        if( values == null ) {
-            values = new HashMap<String, String>();
-        } else {
-            values.clear();
-        }
+        HashMap<String, String> map = new HashMap<String, String>();
 
         Resources res = ctx.getResources();
         XmlResourceParser xml = res.getXml(com.seltetor.cheetahdirectoryandroidlib.Xml.config);
@@ -53,16 +49,19 @@ public class XmlConfig {
                     // The root is skipped because nextText() throws on an element that holds child
                     // elements.
                     if( !xml.getName().equals("config") ) {
-                        values.put(xml.getName(), xml.nextText());
+                        map.put(xml.getName(), xml.nextText());
                     }
                 }
                 // After nextText() the parser sits on the END_TAG, so next() moves past it.
                 eventType = xml.next();
             }
+            values = map;
         } catch (XmlPullParserException e) {
             throw new CheetahException(e);
         } catch (IOException e) {
             throw new CheetahException(e);
+        } finally {
+            xml.close();
         }
     }
 
@@ -98,6 +97,8 @@ public class XmlConfig {
             throw new CheetahException(e);
         } catch (IOException e) {
             throw new CheetahException(e);
+        } finally {
+            xml.close();
         }
         // Reached only when no element matches the key.
         return null;
