@@ -285,6 +285,9 @@ public class ReminderScheduler {
         }
 
         String checkOutStartUTC = item.getCheck_out_time_utc();
+        if (checkOutStartUTC == null) {
+            return -1;
+        }
         Date checkOutStartDate;
         try {
             checkOutStartDate = ctu.yyyy_MM_dd__HHmmss__UTC.parse(checkOutStartUTC);
