@@ -99,7 +99,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
      */
     private boolean isInWindow() {
 
-        if (checkInItem == null) {
+        if (checkInItem == null || checkInType == null) {
             return false;
         }
 
@@ -447,7 +447,9 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
         }
         checkInStartMillis = checkInTime.getTime();
         checkInEndMillis = checkInEndTime.getTime();
-        checkOutMillis = checkOutTime.getTime();
+        if (checkOutTime != null) {
+            checkOutMillis = checkOutTime.getTime();
+        }
 
         // Set last, so callers see a type only after all times are loaded.
         checkInType = CheckInAction.fromCheckInItem(checkInItem);
