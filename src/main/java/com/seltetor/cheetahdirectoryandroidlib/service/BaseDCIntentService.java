@@ -102,6 +102,8 @@ public abstract class BaseDCIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         // The intent may be null; doWork receives it unchanged.
         context = getApplicationContext();
+        success = true;
+        errorMessage = null;
         if (intent != null) {
             receiver = intent.getStringExtra("receiver");
         }
