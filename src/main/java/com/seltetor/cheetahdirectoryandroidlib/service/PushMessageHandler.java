@@ -69,7 +69,7 @@ public class PushMessageHandler {
             Logger.d("Updated UserAccountData");
             UserAccountData newUAD = UserAccountData.instance();
             Logger.d("Retrieved new UserAccountData: %s", newUAD.toString());
-            if(updatedVolunteerStatusesStr != null || updatedHomepagesStr != null || menuItemsStr != null) {
+            if(dataNotification.volunteer_status != null || dataNotification.homepage != null || dataNotification.menu_items != null) {
                 Bundle extras = null;
                 // When prospective status flips, user data is marked dirty and the sync is asked
                 // to reload through "sync-reload". Otherwise extras stay null and a plain full
