@@ -83,6 +83,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 			ex.printStackTrace();
 
 			FirebaseCrashlytics.getInstance().recordException(ex);
+			syncResult.stats.numIoExceptions++;
 		}
 	}
 }
