@@ -405,7 +405,7 @@ public class SyncController extends com.seltetor.cheetahdirectoryandroidlib.dire
                                     ComplexContact existingComplexContact = AppDatabase.shared().complexContactModel().getComplexContact(myContactId);
                                     if (existingComplexContact != null) {
                                         existingComplexContact.setPhotoUrl(existingLatest.getPhotoUrl());
-                                        existingComplexContact.setThumbnailUrl(existingLatest.getPhotoUrl());
+                                        existingComplexContact.setThumbnailUrl(existingLatest.getThumbnailUrl());
                                         AppDatabase.shared().complexContactModel().insert(existingComplexContact);
                                     }
                                 }
