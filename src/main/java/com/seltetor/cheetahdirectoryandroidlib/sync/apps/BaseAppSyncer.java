@@ -237,10 +237,11 @@ public abstract class BaseAppSyncer {
         //Some have errored out - try them all again
         if (failures != null) {
             try {
-                // Waits 2000 ms before the retry pass. An interrupt is ignored, and the retry then
-                // starts at once.
+                // Waits 2000 ms before the retry pass. An interrupt is restored on the thread, and
+                // the retry then starts at once.
                 Thread.sleep(2000);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
 
             for (ApplicationEntry entry : failures) {
