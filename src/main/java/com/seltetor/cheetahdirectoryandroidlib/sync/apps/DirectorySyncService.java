@@ -203,7 +203,7 @@ public class DirectorySyncService
 			}
 			else {
 				// 900000 ms = 15 minutes
-				if( lastUpdated + 900000L >= System.currentTimeMillis() ) {
+				if( lastUpdated + 900000L < System.currentTimeMillis() ) {
 					canRun = true;
 				}
 				else {
