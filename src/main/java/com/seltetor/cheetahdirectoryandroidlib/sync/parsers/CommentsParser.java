@@ -17,6 +17,7 @@ import java.io.InputStream;
 import javax.xml.parsers.SAXParserFactory;
 
 import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
 
 /**
  * Reads an application's comments (parseEndpoint) and posts a comment, upload or like to it
@@ -50,7 +51,11 @@ public class CommentsParser extends OutsideParserManager {
             InputStream in = connector.openStreamWithListener(url, config, hashPair.first, hashPair.second, HttpMethod.POST);
             InputSource source = new InputSource(in);
             source.setEncoding("UTF-8");
-            SAXParserFactory.newInstance().newSAXParser().parse(source, handler);
+            XMLReader reader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+            reader.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            reader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            reader.setContentHandler(handler);
+            reader.parse(source);
         } catch (OutsideConnectionException | OutsideParsingException e) {
             throw e;
         } catch (Exception e) {
