@@ -51,6 +51,7 @@ public class OutsideParserManager extends BaseOutsideParserManager {
         InputStream in = this.connector.openStream(targetEndpoint, this.config, this.hashPair.first, this.hashPair.second);
         List<T> parsed;
         try {
+        try {
             parsed = xmlParser.parse2(in, xmlHandler);
         } catch (EndpointExpiredException e) {
             String message = "Endpoint " + targetEndpoint + " said the request data is expired. Will try to refresh it.";
@@ -77,6 +78,7 @@ public class OutsideParserManager extends BaseOutsideParserManager {
                 throw new OutsideParsingException("The enpoint says hash data is expired even though we tried refreshing it. ", e2);
             }
         }
+        } finally {
 
 
         // Cleanup failures are only logged; they never fail the call, and the parsed result is
@@ -92,6 +94,7 @@ public class OutsideParserManager extends BaseOutsideParserManager {
             this.connector.close();
         } catch (Exception e) {
             Log.w("OutsideParserManager", "Failed to disconnect gracefully from endpoint " + targetEndpoint);
+        }
         }
 
 
