@@ -99,7 +99,7 @@ public class AlertDialogs {
             alertDialog = alertDialogBuilder.create();
             alertDialog.show();
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, e.getMessage() != null ? e.getMessage() : "null");
         }
     }
 }
