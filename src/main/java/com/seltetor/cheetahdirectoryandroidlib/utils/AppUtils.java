@@ -456,7 +456,7 @@ public class AppUtils {
             sb.append(strings.get(i));
             sb.append(", ");
         }
-        sb.append(strings.get(strings.size() - 1));
+        if (!strings.isEmpty()) sb.append(strings.get(strings.size() - 1));
         return sb.toString();
     }
 
