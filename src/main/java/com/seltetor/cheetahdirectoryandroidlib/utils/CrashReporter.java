@@ -48,12 +48,11 @@ public class CrashReporter {
 				}
 
 				if (currentDB.exists()) {
-					FileChannel src = new FileInputStream(currentDB).getChannel();
-					FileChannel dst = new FileOutputStream(backupDB).getChannel();
-					// Copies the whole file from position 0 in a single transfer.
-					dst.transferFrom(src, 0, src.size());
-					src.close();
-					dst.close();
+					try (FileChannel src = new FileInputStream(currentDB).getChannel();
+						 FileChannel dst = new FileOutputStream(backupDB).getChannel()) {
+						// Copies the whole file from position 0 in a single transfer.
+						dst.transferFrom(src, 0, src.size());
+					}
 
 					return backupDB;
 				} else {
@@ -93,6 +92,7 @@ public class CrashReporter {
 		Bundle bundle = new Bundle();
 		bundle.putString("IPv4", LOCAL_IPV4);
 		bundle.putString("IPv6", LOCAL_IPV6);
+		bundle.putString("info", "" + truncatedInfo);
 		bundle.putString("contactId", "" + contactId);
 		bundle.putString("message", "" + truncatedMsg);
 		// The combined field repeats only the first 30 characters of the already truncated
@@ -163,7 +163,7 @@ public class CrashReporter {
 	 */
 	public static void logStackTrace(String info, Throwable throwable) {
 		String stack = CrashReporter.stackTraceToString(throwable);
-		Logger.e(info+" Stacktrace: %s", stack);
+		Logger.e("%s Stacktrace: %s", info, stack);
 	}
 
 	private static String truncateInfo(String info) {
