@@ -161,7 +161,7 @@ public class FeatureQueries {
                 " LEFT OUTER JOIN groups " +
                 " ON my_features.topLevelGroupId = groups.groupId " +
                 " WHERE my_features.feature_name LIKE '%feed%' " +
-                " AND groups.isGroupOn is NULL or groups.isGroupOn = 1 ";
+                " AND (groups.isGroupOn is NULL or groups.isGroupOn = 1) ";
 
         Cursor cursor = null;
         Map<Long, Set<String>> enabledFeatures = new HashMap<>();
