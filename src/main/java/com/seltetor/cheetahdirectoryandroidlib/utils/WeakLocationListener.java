@@ -19,10 +19,11 @@ public class WeakLocationListener implements LocationListener {
 
 	@Override
 	public void onLocationChanged(Location location) {
-		if( listenerRef.get() == null ) {
+		LocationListener listener = listenerRef.get();
+		if( listener == null ) {
 			return;
 		}
-		listenerRef.get().onLocationChanged(location);
+		listener.onLocationChanged(location);
 	}
 
 }
