@@ -85,7 +85,7 @@ public class FastScrollRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 // Touches outside the letter column fall through to normal scrolling.
                 if(x<(sectionX-sideBarWidth) || y<sectionStartY || y>(sectionStartY+(itemHeight*sectionLetters.length))) return super.onTouchEvent(ev);
-                int touchedIndex = (int)Math.floor((y-this.getPaddingTop()-this.getPaddingBottom()-sectionStartY)/itemHeight);
+                int touchedIndex = (int)Math.floor((y-this.getPaddingTop()-sectionStartY)/itemHeight);
                 if(touchedIndex<0) touchedIndex=0;
                 // The index is clamped to 0..length-1, so touches at the lower edge pick the last
                 // letter.
@@ -102,8 +102,9 @@ public class FastScrollRecyclerView extends RecyclerView {
                 }
                 invalidate();
                 return true;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                // The overlay is hidden 100 ms after the finger lifts.
+                // The overlay is hidden 100 ms after the finger lifts or the gesture is cancelled.
                 hideHandler = new HideOverlayHandler();
                 hideHandler.sendEmptyMessageDelayed(0, 100);
                 if(x<(sectionX-sideBarWidth) || y<sectionStartY || y>(sectionStartY+(itemHeight*sectionLetters.length))) return super.onTouchEvent(ev);
@@ -113,7 +114,7 @@ public class FastScrollRecyclerView extends RecyclerView {
                 if(!overlayVisible){
                     if(x<(sectionX-sideBarWidth) || y<sectionStartY || y>(sectionStartY+(itemHeight*sectionLetters.length))) return super.onTouchEvent(ev);
                 }
-                touchedIndex = (int)Math.floor((y-sectionStartY)/itemHeight);
+                touchedIndex = (int)Math.floor((y-this.getPaddingTop()-sectionStartY)/itemHeight);
                 if(touchedIndex<0) touchedIndex=0;
                 currentLetter = sectionLetters[(touchedIndex >= sectionLetters.length)?(sectionLetters.length-1):touchedIndex];
                 overlayVisible = true;
