@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class CloudClient {
 
-    private static CloudClient instance;
+    private static volatile CloudClient instance;
 
     private final CloudApi api;
 
@@ -74,7 +74,9 @@ public class CloudClient {
 
         if (instance == null) {
             synchronized (CloudClient.class) {
-                instance = new CloudClient(SdkConfig.getApplicationContext());
+                if (instance == null) {
+                    instance = new CloudClient(SdkConfig.getApplicationContext());
+                }
             }
         }
         return instance;
