@@ -127,6 +127,19 @@ public class SignUpFlowTest {
     }
 
     @Test
+    public void backOnTheCodeScreenReturnsToSignUp() {
+        DirectoryEntryPoint entry = startEntry();
+        requestCode(entry, "ann@example.com");
+        clickPositive(entry, "infoDialog");
+        waitFor(() -> "activation".equals(shownFragment(entry).getTag()));
+
+        entry.onBackPressed();
+
+        assertFalse(entry.isFinishing());
+        assertEquals("registration", shownFragment(entry).getTag());
+    }
+
+    @Test
     public void anAddressSharedByTwoContactsActivatesTheOneThePersonPicks() {
         DirectoryEntryPoint entry = startEntry();
         requestCode(entry, "family@example.com");
