@@ -133,6 +133,27 @@ public class GroupScreensTest {
     }
 
     @Test
+    public void aSubgroupWithOneMemberOpensItsMember() throws Exception {
+        AppDatabase.shared().groupModel().insert(group(13L, 10L, "Seniors"));
+        AppDatabase.shared().groupMemberModel().insert(member(204L, 13L, 4L));
+        GroupHomeFragment home = GroupHomeFragment.newInstance(0, 1, 10L, "Riverside Club");
+        host.showFragment(home, home.getName());
+        settle(10);
+
+        ListAdapter rows = home.getListView().getAdapter();
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItem(i) instanceof Group && "Seniors".equals(((Group) rows.getItem(i)).getName())) {
+                home.getListView().performItemClick(null, i, 0);
+            }
+        }
+        settle(10);
+
+        Fragment members = content();
+        assertTrue(String.valueOf(members), members instanceof ContactsListingFragment);
+        assertEquals(13L, members.getArguments().getLong("groupId"));
+    }
+
+    @Test
     public void groupPrivacyListsMyPrivateDetailsInTheGroup() throws Exception {
         AppDatabase db = AppDatabase.shared();
         db.attributeTypeModel().insert(FeedService.getAttributeTypes(1L, "ann-token").getPayload());
