@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -143,14 +144,7 @@ public class MainScreenTest {
         ComplexHelper.recreateComplexContacts();
         // The club's Contacts app in the drawer opens its members' list.
         NavigationActivity activity = start(signedIn());
-        RecyclerView drawer = activity.findViewById(ViewIds.recyclerview);
-        ScreenHost.idleUntil(() -> rowTitles(drawer).contains("Contacts"));
-        CustomSlidingPaneLayout pane = activity.findViewById(ViewIds.drawer_layout);
-        pane.openPane();
-        settle(activity);
-        row(drawer, "Contacts").performClick();
-        settle(activity);
-        ContactsListingFragment contacts = (ContactsListingFragment) content(activity);
+        ContactsListingFragment contacts = (ContactsListingFragment) openContacts(activity);
         View list = contacts.getView().findViewById(ViewIds.recyclerview);
         // The club's own members: Ann; Bob belongs to its sub-group.
         ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Ann Lee"));
@@ -178,6 +172,43 @@ public class MainScreenTest {
         ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Bob Stone"));
         List<String> shown = ScreenHost.visibleTexts(list);
         assertTrue(shown.toString(), shown.contains("Bob Stone") && !shown.contains("Ann Lee"));
+    }
+
+    /** Opens the Contacts entry of the drawer and returns the screen it shows. */
+    private Fragment openContacts(NavigationActivity activity) {
+        RecyclerView drawer = activity.findViewById(ViewIds.recyclerview);
+        ScreenHost.idleUntil(() -> rowTitles(drawer).contains("Contacts"));
+        CustomSlidingPaneLayout pane = activity.findViewById(ViewIds.drawer_layout);
+        pane.openPane();
+        settle(activity);
+        row(drawer, "Contacts").performClick();
+        settle(activity);
+        return content(activity);
+    }
+
+    @Test
+    public void aCancelledRightMenuChoiceIsNotAppliedLater() throws Exception {
+        member(AppDatabase.shared(), 10L, null, "Riverside Club", contact(1L, "Ann", "Lee"));
+        ComplexHelper.recreateComplexContacts();
+        NavigationActivity activity = start(signedIn());
+        View list = openContacts(activity).getView().findViewById(ViewIds.recyclerview);
+        ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Ann Lee"));
+
+        // "Favourites" is chosen and cancelled; applying the menu later still lists everyone.
+        shadowOf(activity).clickMenuItem(ViewIds.filter_btn);
+        settle(activity);
+        Fragment menu = activity.getSupportFragmentManager().findFragmentById(ViewIds.menu_frame);
+        menu.getView().findViewById(ViewIds.rightSwitch).dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        menu.getView().findViewById(ViewIds.cancelBtn).performClick();
+        settle(activity);
+        shadowOf(activity).clickMenuItem(ViewIds.filter_btn);
+        settle(activity);
+        menu.getView().findViewById(ViewIds.applyBtn).performClick();
+        settle(activity);
+
+        ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Ann Lee"));
+        assertTrue(ScreenHost.visibleTexts(list).toString(), ScreenHost.visibleTexts(list).contains("Ann Lee"));
     }
 
     @Test
