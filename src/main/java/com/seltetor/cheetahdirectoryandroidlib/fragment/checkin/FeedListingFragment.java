@@ -213,6 +213,9 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
 
         this.permissions = featuresPair.first;
         this.groupPermissions = featuresPair.second;
+        this.postsAllowed = false;
+        this.photosAllowed = false;
+        this.filesAllowed = false;
         // With a group, only that group's keys count; a group missing from the map grants nothing.
         if (this.groupId != null) {
             String key = "activityfeedallowposts";
