@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltetor.cheetahdirectoryandroidlib.NavigationActivity;
+import com.seltetor.cheetahdirectoryandroidlib.StringIds;
 import com.seltetor.cheetahdirectoryandroidlib.ViewIds;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Contact;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.ContactAndProps;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -164,8 +166,8 @@ public class FeedListingFragmentTest {
         return null;
     }
 
-    @Test
-    public void aLikeAndThenAnUnlikeReachTheServerAndChangeTheCount() throws Exception {
+    /** The feed of group 10 with likes allowed, once its "Season opens" row shows. */
+    private RecyclerView feedWithLikes() throws Exception {
         // DirectoryFacade keeps a provider over the database it first saw: let it open this test's.
         java.lang.reflect.Field provider = DirectoryFacade.class.getDeclaredField("provider");
         provider.setAccessible(true);
@@ -186,11 +188,16 @@ public class FeedListingFragmentTest {
         ann.contact.setLastName("Lee");
         ann.setAttributes(new java.util.ArrayList<>());
         host.db.contactModel().insertContactsAndProps(1L, Collections.singletonList(ann), 1L);
-        NavigationActivity activity = host.startMainScreen();
-        FeedListingFragment feed = host.show(activity,
+        FeedListingFragment feed = host.show(host.startMainScreen(),
                 FeedListingFragment.newInstance(0, "Feed", new long[]{101}, 10L), "feed");
         RecyclerView list = feed.getView().findViewById(ViewIds.recyclerview);
         ScreenHost.idleUntil(() -> rowOf(list, "Season opens") != null);
+        return list;
+    }
+
+    @Test
+    public void aLikeAndThenAnUnlikeReachTheServerAndChangeTheCount() throws Exception {
+        RecyclerView list = feedWithLikes();
         assertEquals("0", ((TextView) rowOf(list, "Season opens").findViewById(ViewIds.like_count)).getText().toString());
 
         rowOf(list, "Season opens").findViewById(ViewIds.like_btn).performClick();
@@ -202,6 +209,26 @@ public class FeedListingFragmentTest {
         rowOf(list, "Season opens").findViewById(ViewIds.like_btn).performClick();
         ScreenHost.idleUntil(() -> "0".equals(likesOnServer("9001")));
         assertEquals("0", likesOnServer("9001"));
+        assertEquals("0", ((TextView) rowOf(list, "Season opens").findViewById(ViewIds.like_count)).getText().toString());
+    }
+
+    @Test
+    public void aLikeTheServerRejectsIsTakenBackOnTheScreen() throws Exception {
+        RecyclerView list = feedWithLikes();
+        android.content.Context activity = list.getContext();
+        // The item is gone from the server by the time the like reaches it.
+        synchronized (host.server) {
+            org.w3c.dom.NodeList ids = host.server.data().getElementsByTagName("filebucket_item_id");
+            for (int i = ids.getLength() - 1; i >= 0; i--) {
+                Node item = ids.item(i).getParentNode();
+                if ("9001".equals(ids.item(i).getTextContent())) item.getParentNode().removeChild(item);
+            }
+        }
+
+        rowOf(list, "Season opens").findViewById(ViewIds.like_btn).performClick();
+        ScreenHost.idleUntil(() -> activity.getString(StringIds.like_error).equals(ShadowToast.getTextOfLatestToast()));
+        ScreenHost.idleUntil(() -> true);
+        assertEquals(activity.getString(StringIds.like_error), ShadowToast.getTextOfLatestToast());
         assertEquals("0", ((TextView) rowOf(list, "Season opens").findViewById(ViewIds.like_count)).getText().toString());
     }
 }
