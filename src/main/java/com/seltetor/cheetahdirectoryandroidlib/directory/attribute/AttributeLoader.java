@@ -19,6 +19,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -385,7 +386,7 @@ public class AttributeLoader {
                 if (attr.getCategory() != null) {
                     // Keys are trimmed and lowercased, e.g. " Phone " becomes "phone", to match
                     // the AttributeCategory values.
-                    String category = attr.getCategory().trim().toLowerCase();
+                    String category = attr.getCategory().trim().toLowerCase(Locale.ROOT);
                     List<ComplexAttribute> catAttrs = categories.get(category);
                     if (catAttrs == null) catAttrs = new ArrayList<>(5);
                     catAttrs.add(attr);
