@@ -84,6 +84,31 @@ public class DataLayerTest {
     }
 
     @Test
+    public void groupQueriesKeepToTheAskedTopGroupMemberAndRight() {
+        Group other = group(30); // a top group stored without topLevelGroupId, where Ann may not upload
+        other.setTopLevelGroupId(null);
+        List<Group> groups = Arrays.asList(group(10), subGroup(11, 10), group(20), subGroup(21, 20), other);
+        for (Group g : groups) {
+            g.setIsDeleted(false);
+        }
+        db.groupModel().insert(groups);
+        GroupMember inSub = new GroupMember();
+        inSub.setGroupMemberId(1L);
+        inSub.setGroupId(11);
+        inSub.setContactId(1);
+        GroupMember inTop = new GroupMember();
+        inTop.setGroupMemberId(2L);
+        inTop.setGroupId(10);
+        inTop.setContactId(1);
+        inTop.setCanUploadPhoto(true);
+        db.groupMemberModel().insert(Arrays.asList(inSub, inTop));
+
+        assertEquals(Collections.singletonList(11L), groupIds(db.groupModel().getSubGroups(10L)));
+        assertEquals(Collections.singletonList(11L), groupIds(db.groupModel().getSubGroupsWithMe(1L, Arrays.asList(10L, 20L))));
+        assertEquals(Collections.singletonList(10L), groupIds(db.groupModel().getTopLevelGroupsWithPhotoUploadOn(1L)));
+    }
+
+    @Test
     public void deleteByAbsentFromSyncKeepsOnlyRowsOfThatSync() {
         db.contactModel().insertContactsAndProps(1L, Collections.singletonList(contact(1, "Ann", "Zed")), 1L);
         db.contactModel().insertContactsAndProps(2L, Collections.singletonList(contact(2, "Bob", "Adams")), 1L);
@@ -135,6 +160,21 @@ public class DataLayerTest {
         cp.contact.setFirstName(first);
         cp.contact.setLastName(last);
         return cp;
+    }
+
+    private static List<Long> groupIds(List<Group> groups) {
+        List<Long> ids = new ArrayList<>();
+        for (Group g : groups) {
+            ids.add(g.getGroupId());
+        }
+        return ids;
+    }
+
+    private static Group subGroup(long id, long top) {
+        Group g = group(id);
+        g.setParentGroupId(top);
+        g.setTopLevelGroupId(top);
+        return g;
     }
 
     private static Group group(long id) {
