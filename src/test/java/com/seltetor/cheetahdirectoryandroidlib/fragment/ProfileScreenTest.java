@@ -138,7 +138,7 @@ public class ProfileScreenTest {
         runRequestedSync();
         shadowOf(activity).clickMenuItem(ViewIds.menu_resync);
         runRequestedSync();
-        assertTrue(ScreenHost.visibleTexts(profile.getView()).contains("Riverside Club"));
+        assertTrue(ScreenHost.visibleTexts(profile.getView()).contains("Riverside Youth"));
         assertFalse(empty.isShown());
     }
 
