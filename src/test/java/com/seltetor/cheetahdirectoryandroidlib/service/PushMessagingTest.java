@@ -172,4 +172,17 @@ public class PushMessagingTest {
                 BaseSyncHelper.getSyncAuthority()).syncExtras;
         assertTrue(sync.getBoolean("sync-reload"));
     }
+
+    @Test
+    public void dataMessageWithOnlyPrioritiesAsksForNoSync() throws Exception {
+        new PreferencesManager().saveToken(1L, "ann-token", 0L);
+        Bundle message = new Bundle();
+        message.putString("from", "1234567890");
+        message.putString("data", "{\"priority\":{\"10\":1}}");
+        assertTrue(FirebaseMessaging.getInstance().deliver(app, new RemoteMessage(message)));
+        runStartedService();
+
+        assertEquals(0, ShadowContentResolver.getStatus(SyncAccountHelper.getAccount(app),
+                BaseSyncHelper.getSyncAuthority(), true).syncRequests);
+    }
 }
