@@ -53,6 +53,7 @@ public class SelfCheckinFragment
     private LiveData<long[]> adminAppIdsLiveData;
     private UserAccountData userAccountData;
     private boolean beaconOnlyToastShown = false;
+    private List<CalendarStats> indexedStatsList = null;
 
     private void onAdminAppNumChanged(AdminAppNumTuple data) {
         // The admin menu is offered only when both the app count and the item count are above
@@ -71,7 +72,7 @@ public class SelfCheckinFragment
             CalendarStats stat = data.get(i);
             stat.header_index = i;
             // each header is placed after the previous header and its rows
-            if (i > 0) {
+            if (i > 0 && data != indexedStatsList) {
                 CalendarStats statp = data.get(i - 1);
                 // Same cumulative rule as the admin list. Example: the previous header at 0 with 3
                 // rows and this header storing 1 gives 4.
@@ -79,6 +80,7 @@ public class SelfCheckinFragment
             }
             statsByDate.put(stat.main_date, stat);
         }
+        indexedStatsList = data;
 
         // The beacon-only toast is shown at most once until the next refresh. The flag is also
         // written into the arguments, so readArguments restores it when the fragment is recreated.
