@@ -40,6 +40,7 @@ public class SelfCheckinAdminFragment
         extends CalendarListFragment<CalendarFragment.CalendarState, CheckInItem.WithCalPagingInfo, SwipeViewHolder>
         implements CheckInAdminAdapter.OnAttendanceListener, CheckInAdminAdapter.OnScanListener {
     private CheckInAdminAdapter adapter = null;
+    private List<CalendarStats> indexedStatsList = null;
     private long[] adminAppIds;
 
     private void populateCalendar(final List<CalendarStats> data, PagedList<CheckInItem.WithCalPagingInfo> paged) {
@@ -59,7 +60,7 @@ public class SelfCheckinAdminFragment
             CalendarStats stat = data.get(i);
             stat.header_index = i;
             // each header is placed after the previous header and its rows
-            if (i > 0) {
+            if (i > 0 && data != indexedStatsList) {
                 CalendarStats statp = data.get(i - 1);
                 // Each header's stored position is shifted past the previous header and that
                 // header's rows. The loop updates the list in place, so the previous value is
@@ -69,6 +70,7 @@ public class SelfCheckinAdminFragment
             }
             statsByDate.put(stat.main_date, stat);
         }
+        indexedStatsList = data;
 
         bindData(paged, statsByDate, data);
     }
