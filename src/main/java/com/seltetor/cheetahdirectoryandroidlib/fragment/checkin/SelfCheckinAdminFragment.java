@@ -93,11 +93,11 @@ public class SelfCheckinAdminFragment
         }
 
         if (pagedLiveData != null)
-            pagedLiveData.removeObservers(controller.getHostActivity());
+            pagedLiveData.removeObservers(getViewLifecycleOwner());
 
         pagedLiveData = model.getCalendarItems();
         // The paged list is bound against the stats list that triggered this observer.
-        pagedLiveData.observe(controller.getHostActivity(), paged -> populateCalendar(data, paged));
+        pagedLiveData.observe(getViewLifecycleOwner(), paged -> populateCalendar(data, paged));
     }
 
     private void loadData() {
@@ -110,15 +110,15 @@ public class SelfCheckinAdminFragment
 
         // Old observers are removed before new ones are attached, because loadData runs from both
         // initViews and applyState. Without this, each call would add another observer on the
-        // host activity.
+        // view.
         if (statsLiveData != null)
-            statsLiveData.removeObservers(controller.getHostActivity());
+            statsLiveData.removeObservers(getViewLifecycleOwner());
 
         if (pagedLiveData != null)
-            pagedLiveData.removeObservers(controller.getHostActivity());
+            pagedLiveData.removeObservers(getViewLifecycleOwner());
 
         statsLiveData = model.getCalendarAdminStats();
-        statsLiveData.observe(controller.getHostActivity(), calendarStats -> onCalendarStatsChanged(model, calendarStats));
+        statsLiveData.observe(getViewLifecycleOwner(), calendarStats -> onCalendarStatsChanged(model, calendarStats));
     }
 
     public static SelfCheckinAdminFragment newInstance(int position, String subPosition, Long groupId, long[] appIds, long[] adminAppIds) {
