@@ -325,9 +325,9 @@ public class CalendarFragment extends
         }
 
         if (pagedLiveData!=null)
-            pagedLiveData.removeObservers(controller.getHostActivity());
+            pagedLiveData.removeObservers(getViewLifecycleOwner());
         pagedLiveData = calViewModel.getCalendarItems(groupId,sortKey,filterKey,filterValue,showingRight);
-        pagedLiveData.observe(controller.getHostActivity(), result -> {
+        pagedLiveData.observe(getViewLifecycleOwner(), result -> {
 
 
             indexStats(statsList, result);
@@ -358,14 +358,14 @@ public class CalendarFragment extends
         // Old observers are removed first. Otherwise earlier queries would keep emitting into
         // observeItems and indexStats.
         if (statsLiveData !=null)
-            statsLiveData.removeObservers(controller.getHostActivity());
+            statsLiveData.removeObservers(getViewLifecycleOwner());
         if (pagedLiveData!=null)
-            pagedLiveData.removeObservers(controller.getHostActivity());
+            pagedLiveData.removeObservers(getViewLifecycleOwner());
 
 
         statsLiveData = calViewModel.getCalendarStats(groupId,sortKey,filterKey,filterValue,showingRight);
 
-        statsLiveData.observe(controller.getHostActivity(), statsList -> {
+        statsLiveData.observe(getViewLifecycleOwner(), statsList -> {
 
 
                     observeItems(calViewModel, statsList);
