@@ -161,6 +161,18 @@ public class AutoCheckInTest {
         assertFalse(host.db.checkInItemModel().loadCheckInItems(103L).get(0).is_checked_in());
     }
 
+    @Test
+    public void sessionWithoutACheckOutTimeIsCheckedInToo() {
+        synchronized (host.server) {
+            Element session = session();
+            session.removeChild(session.getElementsByTagName("check_out_time_utc").item(0));
+        }
+        Intent report = runJobWithTheBeaconInRange(() -> { });
+
+        assertTrue(report.getBooleanExtra("is_success", false));
+        assertTrue(host.db.checkInItemModel().loadCheckInItems(103L).get(0).is_checked_in());
+    }
+
     private Element session() {
         return (Element) host.server.data().getElementsByTagName("item").item(2);
     }
