@@ -63,6 +63,7 @@ public class CalendarFragment extends
     private boolean adaptersLoaded = false;
 
     private CalendarAdapter adapter = null;
+    private List<CalendarStats> indexedStatsList = null;
 
 
     /**
@@ -272,7 +273,7 @@ public class CalendarFragment extends
         {
             CalendarStats stats = statsList.get(i);
             stats.header_index = mainCount++;
-            if (i>0)
+            if (i>0 && statsList != indexedStatsList)
             {
                 CalendarStats prevStat =statsList.get(i-1);
                 stats.position+= prevStat.position+prevStat.rowcount;
@@ -283,6 +284,7 @@ public class CalendarFragment extends
             statsByDate.put(stats.main_date, stats);
 
         }
+        indexedStatsList = statsList;
 
         bindData(result, statsByDate, statsList);
 
@@ -322,8 +324,10 @@ public class CalendarFragment extends
 
         }
 
+        if (pagedLiveData!=null)
+            pagedLiveData.removeObservers(getViewLifecycleOwner());
         pagedLiveData = calViewModel.getCalendarItems(groupId,sortKey,filterKey,filterValue,showingRight);
-        pagedLiveData.observe(controller.getHostActivity(), result -> {
+        pagedLiveData.observe(getViewLifecycleOwner(), result -> {
 
 
             indexStats(statsList, result);
@@ -354,14 +358,14 @@ public class CalendarFragment extends
         // Old observers are removed first. Otherwise earlier queries would keep emitting into
         // observeItems and indexStats.
         if (statsLiveData !=null)
-            statsLiveData.removeObservers(controller.getHostActivity());
+            statsLiveData.removeObservers(getViewLifecycleOwner());
         if (pagedLiveData!=null)
-            pagedLiveData.removeObservers(controller.getHostActivity());
+            pagedLiveData.removeObservers(getViewLifecycleOwner());
 
 
         statsLiveData = calViewModel.getCalendarStats(groupId,sortKey,filterKey,filterValue,showingRight);
 
-        statsLiveData.observe(controller.getHostActivity(), statsList -> {
+        statsLiveData.observe(getViewLifecycleOwner(), statsList -> {
 
 
                     observeItems(calViewModel, statsList);

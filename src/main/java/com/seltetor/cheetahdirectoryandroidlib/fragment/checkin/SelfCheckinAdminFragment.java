@@ -40,6 +40,7 @@ public class SelfCheckinAdminFragment
         extends CalendarListFragment<CalendarFragment.CalendarState, CheckInItem.WithCalPagingInfo, SwipeViewHolder>
         implements CheckInAdminAdapter.OnAttendanceListener, CheckInAdminAdapter.OnScanListener {
     private CheckInAdminAdapter adapter = null;
+    private List<CalendarStats> indexedStatsList = null;
     private long[] adminAppIds;
 
     private void populateCalendar(final List<CalendarStats> data, PagedList<CheckInItem.WithCalPagingInfo> paged) {
@@ -59,7 +60,7 @@ public class SelfCheckinAdminFragment
             CalendarStats stat = data.get(i);
             stat.header_index = i;
             // each header is placed after the previous header and its rows
-            if (i > 0) {
+            if (i > 0 && data != indexedStatsList) {
                 CalendarStats statp = data.get(i - 1);
                 // Each header's stored position is shifted past the previous header and that
                 // header's rows. The loop updates the list in place, so the previous value is
@@ -69,6 +70,7 @@ public class SelfCheckinAdminFragment
             }
             statsByDate.put(stat.main_date, stat);
         }
+        indexedStatsList = data;
 
         bindData(paged, statsByDate, data);
     }
@@ -90,9 +92,12 @@ public class SelfCheckinAdminFragment
             return;
         }
 
+        if (pagedLiveData != null)
+            pagedLiveData.removeObservers(getViewLifecycleOwner());
+
         pagedLiveData = model.getCalendarItems();
         // The paged list is bound against the stats list that triggered this observer.
-        pagedLiveData.observe(controller.getHostActivity(), paged -> populateCalendar(data, paged));
+        pagedLiveData.observe(getViewLifecycleOwner(), paged -> populateCalendar(data, paged));
     }
 
     private void loadData() {
@@ -105,15 +110,15 @@ public class SelfCheckinAdminFragment
 
         // Old observers are removed before new ones are attached, because loadData runs from both
         // initViews and applyState. Without this, each call would add another observer on the
-        // host activity.
+        // view.
         if (statsLiveData != null)
-            statsLiveData.removeObservers(controller.getHostActivity());
+            statsLiveData.removeObservers(getViewLifecycleOwner());
 
         if (pagedLiveData != null)
-            pagedLiveData.removeObservers(controller.getHostActivity());
+            pagedLiveData.removeObservers(getViewLifecycleOwner());
 
         statsLiveData = model.getCalendarAdminStats();
-        statsLiveData.observe(controller.getHostActivity(), calendarStats -> onCalendarStatsChanged(model, calendarStats));
+        statsLiveData.observe(getViewLifecycleOwner(), calendarStats -> onCalendarStatsChanged(model, calendarStats));
     }
 
     public static SelfCheckinAdminFragment newInstance(int position, String subPosition, Long groupId, long[] appIds, long[] adminAppIds) {
@@ -165,7 +170,6 @@ public class SelfCheckinAdminFragment
     public void onRefresh() {
         super.onRefresh();
         scrollPosition = -1;
-        super.onRefresh();
         Bundle args = new Bundle();
 
         // The app ids are passed to the sync as a JSON string. When appIds is null the key is left
@@ -234,11 +238,12 @@ public class SelfCheckinAdminFragment
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        // The menu is cleared only when it does not already hold the check-in admin item.
-        if (menu.findItem(ViewIds.checkin_admin) == null)
+        // The menu is cleared and inflated only when it does not already hold the check-in admin item.
+        if (menu.findItem(ViewIds.checkin_admin) == null) {
             menu.clear();
 
-        inflater.inflate(Menu2.self_checkin_admin_menu, menu);
+            inflater.inflate(Menu2.self_checkin_admin_menu, menu);
+        }
         MenuItem checkinAdminItem = (MenuItem) menu.findItem(ViewIds.checkin_admin);
         checkinAdminItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override

@@ -50,8 +50,10 @@ public class SelfCheckinFragment
     private long[] adminAppIds;
     private CheckInAdapter adapter = null;
     private LiveData<AdminAppNumTuple> hasAdminApplication;
+    private LiveData<long[]> adminAppIdsLiveData;
     private UserAccountData userAccountData;
     private boolean beaconOnlyToastShown = false;
+    private List<CalendarStats> indexedStatsList = null;
 
     private void onAdminAppNumChanged(AdminAppNumTuple data) {
         // The admin menu is offered only when both the app count and the item count are above
@@ -70,7 +72,7 @@ public class SelfCheckinFragment
             CalendarStats stat = data.get(i);
             stat.header_index = i;
             // each header is placed after the previous header and its rows
-            if (i > 0) {
+            if (i > 0 && data != indexedStatsList) {
                 CalendarStats statp = data.get(i - 1);
                 // Same cumulative rule as the admin list. Example: the previous header at 0 with 3
                 // rows and this header storing 1 gives 4.
@@ -78,6 +80,7 @@ public class SelfCheckinFragment
             }
             statsByDate.put(stat.main_date, stat);
         }
+        indexedStatsList = data;
 
         // The beacon-only toast is shown at most once until the next refresh. The flag is also
         // written into the arguments, so readArguments restores it when the fragment is recreated.
@@ -108,8 +111,10 @@ public class SelfCheckinFragment
             return;
         }
 
+        if (pagedLiveData != null)
+            pagedLiveData.removeObservers(getViewLifecycleOwner());
         pagedLiveData = model.getCalendarItems();
-        pagedLiveData.observe(controller.getHostActivity(), paged -> populateCalendar(data, paged));
+        pagedLiveData.observe(getViewLifecycleOwner(), paged -> populateCalendar(data, paged));
     }
 
     private void loadData() {
@@ -117,20 +122,24 @@ public class SelfCheckinFragment
 
         DCApplication app = DCApplication.getInstance();
         CheckInFragmentViewModel model = ViewModelProvider.AndroidViewModelFactory.getInstance(app).create(CheckInFragmentViewModel.class);
+        if (hasAdminApplication != null)
+            hasAdminApplication.removeObservers(getViewLifecycleOwner());
+        if (adminAppIdsLiveData != null)
+            adminAppIdsLiveData.removeObservers(getViewLifecycleOwner());
         hasAdminApplication = model.getHasAdminApplication(groupId);
-        hasAdminApplication.removeObservers(this);
         // These observers are tied to the view lifecycle, so they stop when the view is destroyed.
         hasAdminApplication.observe(getViewLifecycleOwner(), data -> onAdminAppNumChanged(data));
-        model.geAdminApplicationIds(groupId).observe(getViewLifecycleOwner(), longs -> setAdminAppIds(longs));
+        adminAppIdsLiveData = model.geAdminApplicationIds(groupId);
+        adminAppIdsLiveData.observe(getViewLifecycleOwner(), longs -> setAdminAppIds(longs));
 
         if (statsLiveData != null)
-            statsLiveData.removeObservers(controller.getHostActivity());
+            statsLiveData.removeObservers(getViewLifecycleOwner());
 
         if (pagedLiveData != null)
-            pagedLiveData.removeObservers(controller.getHostActivity());
+            pagedLiveData.removeObservers(getViewLifecycleOwner());
 
         statsLiveData = model.getCalendarStats();
-        statsLiveData.observe(controller.getHostActivity(), calendarStats -> onCalendarStatsChanged(model, calendarStats));
+        statsLiveData.observe(getViewLifecycleOwner(), calendarStats -> onCalendarStatsChanged(model, calendarStats));
     }
 
     public static SelfCheckinFragment newInstance(int position, String subPosition, Long groupId, long[] appIds) {
@@ -225,8 +234,6 @@ public class SelfCheckinFragment
 
         if (controller == null) return;
         scrollPosition = -1;
-
-        super.onRefresh();
 
         Bundle args = new Bundle();
 
