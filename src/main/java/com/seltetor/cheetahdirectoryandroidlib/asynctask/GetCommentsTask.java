@@ -192,9 +192,9 @@ public class GetCommentsTask extends BaseAsyncTask {
                         sessionKey = res.second;
                     }
                     if (succeeded) {
-                        // Entries under the new session key are deleted only after a successful
-                        // post.
-                        DirectoryFacade.deleteByKey(sessionKey);
+                        // The comment count under the new session key is incremented only after a
+                        // successful post.
+                        DirectoryFacade.incrementCommentCount(sessionKey);
                     } else {
                         return;
                     }
@@ -212,7 +212,7 @@ public class GetCommentsTask extends BaseAsyncTask {
             // The migration runs before the fetch, which reads and writes under the new key.
             if (previousKey != null) {
                 // migrate items
-                DirectoryFacade.saveValue(previousKey, sessionKey);
+                DirectoryFacade.updateFileBucketItemId(previousKey, sessionKey);
             }
             // The fetch uses the COMMENTS application, not the UPLOAD one. This local variable
             // shadows the field.
@@ -241,15 +241,15 @@ public class GetCommentsTask extends BaseAsyncTask {
             if (comments.size()>0) {
                 resolveContacts(comments, application);
                 FeedItem last = comments.get(comments.size()-1);
-                // The feed id comes from the last item in the list. The status is set to the
-                // number of comments fetched.
-                String feedId = AppUtils.textOf(last);
-                DirectoryFacade.removeValue(sessionKey, feedId);
-                DirectoryFacade.setStatus(sessionKey, comments.size());
+                // The last comment is the text of the last item in the list. The comment count is
+                // set to the number of comments fetched.
+                String lastComment = AppUtils.textOf(last);
+                DirectoryFacade.setLastComment(sessionKey, lastComment);
+                DirectoryFacade.setCommentCount(sessionKey, comments.size());
                 loadPhotoUrls(comments);
             }
             // Runs even when the list is empty.
-            DirectoryFacade.saveAttributes(comments, applicationId);
+            DirectoryFacade.fillMemberPhotos(comments, applicationId);
         } catch (Exception e) {
             succeeded = false;
             return;

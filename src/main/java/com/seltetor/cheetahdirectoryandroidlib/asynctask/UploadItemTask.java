@@ -191,10 +191,11 @@ public class UploadItemTask extends BaseAsyncTask {
             }
 
 
-            // saveValue gets the old id, so it must run before the sub item takes the new one.
+            // updateFileBucketItemId gets the old id, so it must run before the sub item takes the
+            // new one.
             if (newHash != null && subItem.getFilebucket_item_id() != null) {
                 if (!newHash.equals(subItem.getFilebucket_item_id())) {
-                    DirectoryFacade.saveValue(subItem.getFilebucket_item_id(), newHash);
+                    DirectoryFacade.updateFileBucketItemId(subItem.getFilebucket_item_id(), newHash);
                     subItem.setFilebucket_item_id(newHash);
 
                 }
@@ -203,9 +204,9 @@ public class UploadItemTask extends BaseAsyncTask {
             // LIKE looks up resultId with true and UNLIKE with false.
             if (succeeded && (action == ActionType.LIKE || action == ActionType.UNLIKE)) {
                 if (action == ActionType.LIKE) {
-                    resultId = DirectoryFacade.getValueForGroup(subItem.getFilebucket_item_id(), this.groupId, true);
+                    resultId = DirectoryFacade.updateLikes(subItem.getFilebucket_item_id(), this.groupId, true);
                 } else {
-                    resultId = DirectoryFacade.getValueForGroup(subItem.getFilebucket_item_id(), this.groupId, false);
+                    resultId = DirectoryFacade.updateLikes(subItem.getFilebucket_item_id(), this.groupId, false);
                 }
 
             } else if (action != ActionType.LIKE && action != ActionType.UNLIKE) {

@@ -116,8 +116,8 @@ public class DirectoryFacade {
 
     }
 
-    public static void deleteByKey(String key) {
-        getProvider().incrementCommentCount(key);
+    public static void incrementCommentCount(String filebucketItemId) {
+        getProvider().incrementCommentCount(filebucketItemId);
     }
 
     public static void deleteByUrl(String url) {
@@ -178,24 +178,24 @@ public class DirectoryFacade {
         customTabsIntent.launchUrl(context, Uri.parse(url));
     }
 
-    public static void saveAttributes(List<FeedItem> list, Long id) {
-        getProvider().fillMemberPhotos(list, id);
+    public static void fillMemberPhotos(List<FeedItem> items, Long groupId) {
+        getProvider().fillMemberPhotos(items, groupId);
     }
 
-    public static void setStatus(String id, int status) {
-        getProvider().setCommentCount(id, status);
+    public static void setCommentCount(String filebucketItemId, int commentCount) {
+        getProvider().setCommentCount(filebucketItemId, commentCount);
     }
 
-    public static void saveValue(String key, String value) {
-        getProvider().updateFileBucketItemId(key, value);
+    public static void updateFileBucketItemId(String oldItemId, String newItemId) {
+        getProvider().updateFileBucketItemId(oldItemId, newItemId);
 
     }
 
-    public static void removeValue(String key, String value) {
-        getProvider().setLastComment(key, value);
+    public static void setLastComment(String filebucketItemId, String lastComment) {
+        getProvider().setLastComment(filebucketItemId, lastComment);
     }
 
-    public static String getValueForGroup(String key, Long groupId, boolean b) {
-        return getProvider().updateLikes(key, groupId, b);
+    public static String updateLikes(String filebucketItemId, Long contactId, boolean like) {
+        return getProvider().updateLikes(filebucketItemId, contactId, like);
     }
 }
