@@ -145,7 +145,7 @@ public class CalendarFilterTask extends BaseAsyncTask {
 
     try {
       // Load the month entries for the list of Calendar filters from the database.
-      filterIds = DirectoryFacade.getNamesByIds(targetGroupIds);
+      filterIds = DirectoryFacade.getCalendarDates(targetGroupIds);
       // Labels are built before the null 'View All' id is inserted, because formatting a null
       // entry would throw.
       displayNames = formatMonthLabels(filterIds);
@@ -155,7 +155,7 @@ public class CalendarFilterTask extends BaseAsyncTask {
       displayNames.add(0, "View All");
 
       // Get the filter categories from the database.
-      filterCategories = DirectoryFacade.getExtrasByIds(targetGroupIds);
+      filterCategories = DirectoryFacade.getEventSubTypes(targetGroupIds);
 
       // Add a 'view all' entry as the first item in the list of Calendar filter categories.
       filterCategories.add(0, "View All");

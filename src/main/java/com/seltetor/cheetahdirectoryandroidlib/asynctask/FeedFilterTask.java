@@ -71,13 +71,13 @@ public class FeedFilterTask extends BaseAsyncTask {
 
     try {
       // Get the names for the Feed filters from the database.
-      feedNames = DirectoryFacade.getUrlsByIds(targetGroupIds);
+      feedNames = DirectoryFacade.getFeedSubGroups(targetGroupIds);
 
       // Add a 'view all' entry as the first item in the list of Feed filters.
       feedNames.add(0, "View All");
 
       // Get the ids for the Feed filters from the database.
-      feedIds = DirectoryFacade.getSubNames(targetGroupIds);
+      feedIds = DirectoryFacade.getSpotAppTypes(targetGroupIds);
 
       // Add a 'view all' entry as the first item in the list of Feed filters.
       feedIds.add(0, "View All");

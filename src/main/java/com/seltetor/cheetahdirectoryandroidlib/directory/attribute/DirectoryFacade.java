@@ -28,20 +28,20 @@ public class DirectoryFacade {
     }
 
     /**
-     * Generate list of names associated with the given type ids
+     * Distinct months of the item dates of the given calendar applications, in date order
      */
-    public static List<String> getNamesByIds(long ids[]) {
-        return getProvider().getCalendarDates(ids);
+    public static List<String> getCalendarDates(long applicationIds[]) {
+        return getProvider().getCalendarDates(applicationIds);
     }
 
     /**
-     * Get list of extras by type ids.
+     * Get list of sub types of the items of calendar applications.
      *
-     * @param ids type ids
-     * @return returns list of extras.
+     * @param applicationIds application ids
+     * @return returns list of distinct sub types.
      */
-    public static List<String> getExtrasByIds(long ids[]) {
-        return getProvider().getEventSubTypes(ids);
+    public static List<String> getEventSubTypes(long applicationIds[]) {
+        return getProvider().getEventSubTypes(applicationIds);
     }
 
     /**
@@ -60,10 +60,11 @@ public class DirectoryFacade {
     }
 
     /**
-     * Generate list of urls associated with the given type ids
+     * Names of the groups the items of the given applications were posted to (of every activity
+     * application when null)
      */
-    public static List<String> getUrlsByIds(long ids[]) {
-        return getProvider().getFeedSubGroups(ids);
+    public static List<String> getFeedSubGroups(long applicationIds[]) {
+        return getProvider().getFeedSubGroups(applicationIds);
 
     }
 
@@ -109,10 +110,11 @@ public class DirectoryFacade {
     }
 
     /**
-     * Generate list of names associated with the given type ids
+     * Item types of the given applications, photo and image types as "photo" (of every activity
+     * application when null)
      */
-    public static List<String> getSubNames(long ids[]) {
-        return getProvider().getSpotAppTypes(ids);
+    public static List<String> getSpotAppTypes(long applicationIds[]) {
+        return getProvider().getSpotAppTypes(applicationIds);
 
     }
 
