@@ -874,7 +874,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     protected void loadGroupTitles() {
-        androidx.core.util.Pair pair = DirectoryFacade.getPairByGroupId(myContactId);
+        androidx.core.util.Pair pair = DirectoryFacade.getContactNames(myContactId);
         screenTitle = (String) pair.first;
         screenSubtitle = (String) pair.second;
     }

@@ -203,7 +203,7 @@ public class ApplicationManager {
 	}
 		
 	/**
-	 * With checkPermission, returns the entries whose ids getChildIds returns, marks them selected
+	 * With checkPermission, returns the entries whose ids getApplicationIds returns, marks them selected
 	 * and ignores hidden. Without it, returns the non-hidden entries already selected. Never
 	 * returns null.
 	 */
@@ -218,13 +218,13 @@ public class ApplicationManager {
 				i++;
 			}
 			
-			Long[] childIds = DirectoryFacade.getChildIds(ids);
-			// Result keeps list order, not childIds order; each entry is added at most once even
+			Long[] storedIds = DirectoryFacade.getApplicationIds(ids);
+			// Result keeps list order, not storedIds order; each entry is added at most once even
 			// if its id repeats.
-			if(childIds.length > 0){
+			if(storedIds.length > 0){
 				for(ApplicationEntry entry: applications){
-					for(Long childId: childIds){
-						if(entry.applicationId.equals(childId)){
+					for(Long storedId: storedIds){
+						if(entry.applicationId.equals(storedId)){
 							entry.selected = true;
 							l_applicationsList.add(entry);
 							break;

@@ -68,8 +68,8 @@ public class DirectoryFacade {
 
     }
 
-    public static Pair<String, String> getPairByGroupId(Long ids) {
-        return getProvider().getContactNames(ids);
+    public static Pair<String, String> getContactNames(Long contactId) {
+        return getProvider().getContactNames(contactId);
     }
 
     public static List<RApplication> getApplicationsByGroupAndTypes(Long groupId,
@@ -79,8 +79,8 @@ public class DirectoryFacade {
         return getProvider().getApplications(groupId, types, excludeItems);
     }
 
-    public static Long[] getChildIds(Long[] groupIds) {
-        return getProvider().getApplicationIds(groupIds);
+    public static Long[] getApplicationIds(Long[] applicationIds) {
+        return getProvider().getApplicationIds(applicationIds);
     }
 
     private static ApplicationProvider provider;
@@ -122,8 +122,8 @@ public class DirectoryFacade {
         getProvider().incrementCommentCount(filebucketItemId);
     }
 
-    public static void deleteByUrl(String url) {
-        getProvider().markNeedUpdate(url);
+    public static void markNeedUpdate(String applicationId) {
+        getProvider().markNeedUpdate(applicationId);
     }
 
     public static boolean isPreviewable(AppSubItem item, boolean isForgetImage) {

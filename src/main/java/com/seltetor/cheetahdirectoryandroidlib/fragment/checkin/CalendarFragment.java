@@ -141,7 +141,7 @@ public class CalendarFragment extends
             //open webview by url;
 
             if (request.isForce()) {
-                DirectoryFacade.deleteByUrl(request.getApplication().getApplicationId() + "");
+                DirectoryFacade.markNeedUpdate(request.getApplication().getApplicationId() + "");
             }
             WebFragment fragment = WebFragment.newInstance(this.getPosition(), getSubPosition() + 1, request.getSubItem().getName(), request.getHash(), true, true);
             controller.showFragment(fragment, request.getApplication().getName());

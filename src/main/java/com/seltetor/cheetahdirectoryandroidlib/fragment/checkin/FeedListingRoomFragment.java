@@ -184,9 +184,9 @@ public abstract class FeedListingRoomFragment
         dismissPDialog();
         if (request.isSuccess() && request.getHash() != null) {
             if (request.isForce()) {
-                // A forced request clears the cached entry keyed by the application id before
-                // anything else. The deletion happens even if the activity is already going away.
-                DirectoryFacade.deleteByUrl("" + request.getApplication().getApplicationId());
+                // A forced request marks the application's cache entry as needing an update before
+                // anything else. That happens even if the activity is already going away.
+                DirectoryFacade.markNeedUpdate("" + request.getApplication().getApplicationId());
             }
             // The web screen is not pushed while the activity is finishing or being recreated.
             if (getActivity() == null || getActivity().isFinishing() || getActivity().isChangingConfigurations()) {
