@@ -34,7 +34,7 @@ public class ApplicationProvider extends BaseProvider {
 		}
 	}
 
-	private void scheduleReminders(Long applicationId, String appType){
+	private void cancelReminders(Long applicationId, String appType){
 		List<AppSubItem> appSubItems = AppDatabase.shared().appSubItemModel().loadAppSubItems(applicationId);
 		try{
 			ConnectionTracker.getInstance().acquire();
@@ -254,7 +254,7 @@ public class ApplicationProvider extends BaseProvider {
 	}
 
 	public void insertAppItems(List<AppSubItem> appSubItemList, Long applicationId, String appType){
-		scheduleReminders(applicationId, appType);
+		cancelReminders(applicationId, appType);
 		deleteAppSubItems(applicationId);
 		RApplication application = AppDatabase.shared().applicationModel().getApplicationByApplicationId(applicationId);
 		if(appSubItemList != null && appSubItemList.size()>0 && application != null) {
