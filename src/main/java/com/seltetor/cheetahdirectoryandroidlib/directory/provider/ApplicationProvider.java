@@ -50,36 +50,36 @@ public class ApplicationProvider extends BaseProvider {
 		}
 	}
 
-	public static String formatStringList(List<String> a) {
-        if (a == null || a.size() == 0)
+	public static String formatStringList(List<String> values) {
+        if (values == null || values.size() == 0)
             return "()";
-        String a_s = "(";
-        for (int i = 0; i < (a.size() - 1); i++)
-            a_s += a.get(i) + ", ";
-        a_s += a.get(a.size() - 1) + ")";
-        return a_s;
+        String result = "(";
+        for (int i = 0; i < (values.size() - 1); i++)
+            result += values.get(i) + ", ";
+        result += values.get(values.size() - 1) + ")";
+        return result;
     }
 
-    public static String formatStringSet(Set<String> a) {
-        if (a == null || a.size() == 0)
+    public static String formatStringSet(Set<String> values) {
+        if (values == null || values.size() == 0)
             return "()";
-        int arrayLength = a.size();
-        String a_s = "(";
+        int arrayLength = values.size();
+        String result = "(";
         String strArr[] = new String[arrayLength];
-        a.toArray(strArr);
+        values.toArray(strArr);
         for (int i = 0; i < arrayLength - 1; i++)
-            a_s += strArr[i] + ", ";
-        a_s += strArr[arrayLength - 1] + ")";
-        return a_s;
+            result += strArr[i] + ", ";
+        result += strArr[arrayLength - 1] + ")";
+        return result;
     }
 
-    public static String formatLongArray(long[] a) {
-        if (a == null || a.length == 0) return "()";
-        String a_s = "(";
-        for (int i = 0; i < a.length - 1; i++)
-            a_s += a[i] + ", ";
-        a_s += a[a.length - 1] + ")";
-        return a_s;
+    public static String formatLongArray(long[] values) {
+        if (values == null || values.length == 0) return "()";
+        String result = "(";
+        for (int i = 0; i < values.length - 1; i++)
+            result += values[i] + ", ";
+        result += values[values.length - 1] + ")";
+        return result;
     }
 
     public List<String> getCalendarDates(long[] applicationIds) {
