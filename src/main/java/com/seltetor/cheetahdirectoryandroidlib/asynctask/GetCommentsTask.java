@@ -35,7 +35,7 @@ import java.util.Map;
  */
 public class GetCommentsTask extends BaseAsyncTask {
 
-    private String sessionKey;
+    private String filebucketItemId;
     private RequestType requestType;
     private String groupKey;
     private RApplication application;
@@ -48,13 +48,13 @@ public class GetCommentsTask extends BaseAsyncTask {
      * Defaults to "" so that a null passed to the constructor never reaches the encoder.
      */
     private String commentText = "";
-    private String previousKey = null; // in case the key is changed, we will update everything that points to it.
+    private String previousFilebucketItemId = null; // in case the id is changed, we will update everything that points to it.
     private static String logTag = "GetCommentsAsyncTask";
 
     public GetCommentsTask(String taskName, RequestType requestType,
                            String groupKey, RApplication application,
                            String clientId, Long applicationId, Long sourceId, String sourceKey,
-                           String sessionKey) {
+                           String filebucketItemId) {
         super(taskName);
         this.requestType = requestType;
         this.groupKey = groupKey;
@@ -63,15 +63,15 @@ public class GetCommentsTask extends BaseAsyncTask {
         this.applicationId = applicationId;
         this.sourceId = sourceId;
         this.sourceKey = sourceKey;
-        this.sessionKey = sessionKey;
+        this.filebucketItemId = filebucketItemId;
     }
 
     public GetCommentsTask(String taskName, RequestType requestType,
                            String groupKey, RApplication application,
                            String clientId, Long applicationId, Long sourceId, String sourceKey,
-                           String sessionKey,
+                           String filebucketItemId,
                            String commentText) {
-        this(taskName, requestType, groupKey, application, clientId, applicationId, sourceId, sourceKey, sessionKey);
+        this(taskName, requestType, groupKey, application, clientId, applicationId, sourceId, sourceKey, filebucketItemId);
         if (commentText != null) {
             this.commentText = commentText;
         }
@@ -150,7 +150,7 @@ public class GetCommentsTask extends BaseAsyncTask {
                 requestType,
                 succeeded,
                 comments,
-                sessionKey);
+                filebucketItemId);
         taskExecutor.onResultReceived(req);
     }
 
@@ -170,7 +170,7 @@ public class GetCommentsTask extends BaseAsyncTask {
                 RApplication application = DirectoryFacade.getApplicationByGroupAndType(applicationId, EntryType.UPLOAD);
                 ParserConfig config = new ParserConfig(
                         this.clientId,
-                        application.getExtGroupID(), sessionKey);
+                        application.getExtGroupID(), filebucketItemId);
                 config.hashProvider = new AppHashRequester(application, clientId, application.getExtGroupID(), sourceId, sourceKey);
                 CommentsParser parser = new CommentsParser(config, application);
                 // The comment is appended with "&", so this URL must already carry a query string.
@@ -185,16 +185,16 @@ public class GetCommentsTask extends BaseAsyncTask {
                 try {
                     Pair<Boolean, String> res = parser.postComment(apiUrl);
                     succeeded = res.first;
-                    // A non-null new key replaces the session key. The old key is kept in
-                    // previousKey so stored values can be moved to the new one.
+                    // A non-null new id replaces the filebucket item id. The old id is kept in
+                    // previousFilebucketItemId so stored items can be moved to the new one.
                     if (res.second != null) {
-                        previousKey = sessionKey;
-                        sessionKey = res.second;
+                        previousFilebucketItemId = filebucketItemId;
+                        filebucketItemId = res.second;
                     }
                     if (succeeded) {
-                        // The comment count under the new session key is incremented only after a
+                        // The comment count under the new id is incremented only after a
                         // successful post.
-                        DirectoryFacade.incrementCommentCount(sessionKey);
+                        DirectoryFacade.incrementCommentCount(filebucketItemId);
                     } else {
                         return;
                     }
@@ -209,17 +209,17 @@ public class GetCommentsTask extends BaseAsyncTask {
                     return;
                 }
             }
-            // The migration runs before the fetch, which reads and writes under the new key.
-            if (previousKey != null) {
+            // The migration runs before the fetch, which reads and writes under the new id.
+            if (previousFilebucketItemId != null) {
                 // migrate items
-                DirectoryFacade.updateFileBucketItemId(previousKey, sessionKey);
+                DirectoryFacade.updateFileBucketItemId(previousFilebucketItemId, filebucketItemId);
             }
             // The fetch uses the COMMENTS application, not the UPLOAD one. This local variable
             // shadows the field.
             RApplication application = DirectoryFacade.getApplicationByGroupAndType(applicationId, EntryType.COMMENTS);
             ParserConfig config = new ParserConfig(
                     this.clientId,
-                    application.getExtGroupID(), sessionKey);
+                    application.getExtGroupID(), filebucketItemId);
             config.hashProvider = new AppHashRequester(application, clientId, application.getExtGroupID(), sourceId, sourceKey);
             OutsideParserManager parser = new CommentsParser(config, application);
             try {
@@ -244,8 +244,8 @@ public class GetCommentsTask extends BaseAsyncTask {
                 // The last comment is the text of the last item in the list. The comment count is
                 // set to the number of comments fetched.
                 String lastComment = AppUtils.textOf(last);
-                DirectoryFacade.setLastComment(sessionKey, lastComment);
-                DirectoryFacade.setCommentCount(sessionKey, comments.size());
+                DirectoryFacade.setLastComment(filebucketItemId, lastComment);
+                DirectoryFacade.setCommentCount(filebucketItemId, comments.size());
                 loadPhotoUrls(comments);
             }
             // Runs even when the list is empty.
