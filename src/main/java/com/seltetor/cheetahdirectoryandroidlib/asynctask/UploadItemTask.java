@@ -42,10 +42,10 @@ public class UploadItemTask extends BaseAsyncTask {
     private RequestType type;
     private AppSubItem subItem;
     private Pair<Boolean, String> result;
-    private String resultId = "";
+    private String likerName = "";
     private Selection selection;
     private Long groupIdOverride;
-    private String newHash;
+    private String newFilebucketItemId;
     private boolean skipped;
     private boolean alreadyExists;
     private int variant;
@@ -86,9 +86,9 @@ public class UploadItemTask extends BaseAsyncTask {
     protected void sendRequest() {
         TaskResult taskResult;
         // Like and unlike results also carry what doWork left in variant, alreadyExists, skipped
-        // and resultId.
+        // and likerName.
         if (action == ActionType.LIKE || action == ActionType.UNLIKE) {
-            taskResult = new LikeItemRequest(this.taskName, taskName2, this.type, succeeded, variant, alreadyExists, skipped, resultId, subItem.getFilebucket_item_id(), action);
+            taskResult = new LikeItemRequest(this.taskName, taskName2, this.type, succeeded, variant, alreadyExists, skipped, likerName, subItem.getFilebucket_item_id(), action);
         } else {
             taskResult = new TaskResult(this.taskName, taskName2, this.type, succeeded);
         }
@@ -171,9 +171,10 @@ public class UploadItemTask extends BaseAsyncTask {
                 // first: success flag, second: the filebucket item id reported by the server
                 this.result = commentsParser.postComment(url);
                 this.succeeded = result.first;
-                // The server id is kept as newHash only when it differs from the current id.
+                // The server id is kept as newFilebucketItemId only when it differs from the
+                // current id.
                 if (result.second != null && !result.second.equals(subItem.getFilebucket_item_id())) {
-                    this.newHash = result.second;
+                    this.newFilebucketItemId = result.second;
                 }
             } catch (BaseOutsideParserManager.OutsideConnectionException e) {
                 succeeded = false;
@@ -193,20 +194,20 @@ public class UploadItemTask extends BaseAsyncTask {
 
             // updateFileBucketItemId gets the old id, so it must run before the sub item takes the
             // new one.
-            if (newHash != null && subItem.getFilebucket_item_id() != null) {
-                if (!newHash.equals(subItem.getFilebucket_item_id())) {
-                    DirectoryFacade.updateFileBucketItemId(subItem.getFilebucket_item_id(), newHash);
-                    subItem.setFilebucket_item_id(newHash);
+            if (newFilebucketItemId != null && subItem.getFilebucket_item_id() != null) {
+                if (!newFilebucketItemId.equals(subItem.getFilebucket_item_id())) {
+                    DirectoryFacade.updateFileBucketItemId(subItem.getFilebucket_item_id(), newFilebucketItemId);
+                    subItem.setFilebucket_item_id(newFilebucketItemId);
 
                 }
             }
 
-            // LIKE looks up resultId with true and UNLIKE with false.
+            // LIKE updates the likes with true and UNLIKE with false; both return the liker's name.
             if (succeeded && (action == ActionType.LIKE || action == ActionType.UNLIKE)) {
                 if (action == ActionType.LIKE) {
-                    resultId = DirectoryFacade.updateLikes(subItem.getFilebucket_item_id(), this.groupId, true);
+                    likerName = DirectoryFacade.updateLikes(subItem.getFilebucket_item_id(), this.groupId, true);
                 } else {
-                    resultId = DirectoryFacade.updateLikes(subItem.getFilebucket_item_id(), this.groupId, false);
+                    likerName = DirectoryFacade.updateLikes(subItem.getFilebucket_item_id(), this.groupId, false);
                 }
 
             } else if (action != ActionType.LIKE && action != ActionType.UNLIKE) {

@@ -4,7 +4,7 @@ import com.seltetor.cheetahdirectoryandroidlib.feed2.ActionType;
 
 /**
  * UploadItemTask fills mode with its variant, hidden with alreadyExists, retry with skipped, extra
- * with resultId and locationKey with the filebucket item id.
+ * with likerName and locationKey with the filebucket item id.
  */
 public class LikeItemRequest extends TaskResult {
     public ActionType action;
