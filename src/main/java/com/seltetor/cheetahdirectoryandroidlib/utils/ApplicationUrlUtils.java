@@ -21,33 +21,33 @@ public class ApplicationUrlUtils {
 
     private static HashRequestParams createUrlParams(AppSubItem item,
                                                      RApplication application,
-                                                     String groupId,
-                                                     String uid,
-                                                     String token, String key){
+                                                     String extUserId,
+                                                     String extGroupId,
+                                                     String timestamp, String hash){
         // A null item means the application's own viewer URL. Otherwise the sub-item's URL is
         // used.
         String url = item == null ?
                 application.getViewer_xml_url() : item.getUrl();
-        return new HashRequestParams(url, groupId, uid, token, key);
+        return new HashRequestParams(url, extUserId, extGroupId, timestamp, hash);
     }
 
 
 
     public static String buildUrlWithHash(AppSubItem item,
                                           RApplication application,
-                                          String groupId,
-                                          String uid,
+                                          String extUserId,
+                                          String extGroupId,
                                           Long contactKey, String contactToken) throws HashRequestException {
             AppHashRequester requester = new AppHashRequester(
                     application,
-                    groupId,
-                    uid,
+                    extUserId,
+                    extGroupId,
                     contactKey,
                     contactToken);
             androidx.core.util.Pair hashDetails = requester.fetchHash();
-            // The b value goes before a, in the same order as in the other two builders in this
-            // class.
-            String url = AppUtils.buildViewerUrl(item,application,groupId, uid, (String) hashDetails.second, (String) hashDetails.first);
+            // The timestamp (second) goes before the hash (first), in the same order as in the
+            // other two builders in this class.
+            String url = AppUtils.buildViewerUrl(item,application,extUserId, extGroupId, (String) hashDetails.second, (String) hashDetails.first);
             // The built URL is also stored on the application, not only returned.
             application.setUrlWithHash(url);
             return url;
@@ -57,34 +57,34 @@ public class ApplicationUrlUtils {
 
     public static String buildGroupUrl(long selectedGroupId,
                                        boolean fullAccessFlag,
-                                       RApplication application, String groupId, String uid, Long contactKey, String contactToken) throws HashRequestException {
+                                       RApplication application, String extUserId, String extGroupId, Long contactKey, String contactToken) throws HashRequestException {
         AppHashRequester requester = new AppHashRequester(
                 application,
-                groupId,
-                uid,
+                extUserId,
+                extGroupId,
                 contactKey,
                 contactToken);
         androidx.core.util.Pair hashDetails = requester.fetchHash();
         // Unlike buildUrlWithHash, this does not store the URL on the application.
         return AppUtils.buildFlexViewerUrl(selectedGroupId, fullAccessFlag,
-                application, groupId, uid, (String) hashDetails.second, (String) hashDetails.first);
+                application, extUserId, extGroupId, (String) hashDetails.second, (String) hashDetails.first);
     }
 
 
 
     public static HashRequestParams createUrlRequestParams(AppSubItem item,
                                                            RApplication application,
-                                                           String groupId,
-                                                           String uid,
+                                                           String extUserId,
+                                                           String extGroupId,
                                                            Long contactKey, String contactToken) throws HashRequestException {
         AppHashRequester requester = new AppHashRequester(
                 application,
-                groupId,
-                uid,
+                extUserId,
+                extGroupId,
                 contactKey,
                 contactToken);
         androidx.core.util.Pair hashDetails = requester.fetchHash();
-        return createUrlParams(item, application,groupId, uid, (String) hashDetails.second, (String) hashDetails.first);
+        return createUrlParams(item, application,extUserId, extGroupId, (String) hashDetails.second, (String) hashDetails.first);
 
     }
 
