@@ -176,11 +176,11 @@ public class CheckUserInTask extends BaseAsyncTask {
             isBeaconRequired();
 
             SyncItem<ContactParser> response = FeedService.checkUserValid(url, fields);
-            // errorMessage takes the response's table name whether or not the call is pending.
+            // errorMessage takes the response's table name whether or not the request is valid.
             errorMessage = response.getTableName();
-            // A pending response counts as success. The stored check-in flips only for non-scan
+            // A valid response counts as success. The stored check-in flips only for non-scan
             // calls, and any action other than CheckIn is stored as checked out.
-            if (response.isPending()) {
+            if (response.isValidRequest()) {
                 if (!useScan) {
                     if (actionType == CheckInAction.CheckIn) {
                         checkIn.setIs_checked_in(true);
@@ -193,7 +193,7 @@ public class CheckUserInTask extends BaseAsyncTask {
                     }
                 }
             } else {
-                // A non-pending response is reported as failed. Its payload and accounts go back
+                // An invalid response is reported as failed. Its payload and accounts go back
                 // through sendRequest.
                 feedResult = response.getPayload();
                 accounts = feedResult.getAccounts();

@@ -268,15 +268,15 @@ public class LogUserInTask extends BaseAsyncTask implements LoginResultSink {
     }
 
     /**
-     * Maps the verify result to a status. A null result gives server_error. A pending result with
-     * a token gives ok; without a token it gives token_error. A non-pending result gives
+     * Maps the verify result to a status. A null result gives server_error. A valid result with a
+     * token gives ok; without a token it gives token_error. A result that is not valid gives
      * token_error when its error text contains "token" in any case, otherwise server_error.
      */
     private static String checkLoginResult(SyncItem<VerifyLoginRequest> result, Long contactId,
                                            String oldToken, Long topGroupId, PreferencesManager prefs) {
         String status = "server_error";
         if (result != null) {
-            if (result.isPending()) {
+            if (result.isValidRequest()) {
                 String newToken = result.getPayload().getRequestBody();
                 if (newToken != null) {
                     status = "ok";

@@ -122,7 +122,7 @@ public class RegisterUserTask extends BaseAsyncTask {
 				result = FeedService.fetchDirectory(contactValue, userName, userId, groupId);
 			}
 
-			if (result.isPending()) {
+			if (result.isValidRequest()) {
 
 				// holds (accepted, (userId, (token, account value)))
 				Pair handleTokenResult = preferencesManager.handleContactToken(result, groupId);

@@ -129,7 +129,7 @@ public class RegisterUserTask2 extends BaseAsyncTask {
 
             if (type.equals(PreferencesManager.ActivationMethod.EMAIL.getValue())) {
                 result = FeedService.authenticateUser(contact);
-                if (result.isPending()) {
+                if (result.isValidRequest()) {
                     userAccount.setActivation(PreferencesManager.ActivationMethod.EMAIL, contact);
                     dispatchSuccessEvent(type, contact);
                 } else {
@@ -138,7 +138,7 @@ public class RegisterUserTask2 extends BaseAsyncTask {
                 }
             } else if (type.equals(PreferencesManager.ActivationMethod.PHONE.getValue())) {
                 result = FeedService.authenticateUserSession(contact);
-                if (result.isPending()) {
+                if (result.isValidRequest()) {
                     userAccount.setActivation(PreferencesManager.ActivationMethod.PHONE, contact);
                     dispatchSuccessEvent(type, contact);
                 } else {

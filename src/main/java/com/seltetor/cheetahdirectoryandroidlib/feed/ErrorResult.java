@@ -56,7 +56,7 @@ public class ErrorResult<T> implements FeedResult<T> {
     }
 
     /**
-     * No rows, no payload, never pending.
+     * No rows, no payload, never a valid request.
      */
     @Override
     public List<ContentValues> toContentValues() {
@@ -69,7 +69,7 @@ public class ErrorResult<T> implements FeedResult<T> {
     }
 
     @Override
-    public boolean isPending() {
+    public boolean isValidRequest() {
         return false;
     }
 }

@@ -22,7 +22,7 @@ public class ErrorResult2 implements FeedResult<Void> {
 	private int errorCode = -2;
 	
 	@Override
-	public boolean isPending() {
+	public boolean isValidRequest() {
 		return false;
 	}
 

@@ -3,7 +3,7 @@ package com.seltetor.cheetahdirectoryandroidlib.feed;
 import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SyncItem;
 
 /**
- * The result of every FeedService call: isPending() is the response's validRequest flag,
+ * The result of every FeedService call: isValidRequest() is the response's validRequest flag,
  * getTableName() its responseMessage, getPayload() the parsed value, getVersion() an error code and
  * toContentValues() the parsed item rows.
  */

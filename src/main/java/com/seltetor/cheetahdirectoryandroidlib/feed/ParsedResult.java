@@ -27,7 +27,7 @@ class ParsedResult<T> implements FeedResult<T> {
 	}
 
 	@Override
-	public boolean isPending() {
+	public boolean isValidRequest() {
 		return success;
 	}
 

@@ -339,7 +339,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
         }
         // isHasMore false means a final answer: either a contact list to choose from or, when
         // cached, the activated identity.
-        if (result.getCallback().isPending() && ((ContactResult)result.getCallback().getPayload()).isHasMore() == false) {
+        if (result.getCallback().isValidRequest() && ((ContactResult)result.getCallback().getPayload()).isHasMore() == false) {
             if (((ContactResult)result.getCallback().getPayload()).getContacts() != null) {
                 List<String> items = new ArrayList<String>();
                 List<Integer> ids = new ArrayList<Integer>();

@@ -453,7 +453,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
      * UI thread.
      */
     protected void handleNewSpotJoin(final DirectoryActionRequest request) {
-        if (request.isSuccess() && request.getCallback().isPending()) {
+        if (request.isSuccess() && request.getCallback().isValidRequest()) {
             DirectoryCache.removeEntry(request.getDirectory());
             getActivity().runOnUiThread(new Runnable() {
                 @Override

@@ -239,9 +239,9 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
 
     protected void onRegistrationResult(SyncItem<Void> syncItem, String str) {
         this.savedInput = null;
-        // The pending branch is the success path. The temporary STG and DC states become the
+        // The valid-request branch is the success path. The temporary STG and DC states become the
         // stored ones, and the empty flag records whether STG changed.
-        if (syncItem.isPending()) {
+        if (syncItem.isValidRequest()) {
             boolean isTmpStgOn = this.accountData.isTmpStgState();
             boolean isStgOn = this.accountData.isStgState();
             boolean isTmpDcOn = this.accountData.isTmpDcState();

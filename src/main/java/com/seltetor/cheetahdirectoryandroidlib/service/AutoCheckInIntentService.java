@@ -308,7 +308,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
     }
 
     /**
-     * Two passes. The first is sent without accounts. If the server does not return pending, the
+     * Two passes. The first is sent without accounts. If the server does not mark it valid, the
      * accounts from that response are stored and the call repeats once with useAccount true. A
      * second refusal, or a refusal without accounts to retry with, sets success to false.
      */
@@ -368,9 +368,9 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
             SyncItem<ContactParser> parser = FeedService.checkUserValid(baseUrl, extraParams);
             statusMessage = parser.getTableName();
 
-            // Pending means the server accepted the request. The local item is flipped to match,
+            // A valid request means the server accepted it. The local item is flipped to match,
             // so a later check-out sees is_checked_in.
-            if (parser.isPending()) {
+            if (parser.isValidRequest()) {
                 if (checkInType == CheckInAction.CheckIn) {
                     checkInItem.setIs_checked_in(true);
                     checkInItem.setIs_checked_out(false);

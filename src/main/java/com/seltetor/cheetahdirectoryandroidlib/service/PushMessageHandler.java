@@ -139,9 +139,9 @@ public class PushMessageHandler {
     public static List<NotificationChannel> updateNotificationChannels(List<NotificationChannel> channels) throws CheetahException {
         PreferencesManager preferencesManager = new PreferencesManager();
         SyncItem item = FeedService.saveNotificationChannels(preferencesManager.getContactId(), PreferencesManager.getDecryptedApiToken(), channels);
-        // Only a pending item counts as success. Its payload is cast to the channel list without a
+        // Only a valid item counts as success. Its payload is cast to the channel list without a
         // check.
-        if (item.isPending()) {
+        if (item.isValidRequest()) {
             return (List<NotificationChannel>) item.getPayload();
         } else {
             throw new CheetahException("Invalid notification channel request: " + item.getTableName());

@@ -103,7 +103,7 @@ public class SendUserDataIntentService extends BaseDCIntentService {
             SyncItem response = FeedService
                             .sendContactUpdate(contactParams.url, contactId,
                                     groupID, label, contactParams.toMap(), retry);
-            if (response != null && response.isPending()) {
+            if (response != null && response.isValidRequest()) {
                 reqSuccess = true;
             }
         } catch (Exception e) {
@@ -114,7 +114,7 @@ public class SendUserDataIntentService extends BaseDCIntentService {
 
     /**
      * An empty or null list sends nothing and returns true. Hide settings are reset and prefs
-     * cached only after a pending response.
+     * cached only after a valid response.
      */
     private boolean sendBatch(List<RApplication> applications) {
         if (applications == null || applications.size() == 0) {
@@ -124,7 +124,7 @@ public class SendUserDataIntentService extends BaseDCIntentService {
         try {
             SyncItem<Pair<ContactAndProps, ApiRequestOptions>> response =
                     FeedService.fetchContactsForApps(contactId, sessionToken, applications);
-            if (response == null || !response.isPending()) {
+            if (response == null || !response.isValidRequest()) {
                 return false;
             }
             syncSession.resetHideSettings();

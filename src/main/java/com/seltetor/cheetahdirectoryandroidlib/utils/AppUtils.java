@@ -473,7 +473,7 @@ public class AppUtils {
 
                 boolean isOk = false;
 
-                if (item != null && item.isPending()) {
+                if (item != null && item.isValidRequest()) {
                     if (item.getPayload() != null && item.getPayload().recruits != null) {
                         RecruitList recruitList = item.getPayload();
                         Set<Recruit> recruitList_recruits = new HashSet<>(recruitList.recruits);
@@ -512,7 +512,7 @@ public class AppUtils {
         try {
             Set<Recruit> dbOldState = collectRecruits(recruits);
             SyncItem<RecruitList> item = FeedService.fetchContactsOnDemand(projectId, projectHash, recruits);
-            if (item != null && item.isPending()) {
+            if (item != null && item.isValidRequest()) {
                 RecruitList recruitList = item.getPayload();
                 if (recruitList.recruits != null) {
                     DatabaseHolder.getDatabaseGateway().getRawDatabase();

@@ -66,12 +66,12 @@ public class FeedServiceTest {
 
     @Test
     public void signUpCodeFromTheServerVerifiesAndHandsOutContactAndToken() throws Exception {
-        assertTrue(FeedService.authenticateUser("ann@example.com").isPending());
+        assertTrue(FeedService.authenticateUser("ann@example.com").isValidRequest());
         String code = server.codeFor("ann@example.com");
 
         SyncItem<ContactResult> verified = FeedService.fetchDirectoryFromUrl("ann@example.com", code, null, null);
 
-        assertTrue(verified.isPending());
+        assertTrue(verified.isValidRequest());
         ContentValues root = verified.toContentValues().get(0);
         assertEquals("1", root.getAsString("contactid"));
         assertNotNull(root.getAsString("token"));
@@ -81,16 +81,16 @@ public class FeedServiceTest {
     @Test
     public void invalidRepliesReachTheCallerWithTheServersMessage() throws Exception {
         SyncItem<Void> unknown = FeedService.authenticateUser("nobody@example.com");
-        assertFalse(unknown.isPending());
+        assertFalse(unknown.isValidRequest());
         assertEquals("Unknown email address", unknown.getTableName());
 
         FeedService.authenticateUser("ann@example.com");
         SyncItem<ContactResult> wrongCode = FeedService.fetchDirectoryFromUrl("ann@example.com", "000000x", null, null);
-        assertFalse(wrongCode.isPending());
+        assertFalse(wrongCode.isValidRequest());
         assertEquals("Wrong activation code", wrongCode.getTableName());
 
         SyncItem<VerifyLoginRequest> staleToken = FeedService.syncOffTop(1L, "stale", 10L);
-        assertFalse(staleToken.isPending());
+        assertFalse(staleToken.isValidRequest());
         assertTrue(staleToken.getTableName().contains("token"));
     }
 
@@ -106,7 +106,7 @@ public class FeedServiceTest {
         assertEquals(1, favorites.size());
         assertEquals(2L, favorites.get(0).getFavoriteContactId());
         SyncItem<List<Favorite>> none = FeedService.getFavorites(2L, "bob-token");
-        assertTrue(none.isPending());
+        assertTrue(none.isValidRequest());
 
         assertEquals(5, (int) FeedService.fetchCount(1L, 1L, "ann-token").getPayload());
         assertEquals(4, FeedService.getAttributeTypes(1L, "ann-token").getPayload().size());
@@ -118,8 +118,8 @@ public class FeedServiceTest {
         assertEquals("Lee", profile.first.contact.getLastName());
         assertEquals("no", profile.second.seventhHideSetting);
 
-        assertTrue(FeedService.unregisterNotificationToken(1L, "ann-token", "push-1").isPending());
-        assertTrue(FeedService.sendNotificationToken(1L, "ann-token", "push-1").isPending());
+        assertTrue(FeedService.unregisterNotificationToken(1L, "ann-token", "push-1").isValidRequest());
+        assertTrue(FeedService.sendNotificationToken(1L, "ann-token", "push-1").isValidRequest());
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.seltetor.cheetahdirectoryandroidlib.utils.CheetahException;
 import androidx.core.util.Pair;
 
 /**
- * Adds, removes and updates a contact's favorite through FeedService and mirrors each pending
+ * Adds, removes and updates a contact's favorite through FeedService and mirrors each valid
  * response into ContactDataAccess. All public methods synchronize on this instance.
  */
 public class FavoritesHelper {
@@ -46,9 +46,9 @@ public class FavoritesHelper {
                 return false;
             }
             if (response != null) {
-                // Only a pending response returns true; anything else logs the table name and
+                // Only a valid response returns true; anything else logs the table name and
                 // returns false.
-                if (response.isPending()) {
+                if (response.isValidRequest()) {
                     // The payload's a is taken as the new favorite id. Local storage is written
                     // only when it is non-null, but true is returned either way.
                     this.favoriteId = response.getPayload().first;
@@ -78,8 +78,8 @@ public class FavoritesHelper {
                 return false;
             }
             if (response != null) {
-                if (response.isPending()) {
-                    // The local favorite and the cached id are cleared only after a pending
+                if (response.isValidRequest()) {
+                    // The local favorite and the cached id are cleared only after a valid
                     // response.
                     ContactDataAccess.removeFavorite(contactId, local_group_id);
                     this.favoriteId = null;
@@ -107,8 +107,8 @@ public class FavoritesHelper {
             return false;
         }
         if (response != null) {
-            if (response.isPending()) {
-                // Local attributes change only when the server response is pending.
+            if (response.isValidRequest()) {
+                // Local attributes change only when the server response is valid.
                 ContactDataAccess.updateFavoriteAttributes(local_group_id, fav_id, smsId, call_id);
             } else {
                 if (response.getTableName() != null) {

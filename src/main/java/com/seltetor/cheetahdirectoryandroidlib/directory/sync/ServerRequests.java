@@ -74,20 +74,20 @@ public class ServerRequests implements Synchronizable {
         SyncItem<Void> item = FeedService.sendNotificationToken(contactId, serverKey, token);
 
         // The outcome is only logged; execute never throws because of what this request returns.
-        if (!item.isPending()) {
+        if (!item.isValidRequest()) {
             // No content to store. Operation was either a success or not.
             Log.d(logTag, "");
         }
     }
 
     /**
-     * Every getter here treats a response that is not pending as a failure, uses getTableName as
+     * Every getter here treats a response that is not valid as a failure, uses getTableName as
      * the error text, and otherwise returns the payload.
      */
     public List<NewSpot> getNewGroups() throws CheetahException {
         SyncItem<List<NewSpot>> response = FeedService.getNewSpots(contactId, serverKey);
 
-        if (!response.isPending()) {
+        if (!response.isValidRequest()) {
             throw new CheetahException("Invalid finding new groups request: " + response.getTableName());
         }
 
@@ -97,7 +97,7 @@ public class ServerRequests implements Synchronizable {
     public List<AttributeType> getAttributeTypes() throws CheetahException {
         SyncItem<List<AttributeType>> response = FeedService.getAttributeTypes(contactId, serverKey);
 
-        if (!response.isPending()) {
+        if (!response.isValidRequest()) {
             throw new CheetahException("Invalid attribute types request: " + response.getTableName());
         }
 
@@ -114,7 +114,7 @@ public class ServerRequests implements Synchronizable {
         try {
             response = FeedService.fetchCount(syncId, contactId, serverKey);
 
-            if (!response.isPending()) {
+            if (!response.isValidRequest()) {
                 // Ensure that the response isn't just saying there were no contacts.
                 String message = response.getTableName();
 
@@ -125,7 +125,7 @@ public class ServerRequests implements Synchronizable {
                     return 0;
                 }
 
-                // Any other message that is not pending is a hard failure.
+                // Any other message that is not valid is a hard failure.
                 throw new CheetahException("Invalid contact request: " + message);
             }
 
@@ -159,14 +159,14 @@ public class ServerRequests implements Synchronizable {
 
         SyncItem<Boolean> response = FeedService.setFlag(contactId, serverKey, syncTime, synchronizer);
 
-        // Unlike the getters, there is no pending check; the payload is returned as is.
+        // Unlike the getters, there is no validity check; the payload is returned as is.
         return response.getPayload();
     }
 
     public List<Favorite> getFavorites() throws CheetahException {
         SyncItem<List<Favorite>> response = FeedService.getFavorites(contactId, serverKey);
 
-        if (!response.isPending()) {
+        if (!response.isValidRequest()) {
             throw new CheetahException("Invalid favorite contact request: " + response.getTableName());
         }
 
@@ -176,7 +176,7 @@ public class ServerRequests implements Synchronizable {
     public List<Feature> getFeatures() throws CheetahException {
         SyncItem<List<Feature>> response = FeedService.getFeatures(contactId, serverKey);
 
-        if (!response.isPending()) {
+        if (!response.isValidRequest()) {
             throw new CheetahException("Invalid features request: " + response.getTableName());
         }
 
@@ -186,7 +186,7 @@ public class ServerRequests implements Synchronizable {
     public List<Status> getGroupStatuses() throws CheetahException {
         SyncItem<List<Status>> response = FeedService.getStatuses(contactId, serverKey);
 
-        if (!response.isPending()) {
+        if (!response.isValidRequest()) {
             throw new CheetahException("Invalid group status request: " + response.getTableName());
         }
 
@@ -203,7 +203,7 @@ public class ServerRequests implements Synchronizable {
     public List<NotificationChannel> getNotificationChannels() throws CheetahException {
         SyncItem<List<NotificationChannel>> response = FeedService.getNotificationChannels(contactId, serverKey);
 
-        if (!response.isPending()) {
+        if (!response.isValidRequest()) {
             throw new CheetahException("Invalid notification channel request: " + response.getTableName());
         }
 
@@ -217,7 +217,7 @@ public class ServerRequests implements Synchronizable {
         SyncItem<Pair<ContactAndProps, ApiRequestOptions>> response =
                 FeedService.getContactsAndProps(contactId, serverKey);
 
-        if (!response.isPending()) {
+        if (!response.isValidRequest()) {
             throw new CheetahException("Invalid Profile request: " + response.getTableName());
         }
 
@@ -283,7 +283,7 @@ public class ServerRequests implements Synchronizable {
         // A token already exists, so it is sent synchronously on the calling thread.
         SyncItem<Void> item = FeedService.unregisterNotificationToken(contactId, serverKey, token);
 
-        if (!item.isPending()) {
+        if (!item.isValidRequest()) {
             // No content to store. Operation was either a success or not.
             Log.d(logTag, "");
         }

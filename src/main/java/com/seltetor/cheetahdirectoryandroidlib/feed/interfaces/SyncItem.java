@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface SyncItem<T> {
 
-    boolean isPending();
+    boolean isValidRequest();
 
     int getVersion();
 

@@ -37,9 +37,9 @@ public class ApplicationListSyncer {
         }
 
         if (result != null) {
-            // Only a pending result is used. Any other result fails, with its table name as the
+            // Only a valid result is used. Any other result fails, with its table name as the
             // exception message.
-            if (!result.isPending()) {
+            if (!result.isValidRequest()) {
                 String tableName = result.getTableName();
                 throw new HashRequestException(tableName);
             }

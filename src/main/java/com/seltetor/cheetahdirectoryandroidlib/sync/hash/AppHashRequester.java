@@ -59,7 +59,7 @@ public class AppHashRequester implements HashProvider {
 
         // {hash, timestamp, expirationtime}
         String[] hash = result.getPayload();
-        if (!result.isPending() || hash == null || hash[0] == null || hash[1] == null) {
+        if (!result.isValidRequest() || hash == null || hash[0] == null || hash[1] == null) {
             throw new HashRequestException("No hash for application " + application.getApplicationId()
                     + ": " + result.getTableName());
         }
