@@ -620,12 +620,12 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
 
     @Override
     public void removeListener(BaseAsyncTask task) {
-        stateKeeper.registerListener(task);
+        stateKeeper.launchTaskInParallel(task);
     }
 
     @Override
     public void addListener(BaseAsyncTask task) {
-        stateKeeper.unregisterListener(task);
+        stateKeeper.launchTaskSerially(task);
     }
 
     @Override

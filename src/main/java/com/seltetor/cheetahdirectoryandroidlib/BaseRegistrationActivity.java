@@ -123,12 +123,12 @@ public abstract class BaseRegistrationActivity<AT extends BaseItem, FT extends B
 
     @Override
     public void addListener(BaseAsyncTask task) {
-        stateKeeper.registerListener(task);
+        stateKeeper.launchTaskInParallel(task);
     }
 
     @Override
     public void removeListener(BaseAsyncTask task) {
-        stateKeeper.unregisterListener(task);
+        stateKeeper.launchTaskSerially(task);
 
     }
 

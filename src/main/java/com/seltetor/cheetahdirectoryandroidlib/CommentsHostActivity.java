@@ -112,7 +112,7 @@ public class CommentsHostActivity extends BaseStateSavingActivity<FavoriteItem,B
     public void removeListener(BaseAsyncTask task) {
         // stateKeeper is null until loadDirectory has attached it.
         if (stateKeeper!=null) {
-            stateKeeper.unregisterListener(task);
+            stateKeeper.launchTaskSerially(task);
         }
     }
 

@@ -301,12 +301,12 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
 
   @Override
   public void addListener(BaseAsyncTask task) {
-    stateKeeper.registerListener(task);
+    stateKeeper.launchTaskInParallel(task);
   }
 
   @Override
   public void removeListener(BaseAsyncTask task) {
-    stateKeeper.unregisterListener(task);
+    stateKeeper.launchTaskSerially(task);
   }
 
   @Override

@@ -105,13 +105,13 @@ public class TaskManagerFragment extends AlertDialogFragment implements Connecti
   }
 
   @Override
-  public void registerListener(BaseAsyncTask apiCall) {
+  public void launchTaskInParallel(BaseAsyncTask apiCall) {
     // A task is keyed by task name and log name; a second call while that entry is true launches
     // nothing. THREAD_POOL_EXECUTOR lets tasks run in parallel instead of queuing one after
     // another.
     synchronized (lock) {
-      Boolean isRegistered = launchedTasks.getEntry(apiCall.getTaskName(), apiCall.getLogName());
-      if (isRegistered != null && isRegistered) {
+      Boolean isRunning = launchedTasks.getEntry(apiCall.getTaskName(), apiCall.getLogName());
+      if (isRunning != null && isRunning) {
         Log.v("StateAndTaskMgr", "Did not launch task " + apiCall.getLogName() + " as it is already running");
       } else {
         //Mark task as running in tasks map
@@ -125,10 +125,10 @@ public class TaskManagerFragment extends AlertDialogFragment implements Connecti
   }
 
   @Override
-  public void unregisterListener(BaseAsyncTask apiCall) {
+  public void launchTaskSerially(BaseAsyncTask apiCall) {
     synchronized (lock) {
-      Boolean isRegistered = launchedTasks.getEntry(apiCall.getTaskName(), apiCall.getLogName());
-      if (isRegistered != null && isRegistered) {
+      Boolean isRunning = launchedTasks.getEntry(apiCall.getTaskName(), apiCall.getLogName());
+      if (isRunning != null && isRunning) {
         Log.v("StateAndTaskMgr", "Did not launch task " + apiCall.getLogName() + " as it is already running");
       } else {
         //Mark task as running in tasks map

@@ -15,10 +15,10 @@ public interface ActivityFragmentNavigator extends FragmentNavigator
     void setDefaultTag(String bootTag);
     // Basic fragment navigation api
     void launchActivity(Class activityType, Context context, String reason);
-    // Listener api
-    void registerListener(BaseAsyncTask task);
+    // Task launching api
+    void launchTaskInParallel(BaseAsyncTask task);
     /**
-     * Counterpart of registerListener; pass the same task that was registered.
+     * Launches the task like launchTaskInParallel, but on AsyncTask's serial executor.
      */
-    void unregisterListener(BaseAsyncTask task);
+    void launchTaskSerially(BaseAsyncTask task);
 }
