@@ -619,7 +619,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     @Override
-    public void removeListener(BaseAsyncTask task) {
+    public void launchTask(BaseAsyncTask task) {
         stateKeeper.launchTaskInParallel(task);
     }
 

@@ -127,7 +127,7 @@ public abstract class BaseRegistrationActivity<AT extends BaseItem, FT extends B
     }
 
     @Override
-    public void removeListener(BaseAsyncTask task) {
+    public void launchTask(BaseAsyncTask task) {
         stateKeeper.launchTaskSerially(task);
 
     }

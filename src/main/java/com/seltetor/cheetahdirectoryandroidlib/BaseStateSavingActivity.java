@@ -245,7 +245,7 @@ public abstract class BaseStateSavingActivity<AT extends BaseItem,FT extends Bas
     }
 
     @Override
-    public void removeListener(BaseAsyncTask task) {
+    public void launchTask(BaseAsyncTask task) {
 
     }
 

@@ -109,7 +109,7 @@ public class CommentsHostActivity extends BaseStateSavingActivity<FavoriteItem,B
     }
 
     @Override
-    public void removeListener(BaseAsyncTask task) {
+    public void launchTask(BaseAsyncTask task) {
         // stateKeeper is null until loadDirectory has attached it.
         if (stateKeeper!=null) {
             stateKeeper.launchTaskSerially(task);
@@ -364,7 +364,7 @@ public class CommentsHostActivity extends BaseStateSavingActivity<FavoriteItem,B
 
     @Override
     public void addListener(BaseAsyncTask task) {
-        removeListener(task);
+        launchTask(task);
     }
 
     @Override

@@ -452,7 +452,7 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
         }
         LogUserInTask task = new LogUserInTask(getName());
         showProgressDialog(this);
-        removeListener(task);
+        launchTask(task);
     }
 
     @Override

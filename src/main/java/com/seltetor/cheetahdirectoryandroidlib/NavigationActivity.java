@@ -246,7 +246,7 @@ public class NavigationActivity
         SyncHelper.cancelManualSync(this);
         // Sync is stopped before the logout task runs. The progress shown here is hidden in
         // logoutUser.
-        removeListener(new LogoutUserTask(getName(), getContactId2(), getToken()));
+        launchTask(new LogoutUserTask(getName(), getContactId2(), getToken()));
     }
 
     /**

@@ -42,7 +42,7 @@ public abstract class PushNotificationsAwareActivity<AT extends ActivityState, F
         // Overrides the base behaviour: subclasses that call super only subscribe to notification
         // channels when the activity can be shown.
         if (AppUtils.canShowActivity(this)) {
-            removeListener(new SubscribeNotificationChannelsTask(null));
+            launchTask(new SubscribeNotificationChannelsTask(null));
         }
     }
 

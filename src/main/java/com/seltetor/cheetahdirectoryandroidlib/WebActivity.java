@@ -103,7 +103,7 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
   private void requestAppData() {
     if (appModel != null) {
       GetAppHashTask task = new GetAppHashTask(getName(), appModel, appModel.getExtGroupID(), myContactId, token);
-      removeListener(task);
+      launchTask(task);
     }
   }
 
@@ -305,7 +305,7 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
   }
 
   @Override
-  public void removeListener(BaseAsyncTask task) {
+  public void launchTask(BaseAsyncTask task) {
     stateKeeper.launchTaskSerially(task);
   }
 

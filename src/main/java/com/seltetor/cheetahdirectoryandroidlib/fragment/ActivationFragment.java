@@ -170,7 +170,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
 
         RegisterUserTask task = new RegisterUserTask(getName(), authCode, activationCode, activationMethod, contactId, groupId);
 
-        controller.removeListener(task);
+        controller.launchTask(task);
         AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsEvent.ACTIVATE);
     }
 

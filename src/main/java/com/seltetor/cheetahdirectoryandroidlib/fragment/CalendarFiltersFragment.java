@@ -147,7 +147,7 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
         // CalendarFilterTask for this name and these apps goes to the controller, and the fields
         // stay as they were.
         if (restoreState == null || restoreState.options == null || restoreState.choices == null || restoreState.selections == null) {
-            navController.removeListener(new CalendarFilterTask(
+            navController.launchTask(new CalendarFilterTask(
                     getName(),
                     appIds
             ));
@@ -172,7 +172,7 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
 
     @Override
     public void clearSelection() {
-        navController.removeListener(new CalendarFilterTask(
+        navController.launchTask(new CalendarFilterTask(
                 getName(),
                 appIds
         ));

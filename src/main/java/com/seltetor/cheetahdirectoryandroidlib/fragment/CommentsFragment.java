@@ -376,7 +376,7 @@ public class CommentsFragment extends CheetahBaseFragment<CommentsFragment.Comme
             // Without appModel nothing is loaded and the loading spinner is not shown.
             if (fragmentController != null && appModel != null) {
                 setProgressVisible(ViewState.ProgressBar);
-                fragmentController.removeListener(new GetCommentsTask(
+                fragmentController.launchTask(new GetCommentsTask(
                         getName(),
                         RequestType.GetComments,
                         appId,
@@ -431,7 +431,7 @@ public class CommentsFragment extends CheetahBaseFragment<CommentsFragment.Comme
             setSendVisible(ViewState.ProgressBar);
 
             if (appModel != null) {
-                fragmentController.removeListener(new GetCommentsTask(
+                fragmentController.launchTask(new GetCommentsTask(
                         getName(),
                         RequestType.UploadComment,
                         appId,

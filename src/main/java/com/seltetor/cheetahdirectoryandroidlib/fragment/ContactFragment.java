@@ -855,7 +855,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 		}
 		if (send)
 		{
-			this.fragmentController.removeListener(favoriteHelper.createAttributeRequest(category));
+			this.fragmentController.launchTask(favoriteHelper.createAttributeRequest(category));
 		}
 		// Resets the call/SMS choice so the next attribute menu starts with both unchecked.
 		this.pendingToggles = new boolean[2];
@@ -1080,7 +1080,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 				initDialog();
 				pendingChecked = isChecked;
 				this.favoriteUpdating = true;
-				this.fragmentController.removeListener(favoriteHelper.createContactRequest(this.favoriteToggle.isChecked()));
+				this.fragmentController.launchTask(favoriteHelper.createContactRequest(this.favoriteToggle.isChecked()));
 			}
 			else
 			{

@@ -169,7 +169,7 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 		// Without both restored lists, a new FeedFilterTask goes to the controller instead of
 		// setting the labels.
 		if(params==null || params.includeNames==null || params.excludeNames==null){
-			navController.removeListener(new FeedFilterTask(getName(), appIds, hasFilters));
+			navController.launchTask(new FeedFilterTask(getName(), appIds, hasFilters));
 		}else{
 			filter1Options=params.includeNames;
 			filter2Options=params.excludeNames;	
@@ -245,6 +245,6 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 	@Override
 	public void clearSelection() {
 		hasFilters=false;
-		navController.removeListener(new FeedFilterTask(getName(), appIds, hasFilters));
+		navController.launchTask(new FeedFilterTask(getName(), appIds, hasFilters));
 	}
 }

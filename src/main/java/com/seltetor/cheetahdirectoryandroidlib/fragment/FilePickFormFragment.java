@@ -180,7 +180,7 @@ public class FilePickFormFragment
 			// Hiding the submit button while the upload runs stops a second tap from sending it
 			// again.
 			setProgressState(ViewState.ProgressBar);
-			controller.removeListener(new UploadItemTask(getName(), RequestType.UploadItem, myContactId, token, postType, selection, groupId, buildItem()));
+			controller.launchTask(new UploadItemTask(getName(), RequestType.UploadItem, myContactId, token, postType, selection, groupId, buildItem()));
 		}
 	}
 	

@@ -513,7 +513,7 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 			if (result.getItems() != null && result.getItems().size() > 0) {
 				// restoreSelection is deferred until UpdateHashForBottomAppsTask completes (see
 				// onTaskCompleted); it runs directly only when there are no bottom apps.
-				navController.removeListener(
+				navController.launchTask(
 						new UpdateHashForBottomAppsTask(result.getItems(), getName(), navController.getContactId2(),
 								navController.getToken()));
 			} else {
@@ -715,7 +715,7 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 			bottomItems = new ArrayList<>();
 		}
 		GroupApplicationsTask task = new GroupApplicationsTask(getName(), bottomItemTypes, bottomItems);
-		navController.removeListener(task);
+		navController.launchTask(task);
 	}
 
 	@Override

@@ -429,7 +429,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
             initDialog();
             final BaseAsyncTask getHashTask = new GetAppHashTask(getName(), application,
                     application.getExtGroupID(), contactId, token);
-            fragmentController.removeListener(getHashTask);
+            fragmentController.launchTask(getHashTask);
         } else {
             String viewerUrl = AppUtils.buildViewerUrl(null, application,
                     accountData.getExtUserIdForGroupId(application.getGroupId()), application.getExtGroupID(),
@@ -650,7 +650,7 @@ public class ProfileFragment extends ContactActionFragment<ContactDialogState>
 
         final BaseAsyncTask task = new NewSpotJoinTask(getName(), directory, contactId, token);
         initDialog(task.getMessageResId());
-        fragmentController.removeListener(task);
+        fragmentController.launchTask(task);
     }
 
     @Override

@@ -83,7 +83,7 @@ public abstract class RegistrationFragment extends RegistrationFragment2 {
         String code = createRegistrationRequest().getValue();
         RegisterUserTask2 task = new RegisterUserTask2(getName(), regText, code);
 
-        controller.removeListener(task);
+        controller.launchTask(task);
 
         AnalyticsTracker.logEvent(getSummaryType());
     }

@@ -127,7 +127,7 @@ public class WebFragment
         GetAppHashTask requestWrapper =
                 new GetAppHashTask(getName(), application, application.getExtGroupID(), contactId, token);
         initDialog(StringIds.hash_loading);
-        controller.removeListener(requestWrapper);
+        controller.launchTask(requestWrapper);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.seltetor.cheetahdirectoryandroidlib.loading.TaskResult;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.BaseParams;
 
 /**
- * Base contract for a hosting activity: async task listener registration, fragment lookup by tag,
+ * Base contract for a hosting activity: async task launching, fragment lookup by tag,
  * screen navigation and an active check, plus login info.
  */
 public interface HostActivityCallbacks extends LoginInfo {
@@ -15,7 +15,7 @@ public interface HostActivityCallbacks extends LoginInfo {
 
     boolean isActive();
 
-    void removeListener(BaseAsyncTask baseAsyncTask);
+    void launchTask(BaseAsyncTask baseAsyncTask);
 
     BaseParams findFragmentByTag(String tag);
 

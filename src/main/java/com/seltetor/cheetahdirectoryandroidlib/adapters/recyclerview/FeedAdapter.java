@@ -199,12 +199,12 @@ public class FeedAdapter extends PagedListAdapter<AppSubItem, BaseFeedViewHolder
 
     private void sendLike(AppSubItem item, int position) {
         UploadItemTask task = new UploadItemTask(host.getDataSource().getName(), RequestType.LikeItem, host.getContactId2(), host.getToken(), ActionType.LIKE, item, position);
-        host.removeListener(task);
+        host.launchTask(task);
     }
 
     private void sendUnlike(AppSubItem item, int position) {
         UploadItemTask task = new UploadItemTask(host.getDataSource().getName(), RequestType.LikeItem, host.getContactId2(), host.getToken(), ActionType.UNLIKE, item, position);
-        host.removeListener(task);
+        host.launchTask(task);
     }
 
     private void bindFileType(TextView fileTypeText, AppSubItem item) {

@@ -403,7 +403,7 @@ public class CalendarFragment extends
                 initDialog();
                final GetAppHashRoomTask task =new GetAppHashRoomTask(getName(),subItem.appSubItem, contactId2, token2);
                 hasLoadedApps = true;
-                controller.removeListener(task);
+                controller.launchTask(task);
                 requestInProgress = true;
             }
         }

@@ -146,7 +146,7 @@ public class CheckInMapFragment extends CheckInMapBaseFragment<CheckInMapFragmen
 
         initDialog();
 
-        controller.removeListener(new CheckUserInTask(getName(), checkInItem, lastLocation, beacon, manualCheckInCode, controller.getContactId2(),controller.getToken(), checkInItem.is_checked_in() ? CheckInAction.CheckOut : CheckInAction.CheckIn, checkInItem.getType(), null, getCheckInSource()));
+        controller.launchTask(new CheckUserInTask(getName(), checkInItem, lastLocation, beacon, manualCheckInCode, controller.getContactId2(),controller.getToken(), checkInItem.is_checked_in() ? CheckInAction.CheckOut : CheckInAction.CheckIn, checkInItem.getType(), null, getCheckInSource()));
     }
 
 

@@ -92,7 +92,7 @@ public class CheckInMaplessFragment extends CheckInMapBaseFragment<BaseParams> {
         CheckUserInTask task = null;
         // A checked-in item is checked out; otherwise it is checked in. checkInType above only
         // drives the beacon check.
-        controller.removeListener(task = new CheckUserInTask(getName(), checkInItem, lastLocation, beacon, text, controller.getContactId2(), controller.getToken(), checkInItem.is_checked_in() ? CheckInAction.CheckOut : CheckInAction.CheckIn, checkInItem.getType(), null, getCheckInSource()));
+        controller.launchTask(task = new CheckUserInTask(getName(), checkInItem, lastLocation, beacon, text, controller.getContactId2(), controller.getToken(), checkInItem.is_checked_in() ? CheckInAction.CheckOut : CheckInAction.CheckIn, checkInItem.getType(), null, getCheckInSource()));
 
     }
 

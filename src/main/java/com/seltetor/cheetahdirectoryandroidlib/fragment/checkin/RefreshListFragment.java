@@ -200,7 +200,7 @@ public abstract class RefreshListFragment<FT extends SearchParams>
             initDialog();
             GetAppHashRoomTask task1 = new GetAppHashRoomTask(getName(), item, contactId2, token2);
             loadTask = task1.getType();
-            controller.removeListener(task1);
+            controller.launchTask(task1);
         }
     }
 

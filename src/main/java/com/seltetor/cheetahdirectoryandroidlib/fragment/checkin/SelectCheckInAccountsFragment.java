@@ -154,7 +154,7 @@ public class SelectCheckInAccountsFragment extends BeaconScanFragment<BaseParams
             }
         }
 
-        controller.removeListener(new CheckUserInTask(getName(), checkInItem, lastLocation, closestBeacon, code, controller.getContactId2(), controller.getToken(), checkInType, checkInItem.getType(), selectedAccounts, extUserId));
+        controller.launchTask(new CheckUserInTask(getName(), checkInItem, lastLocation, closestBeacon, code, controller.getContactId2(), controller.getToken(), checkInType, checkInItem.getType(), selectedAccounts, extUserId));
 
     }
 

@@ -193,7 +193,7 @@ public class SelfCheckinAdminFragment
         if (!controller.isActive()) return;
         initDialog();
         CheckInAdminTask task = new CheckInAdminTask(getName(), item, groupId, getContactId(), getToken());
-        controller.removeListener(task);
+        controller.launchTask(task);
     }
 
     @Override

@@ -585,7 +585,7 @@ public class SelfCheckinAdminScanFragment extends CheckInMapBaseFragment<SelfChe
         // pbar_showing.
         showProgressBar();
         // The task uses CheckInAction.Auto, not the current checkInType.
-        controller.removeListener(new CheckUserInTask(getName(), checkInItem, null, null, code,
+        controller.launchTask(new CheckUserInTask(getName(), checkInItem, null, null, code,
                 controller.getContactId2(), controller.getToken(), CheckInAction.Auto,
                 checkInItem.getType(), null, getCheckInSource()));
     }
