@@ -113,7 +113,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     @Override
-    public void addMenuListener(PagerCallbacks callBacks) {
+    public void clearPagerCallbacks(PagerCallbacks callBacks) {
         // Clears pagerCallbacks only when the caller is the instance held, so an older owner
         // cannot drop a newer registration.
         if (pagerCallbacks == callBacks) {
@@ -122,7 +122,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     @Override
-    public void addFragment(SelectionCallbacks callBacks) {
+    public void clearSelectionCallbacks(SelectionCallbacks callBacks) {
         // Clears only when the same instance is held; a stale caller leaves a newer registration
         // in place.
         if (selectionCallbacks == callBacks) {
@@ -131,7 +131,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     @Override
-    public void removeFragment(SelectionCallbacks callBacks) {
+    public void setSelectionCallbacks(SelectionCallbacks callBacks) {
         selectionCallbacks = callBacks;
     }
 
@@ -614,7 +614,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     @Override
-    public void removeMenuListener(PagerCallbacks callBacks) {
+    public void setPagerCallbacks(PagerCallbacks callBacks) {
         pagerCallbacks = callBacks;
     }
 

@@ -12,14 +12,14 @@ import java.util.List;
 
 /**
  * Host contract for menu screens with a picker, progress and fragments. Each add method has a
- * matching remove, and callers should pair them.
+ * matching remove, and each set method a matching clear; callers should pair them.
  */
 public interface MenuHostCallbacks extends HostActivityCallbacks {
     void showFragment(Fragment f, String tag);
 
     void setTitleRes(int contacts);
 
-    void addMenuListener(PagerCallbacks itemsActivity);
+    void clearPagerCallbacks(PagerCallbacks callbacks);
 
     void onRightMenuResult(int pickerId, List<String> resultTokens);
 
@@ -29,11 +29,11 @@ public interface MenuHostCallbacks extends HostActivityCallbacks {
 
     void replaceFragment(int id, Fragment f);
 
-    void removeMenuListener(PagerCallbacks itemsActivity);
+    void setPagerCallbacks(PagerCallbacks callbacks);
 
     void showProgress3();
 
-    void removeFragment(SelectionCallbacks undelete);
+    void setSelectionCallbacks(SelectionCallbacks callbacks);
 
     void addResultListener(ListFragmentCallbacks itemsActivity);
 
@@ -49,7 +49,7 @@ public interface MenuHostCallbacks extends HostActivityCallbacks {
 
     void removeResultListener(ListFragmentCallbacks itemsActivity);
 
-    void addFragment(SelectionCallbacks undelete);
+    void clearSelectionCallbacks(SelectionCallbacks callbacks);
 
 
     boolean isBusy();

@@ -12,8 +12,8 @@ import com.seltetor.cheetahdirectoryandroidlib.activity.host.MenuHostCallbacks;
 import com.seltetor.cheetahdirectoryandroidlib.fragment.callback.SelectionCallbacks;
 
 /**
- * The host must implement MenuHostCallbacks. removeFragment runs when the activity is created, and
- * addFragment runs on detach.
+ * The host must implement MenuHostCallbacks. setSelectionCallbacks runs when the activity is
+ * created, and clearSelectionCallbacks runs on detach.
  */
 public abstract class BaseNavigationFragment<FT> extends Fragment implements SelectionCallbacks {
 
@@ -23,7 +23,7 @@ public abstract class BaseNavigationFragment<FT> extends Fragment implements Sel
         super.onActivityCreated(savedInstanceState);
         try {
             navController = (MenuHostCallbacks) getActivity();
-            navController.removeFragment(this);
+            navController.setSelectionCallbacks(this);
         } catch (ClassCastException e) {
             throw new ClassCastException(getActivity().toString()
                     + " should implement INavController interface");
@@ -48,13 +48,13 @@ public abstract class BaseNavigationFragment<FT> extends Fragment implements Sel
     public void onDetach() {
         super.onDetach();
         if (navController != null) {
-            navController.addFragment(this);
+            navController.clearSelectionCallbacks(this);
         }
         navController = null;
     }
 
     public void onDataLoaded(FT data) {
-        navController.removeFragment(this);
+        navController.setSelectionCallbacks(this);
     }
 
     public FT loadSavedData() {

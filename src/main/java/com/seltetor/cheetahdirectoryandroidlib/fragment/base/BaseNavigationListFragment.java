@@ -71,8 +71,8 @@ public abstract class BaseNavigationListFragment<FT> extends Fragment implements
 
             navController = (MenuHostCallbacks) context;
 
-            // Paired with addMenuListener in onDetach.
-            navController.removeMenuListener(this);
+            // Paired with clearPagerCallbacks in onDetach.
+            navController.setPagerCallbacks(this);
         }
         catch (ClassCastException e) {
 
@@ -103,7 +103,7 @@ public abstract class BaseNavigationListFragment<FT> extends Fragment implements
 
         super.onDetach();
 
-        navController.addMenuListener(this);
+        navController.clearPagerCallbacks(this);
 
         navController = null;
     }
