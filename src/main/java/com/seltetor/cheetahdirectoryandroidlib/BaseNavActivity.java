@@ -630,7 +630,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
 
     @Override
     public void openScreen(Class screenClass, String title) {
-        stateKeeper.launchActivity(screenClass, this, title);
+        stateKeeper.startIntentService(screenClass, this, title);
     }
 
     @Override

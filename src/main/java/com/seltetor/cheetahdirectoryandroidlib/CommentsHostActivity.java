@@ -369,7 +369,7 @@ public class CommentsHostActivity extends BaseStateSavingActivity<FavoriteItem,B
 
     @Override
     public void openScreen(Class screenClass, String title) {
-        stateKeeper.launchActivity(screenClass, this, title);
+        stateKeeper.startIntentService(screenClass, this, title);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
 
     @Override
     public void openScreen(Class cls, String newIntentAction) {
-        stateKeeper.launchActivity(cls, this, newIntentAction);
+        stateKeeper.startIntentService(cls, this, newIntentAction);
     }
 
     @Override

@@ -326,7 +326,7 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
 
   @Override
   public void openScreen(Class cls, String action) {
-    stateKeeper.launchActivity(cls, this, action);
+    stateKeeper.startIntentService(cls, this, action);
   }
 
   @Override

@@ -54,8 +54,8 @@ public class TaskManagerFragment extends AlertDialogFragment implements Connecti
   private Object lock = new Object();
 
   @Override
-  public void launchActivity(Class clz, Context context, String requestId) {
-    BaseDCIntentService.startIntentService(context, requestId, clz);
+  public void startIntentService(Class serviceClass, Context context, String receiver) {
+    BaseDCIntentService.startIntentService(context, receiver, serviceClass);
   }
 
   /**
@@ -100,7 +100,7 @@ public class TaskManagerFragment extends AlertDialogFragment implements Connecti
     // null request id.
     if (isOnline) {
       //Send user data once a connection is established
-      launchActivity(SendUserDataIntentService.class, DCApplication.getInstance(), null);
+      startIntentService(SendUserDataIntentService.class, DCApplication.getInstance(), null);
     }
   }
 

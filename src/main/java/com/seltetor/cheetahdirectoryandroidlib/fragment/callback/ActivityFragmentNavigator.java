@@ -5,7 +5,7 @@ import android.content.Context;
 import com.seltetor.cheetahdirectoryandroidlib.asynctask.BaseAsyncTask;
 
 /**
- * A {@link FragmentNavigator} that can also launch activities.
+ * A {@link FragmentNavigator} that can also launch tasks and start intent services.
  */
 public interface ActivityFragmentNavigator extends FragmentNavigator
 {
@@ -13,8 +13,8 @@ public interface ActivityFragmentNavigator extends FragmentNavigator
      * Sets the tag the navigator uses by default.
      */
     void setDefaultTag(String bootTag);
-    // Basic fragment navigation api
-    void launchActivity(Class activityType, Context context, String reason);
+    // Intent service api
+    void startIntentService(Class serviceClass, Context context, String receiver);
     // Task launching api
     void launchTaskInParallel(BaseAsyncTask task);
     /**
