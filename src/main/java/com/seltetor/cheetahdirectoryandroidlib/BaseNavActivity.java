@@ -629,8 +629,8 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     }
 
     @Override
-    public void openScreen(Class screenClass, String title) {
-        stateKeeper.startIntentService(screenClass, this, title);
+    public void startIntentService(Class serviceClass, String receiver) {
+        stateKeeper.startIntentService(serviceClass, this, receiver);
     }
 
     @Override

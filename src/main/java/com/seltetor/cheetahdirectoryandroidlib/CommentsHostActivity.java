@@ -368,8 +368,8 @@ public class CommentsHostActivity extends BaseStateSavingActivity<FavoriteItem,B
     }
 
     @Override
-    public void openScreen(Class screenClass, String title) {
-        stateKeeper.startIntentService(screenClass, this, title);
+    public void startIntentService(Class serviceClass, String receiver) {
+        stateKeeper.startIntentService(serviceClass, this, receiver);
     }
 
     @Override

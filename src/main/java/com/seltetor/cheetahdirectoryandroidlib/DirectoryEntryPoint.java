@@ -79,8 +79,8 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
     }
 
     @Override
-    public void openScreen(Class cls, String newIntentAction) {
-        stateKeeper.startIntentService(cls, this, newIntentAction);
+    public void startIntentService(Class serviceClass, String receiver) {
+        stateKeeper.startIntentService(serviceClass, this, receiver);
     }
 
     @Override
@@ -527,7 +527,7 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
 
             loginInProgress = false;
 
-            openScreen(SendUserDataIntentService.class, null);
+            startIntentService(SendUserDataIntentService.class, null);
 
             openNavigation();
 

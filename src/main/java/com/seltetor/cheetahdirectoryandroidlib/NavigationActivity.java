@@ -631,7 +631,7 @@ public class NavigationActivity
         if (session.isUserDataSendPending() && !skipUserDataSend) {
             session.clearUserDataSendPending();
 
-            openScreen(SendUserDataIntentService.class, null);
+            startIntentService(SendUserDataIntentService.class, null);
         }
 
         skipUserDataSend = false;

@@ -325,8 +325,8 @@ public class WebActivity extends BaseLoginStateManagingActivity implements HostA
   }
 
   @Override
-  public void openScreen(Class cls, String action) {
-    stateKeeper.startIntentService(cls, this, action);
+  public void startIntentService(Class serviceClass, String receiver) {
+    stateKeeper.startIntentService(serviceClass, this, receiver);
   }
 
   @Override

@@ -381,7 +381,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
                     // "sync-reload" is copied from the screen extras and defaults to false.
                     if (contactId != null && this.token != null) {
                         settings.markUserDataForUpload();
-                        controller2.openScreen(SendUserDataIntentService.class, null);
+                        controller2.startIntentService(SendUserDataIntentService.class, null);
                         Bundle extra = controller2.getExtras();
                         Bundle bundle = new Bundle();
                         bundle.putString("token", this.token);

@@ -8,7 +8,7 @@ import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.BaseParams;
 
 /**
  * Base contract for a hosting activity: async task launching, fragment lookup by tag,
- * screen navigation and an active check, plus login info.
+ * starting intent services and an active check, plus login info.
  */
 public interface HostActivityCallbacks extends LoginInfo {
     void addListener(BaseAsyncTask baseAsyncTask);
@@ -23,7 +23,7 @@ public interface HostActivityCallbacks extends LoginInfo {
 
     void putFragment(String key, BaseParams fragment);
 
-    void openScreen(Class clazz, String caption);
+    void startIntentService(Class serviceClass, String receiver);
 
     boolean canHandle(TaskResult key);
 
