@@ -536,11 +536,11 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
         super.onPostResume();
 
         if (fragmentCallbacks != null) {
-            stateKeeper.setDefaultTag(fragmentCallbacks.getName());
+            stateKeeper.deliverStoredResults(fragmentCallbacks.getName());
         }
 
         if (pagerCallbacks != null) {
-            stateKeeper.setDefaultTag(pagerCallbacks.getName());
+            stateKeeper.deliverStoredResults(pagerCallbacks.getName());
         }
     }
 

@@ -163,9 +163,9 @@ public abstract class BaseRegistrationActivity<AT extends BaseItem, FT extends B
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        // Without an action taker, the activity's own name becomes the default tag.
-        if (actionTaker != null) stateKeeper.setDefaultTag(actionTaker.getName());
-        else stateKeeper.setDefaultTag(getName());
+        // Without an action taker, results stored for the activity's own name are delivered.
+        if (actionTaker != null) stateKeeper.deliverStoredResults(actionTaker.getName());
+        else stateKeeper.deliverStoredResults(getName());
 
     }
 }

@@ -72,7 +72,7 @@ public class TaskManagerFragment extends AlertDialogFragment implements Connecti
       // Mark task as finished in tasks map, then deliver or store the returned result
       launchedTasks.removeEntry(result.getReceiver(), result.getServiceName());
       // With no active controller, or one whose canHandle returns false, the result is kept under
-      // receiver and service name until setDefaultTag hands it over.
+      // receiver and service name until deliverStoredResults hands it over.
       if ((controller != null) && controller.isActive()) {
 
         Log.v("StateAndTaskMgr", "Task " + result.getServiceName() + " finished supplying result to " + result.getReceiver());
@@ -142,17 +142,17 @@ public class TaskManagerFragment extends AlertDialogFragment implements Connecti
   }
 
   /**
-   * Offers every result stored under defaultTag to the controller once. The return value of
+   * Offers every result stored under receiver to the controller once. The return value of
    * canHandle is ignored, so all of them are cleared either way.
    */
   @Override
-  public void setDefaultTag(String defaultTag) {
+  public void deliverStoredResults(String receiver) {
     synchronized (lock) {
-      Map<String, TaskResult> map = storedResults.getInnerMap(defaultTag);
+      Map<String, TaskResult> map = storedResults.getInnerMap(receiver);
       if (map != null && map.size() > 0) {
-        for (String receiver : map.keySet()) {
+        for (String serviceName : map.keySet()) {
 
-          TaskResult result = map.get(receiver);
+          TaskResult result = map.get(serviceName);
 
           //Deliver the stored result
           controller.canHandle(result);

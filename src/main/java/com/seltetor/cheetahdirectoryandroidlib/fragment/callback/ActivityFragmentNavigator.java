@@ -10,9 +10,9 @@ import com.seltetor.cheetahdirectoryandroidlib.asynctask.BaseAsyncTask;
 public interface ActivityFragmentNavigator extends FragmentNavigator
 {
     /**
-     * Sets the tag the navigator uses by default.
+     * Hands the results stored for receiver to the host's lifecycle callbacks.
      */
-    void setDefaultTag(String bootTag);
+    void deliverStoredResults(String receiver);
     // Intent service api
     void startIntentService(Class serviceClass, Context context, String receiver);
     // Task launching api
