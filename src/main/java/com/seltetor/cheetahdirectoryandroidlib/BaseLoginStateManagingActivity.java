@@ -57,7 +57,7 @@ public abstract class BaseLoginStateManagingActivity<AT extends BaseItem, FT ext
     }
 
     protected void saveState() {
-        stateKeeper.setNavigationListener(currentLoginState());
+        stateKeeper.setSavedState(currentLoginState());
 
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseLoginStateManagingActivity<AT extends BaseItem, FT ext
         AT state;
         boolean restored = restoreStateKeeper();
         if (restored) {
-            state = (AT) stateKeeper.getNavigationListener();
+            state = (AT) stateKeeper.takeSavedState();
         } else {
             // On a fresh start there is no kept state, so onStateReady must accept null.
             state = null;

@@ -107,10 +107,10 @@ public abstract class BaseStateSavingActivity<AT extends BaseItem,FT extends Bas
 
     @Override
     protected void loadDirectory() throws DCDirectoryException {
-        // On recreation the keeper's navigation listener becomes the restored holder. That cast to
+        // On recreation the keeper's saved state becomes the restored holder. That cast to
         // AT is unchecked. A first start passes null.
         if (attachStateKeeper()) {
-            onStateRestored((AT)stateKeeper.getNavigationListener());
+            onStateRestored((AT)stateKeeper.takeSavedState());
         } else {
             onStateRestored(null);
         }
@@ -125,7 +125,7 @@ public abstract class BaseStateSavingActivity<AT extends BaseItem,FT extends Bas
      * the newest state before the activity can be destroyed.
      */
     protected void saveState() {
-        stateKeeper.setNavigationListener(captureState());
+        stateKeeper.setSavedState(captureState());
     }
 
     @Override

@@ -18,9 +18,9 @@ import java.util.Map;
 public class BaseTaskFragment extends Fragment implements FragmentNavigator {
 
   /**
-   * The pending callback.
+   * The pending state.
    */
-  private BaseItem pendingCallback;
+  private BaseItem pendingState;
 
   /**
    * The controller.
@@ -62,8 +62,8 @@ public class BaseTaskFragment extends Fragment implements FragmentNavigator {
   }
 
   @Override
-  public void setNavigationListener(BaseItem callback) {
-    pendingCallback = callback;
+  public void setSavedState(BaseItem state) {
+    pendingState = state;
   }
 
   @Override
@@ -72,13 +72,13 @@ public class BaseTaskFragment extends Fragment implements FragmentNavigator {
   }
 
   /**
-   * Hands out the stored listener once and clears it; a second call returns null until
-   * setNavigationListener is called again.
+   * Hands out the stored state once and clears it; a second call returns null until
+   * setSavedState is called again.
    */
   @Override
-  public BaseItem getNavigationListener() {
-    BaseItem temp = pendingCallback;
-    pendingCallback = null;
+  public BaseItem takeSavedState() {
+    BaseItem temp = pendingState;
+    pendingState = null;
     return temp;
   }
 
@@ -90,7 +90,7 @@ public class BaseTaskFragment extends Fragment implements FragmentNavigator {
   }
 
   /**
-   * Only drops the controller reference; pending tasks and the navigation listener are kept.
+   * Only drops the controller reference; pending tasks and the saved state are kept.
    */
   @Override
   public void clearBackStack() {

@@ -22,11 +22,11 @@ public interface FragmentNavigator
     // Basic fragment navigation api
     BaseParams findFragment(String tag);
     /**
-     * Getter for the BaseItem used as navigation listener; setNavigationListener stores it.
+     * Takes the BaseItem state that setSavedState stored.
      */
-    BaseItem getNavigationListener();
+    BaseItem takeSavedState();
 
-    void setNavigationListener(BaseItem dataLayer);
+    void setSavedState(BaseItem state);
 
     // Basic getters api
     Bundle getArgs(String appManager);
