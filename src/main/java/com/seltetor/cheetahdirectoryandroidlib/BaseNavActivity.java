@@ -408,8 +408,8 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
 
     @Override
     protected void onDestroy() {
-        // The state keeper is emptied before the superclass teardown runs.
-        stateKeeper.clearBackStack();
+        // The state keeper drops this host before the superclass teardown runs.
+        stateKeeper.clearLifecycleCallbacks();
         super.onDestroy();
     }
 

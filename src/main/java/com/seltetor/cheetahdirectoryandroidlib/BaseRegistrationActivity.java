@@ -156,7 +156,7 @@ public abstract class BaseRegistrationActivity<AT extends BaseItem, FT extends B
 
     @Override
     protected void onDestroy() {
-        stateKeeper.clearBackStack();
+        stateKeeper.clearLifecycleCallbacks();
         super.onDestroy();
     }
 

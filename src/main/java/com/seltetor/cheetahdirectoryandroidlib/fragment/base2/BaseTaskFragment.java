@@ -93,7 +93,7 @@ public class BaseTaskFragment extends Fragment implements FragmentNavigator {
    * Only drops the controller reference; pending tasks and the saved state are kept.
    */
   @Override
-  public void clearBackStack() {
+  public void clearLifecycleCallbacks() {
     controller = null;
   }
 

@@ -16,9 +16,9 @@ public interface FragmentNavigator
     // Basic fragment creation & deletion api
     void addFragment(BaseParams params, String tag);
     /**
-     * Empties the navigator's back stack.
+     * Drops the lifecycle callbacks that setLifecycleCallbacks handed over.
      */
-    void clearBackStack();
+    void clearLifecycleCallbacks();
     // Basic fragment navigation api
     BaseParams findFragment(String tag);
     /**
