@@ -71,7 +71,7 @@ public abstract class BaseDirectoryHostActivity extends BaseBroadcastReceivingAc
         runOnUiThread(new Runnable() {
                           @Override
                           public void run() {
-                              onSyncFinished();
+                              onSyncStarted();
                           }
                       }
         );
@@ -116,7 +116,7 @@ public abstract class BaseDirectoryHostActivity extends BaseBroadcastReceivingAc
         }
     }
 
-    protected void onSyncFinished() {
+    protected void onSyncStarted() {
         synchronized (SyncFlags.lock) {
             setProgressVisible(true);
         }
