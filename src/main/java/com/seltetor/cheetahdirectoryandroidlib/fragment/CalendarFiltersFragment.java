@@ -33,7 +33,7 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
     }
 
     @Override
-    protected boolean getLayoutResId2() {
+    protected boolean hasFilter1() {
         return true;
     }
 
@@ -84,7 +84,7 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
     }
 
     @Override
-    protected String onReload() {
+    protected String getFilter1Label() {
         return getResources().getString(StringIds.filter_by_date);
     }
 

@@ -90,7 +90,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 	}
 
 	@Override
-	protected String onReload() {
+	protected String getFilter1Label() {
 		return getString(StringIds.filter_by_group);
 	}
 
@@ -110,7 +110,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 	}
 
 	@Override
-	protected boolean getLayoutResId2() {
+	protected boolean hasFilter1() {
 		return true;
 	}
 

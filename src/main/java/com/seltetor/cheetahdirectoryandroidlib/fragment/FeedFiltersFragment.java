@@ -50,7 +50,7 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 	}
 	
 	@Override
-	protected boolean getLayoutResId2() {
+	protected boolean hasFilter1() {
 		return true;
 	}
 
@@ -65,7 +65,7 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 	}
 
 	@Override
-	protected String onReload() {
+	protected String getFilter1Label() {
 		return getResources().getString(StringIds.filter_by_group);
 	}
 

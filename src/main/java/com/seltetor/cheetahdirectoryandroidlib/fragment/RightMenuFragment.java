@@ -181,15 +181,15 @@ public abstract class RightMenuFragment<FT extends RightMenuState> extends BaseN
 
     /**
      * The view lookup is cached after the first call. Label and visibility are set again on every
-     * call from getLayoutResId2().
+     * call from hasFilter1().
      */
     protected void setupFilter1() {
         if (filter1View == null) {
             filter1View = getView().findViewById(ViewIds.filter_1);
         }
-        if (getLayoutResId2()) {
+        if (hasFilter1()) {
             TextView tv = getView().findViewById(ViewIds.filter_1_label);
-            tv.setText(onReload());
+            tv.setText(getFilter1Label());
             tv.setVisibility(View.VISIBLE);
 
             filter1View.setOnClickListener(this);
@@ -199,9 +199,9 @@ public abstract class RightMenuFragment<FT extends RightMenuState> extends BaseN
             filter1View.setVisibility(View.GONE);
         }
     }
-    protected abstract boolean getLayoutResId2();
+    protected abstract boolean hasFilter1();
 
-    protected String onReload() {
+    protected String getFilter1Label() {
         return null;
     }
 
