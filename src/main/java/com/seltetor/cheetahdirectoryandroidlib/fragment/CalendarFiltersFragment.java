@@ -48,7 +48,7 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
     }
 
     @Override
-    protected String createStateObject() {
+    protected String getFilter2Label() {
         return getResources().getString(StringIds.filter_by_type);
     }
 
@@ -125,7 +125,7 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
     }
 
     @Override
-    protected boolean onNoStateLoaded() {
+    protected boolean hasFilter2() {
 
         return true;
     }

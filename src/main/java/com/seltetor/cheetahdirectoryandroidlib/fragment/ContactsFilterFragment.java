@@ -95,7 +95,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 	}
 
 	@Override
-	protected String createStateObject() {
+	protected String getFilter2Label() {
 		return getString(StringIds.filter_by_position);
 	}
 
@@ -115,7 +115,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 	}
 
 	@Override
-	protected boolean onNoStateLoaded() {
+	protected boolean hasFilter2() {
 		return filtersEnabled;
 	}
 
@@ -289,7 +289,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 			filtersEnabled = task.isStrict();
 
 			if (filtersEnabled){
-				showDialog();
+				setupFilter2();
 				setupFilter3();
 			}
 

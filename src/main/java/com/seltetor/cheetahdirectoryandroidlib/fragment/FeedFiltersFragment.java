@@ -55,7 +55,7 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 	}
 
 	@Override
-	protected boolean onNoStateLoaded() {
+	protected boolean hasFilter2() {
 		return true;
 	}
 
@@ -70,7 +70,7 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 	}
 
 	@Override
-	protected String createStateObject() {
+	protected String getFilter2Label() {
 		return getResources().getString(StringIds.filter_by_type);
 	}
 

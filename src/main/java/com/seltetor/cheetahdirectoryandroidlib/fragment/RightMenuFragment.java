@@ -85,7 +85,7 @@ public abstract class RightMenuFragment<FT extends RightMenuState> extends BaseN
         }
 
         setupFilter1();
-        showDialog();
+        setupFilter2();
         setupFilter3();
 
         // With no saved state the fields keep their current values, which start at 0.
@@ -206,13 +206,13 @@ public abstract class RightMenuFragment<FT extends RightMenuState> extends BaseN
     }
 
 
-    protected void showDialog() {
+    protected void setupFilter2() {
         if (filter2View == null) {
             filter2View = getView().findViewById(ViewIds.filter_2);
         }
-        if (onNoStateLoaded()) {
+        if (hasFilter2()) {
             TextView tv = getView().findViewById(ViewIds.filter_2_label);
-            tv.setText(createStateObject());
+            tv.setText(getFilter2Label());
             tv.setVisibility(View.VISIBLE);
 
             filter2View.setOnClickListener(this);
@@ -223,9 +223,9 @@ public abstract class RightMenuFragment<FT extends RightMenuState> extends BaseN
         }
     }
 
-    protected abstract boolean onNoStateLoaded();
+    protected abstract boolean hasFilter2();
 
-    protected String createStateObject() {
+    protected String getFilter2Label() {
         return null;
     }
 
