@@ -28,7 +28,7 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
     private List<String> filter2Names;
 
     @Override
-    protected boolean isLandscape() {
+    protected boolean hasFilter3() {
         return false;
     }
 

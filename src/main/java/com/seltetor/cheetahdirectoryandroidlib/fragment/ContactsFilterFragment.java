@@ -100,7 +100,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 	}
 
 	@Override
-	protected String getPanelWidth() {
+	protected String getFilter3Label() {
 		return getString(StringIds.filter_by_position_group);
 	}
 
@@ -120,7 +120,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 	}
 
 	@Override
-	protected boolean isLandscape() {
+	protected boolean hasFilter3() {
 		return filtersEnabled;
 	}
 

@@ -238,7 +238,7 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 	}
 
 	@Override
-	protected boolean isLandscape() {
+	protected boolean hasFilter3() {
 		return false;
 	}
 

@@ -234,9 +234,9 @@ public abstract class RightMenuFragment<FT extends RightMenuState> extends BaseN
         if (filter3View == null) {
             filter3View = getView().findViewById(ViewIds.filter_3);
         }
-        if (isLandscape()) {
+        if (hasFilter3()) {
             TextView tv = getView().findViewById(ViewIds.filter_3_label);
-            tv.setText(getPanelWidth());
+            tv.setText(getFilter3Label());
             tv.setVisibility(View.VISIBLE);
 
             filter3View.setOnClickListener(this);
@@ -247,9 +247,9 @@ public abstract class RightMenuFragment<FT extends RightMenuState> extends BaseN
         }
     }
 
-    protected abstract boolean isLandscape();
+    protected abstract boolean hasFilter3();
 
-    protected String getPanelWidth() {
+    protected String getFilter3Label() {
         return null;
     }
 
