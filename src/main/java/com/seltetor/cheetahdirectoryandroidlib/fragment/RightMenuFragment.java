@@ -124,7 +124,7 @@ public abstract class RightMenuFragment<FT extends RightMenuState> extends BaseN
      * Bound to a touch on the left switch. It sets mode 0, the same painting setItemChecked(0,
      * ...) uses.
      */
-    protected void onStartDeferred() {
+    protected void onLeftSwitchTouched() {
 
         highlightRightSwitch();
         switchState = 0;
@@ -153,7 +153,7 @@ public abstract class RightMenuFragment<FT extends RightMenuState> extends BaseN
     /**
      * Bound to a touch on the right switch; sets mode 1.
      */
-    protected void createState2() {
+    protected void onRightSwitchTouched() {
 
         highlightLeftSwitch();
         switchState = 1;
@@ -287,10 +287,10 @@ public abstract class RightMenuFragment<FT extends RightMenuState> extends BaseN
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
             if (v.getId() == ViewIds.leftSwitch) {
-                onStartDeferred();
+                onLeftSwitchTouched();
                 return true;
             } else if (v.getId() == ViewIds.rightSwitch) {
-                createState2();
+                onRightSwitchTouched();
                 return true;
             }
         }
