@@ -94,8 +94,8 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
     }
 
     @Override
-    public void loadSavedState() {
-        super.loadSavedState();
+    public void applyFilters() {
+        super.applyFilters();
         List<String> list = new ArrayList<>();
 
         // Selected filter 1 id and the one after it, then the selected filter 2 value; null where nothing is chosen

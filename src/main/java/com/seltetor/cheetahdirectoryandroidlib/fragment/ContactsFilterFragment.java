@@ -130,8 +130,8 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 	}
 
 	@Override
-	public void loadSavedState() {
-		super.loadSavedState();
+	public void applyFilters() {
+		super.applyFilters();
 
 		// Builds exactly four entries in a fixed order: group, position, position group, then the
 		// switch flag. ContactsListingFragment.onRightMenuResult reads them by index 0 to 3. A
@@ -294,7 +294,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 			}
 
 			// Saved indices are capped to the new list lengths: an index of 7 against three
-			// entries becomes 2. An empty list gives -1, which loadSavedState treats as no filter
+			// entries becomes 2. An empty list gives -1, which applyFilters treats as no filter
 			// because it only uses indices above 0.
 			savedFilter1 = groupList != null ? Math.min(savedFilter1, groupList.second.size() - 1) : savedFilter1;
 			savedFilterA = groupList != null ? Math.min(savedFilterA, groupList.second.size() - 1) : savedFilterA;

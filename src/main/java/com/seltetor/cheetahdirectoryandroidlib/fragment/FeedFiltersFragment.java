@@ -82,8 +82,8 @@ public class FeedFiltersFragment extends RightMenuFragment<StringListParams> {
 	}
 	
 	@Override
-	public void loadSavedState() {
-		super.loadSavedState();
+	public void applyFilters() {
+		super.applyFilters();
 		List<String> vals=new ArrayList<String>();
 		// Index 0 is reported as null, meaning no filter. Only indexes above 0 send the option
 		// text.

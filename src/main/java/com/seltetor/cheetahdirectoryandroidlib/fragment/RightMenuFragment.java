@@ -113,7 +113,7 @@ public abstract class RightMenuFragment<FT extends RightMenuState> extends BaseN
      * Apply step: copies the working values into the applied ones. Cancel never calls this, so the
      * applied values survive a cancelled edit.
      */
-    public void loadSavedState() {
+    public void applyFilters() {
         savedMode = switchState;
         savedFilterA = savedFilter1;
         savedFilterB = savedFilter2;
@@ -273,7 +273,7 @@ public abstract class RightMenuFragment<FT extends RightMenuState> extends BaseN
             setItemChecked(savedMode, false);
             navController.hideRightMenu();
         } else if (v.getId() == ViewIds.applyBtn) {
-            loadSavedState();
+            applyFilters();
             navController.hideRightMenu();
         }
     }
