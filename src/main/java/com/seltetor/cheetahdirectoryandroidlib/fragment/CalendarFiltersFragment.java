@@ -79,7 +79,7 @@ public class CalendarFiltersFragment extends RightMenuFragment<SelectionParams> 
     }
 
     @Override
-    protected String getProgressMessage() {
+    protected String getSwitchLabel() {
         return getResources().getString(StringIds.registration_status);
     }
 

@@ -85,7 +85,7 @@ public class ContactsFilterFragment extends RightMenuFragment<PairedSelectionPar
 	}
 
 	@Override
-	protected String getProgressMessage() {
+	protected String getSwitchLabel() {
 		return getResources().getString(StringIds.filter_by_favs);
 	}
 

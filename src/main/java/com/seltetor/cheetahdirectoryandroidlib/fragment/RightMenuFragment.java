@@ -70,7 +70,7 @@ public abstract class RightMenuFragment<FT extends RightMenuState> extends BaseN
         // The switch buttons are assigned only here. Without a switch they stay null, which is why
         // every highlight method checks hasSwitch() first.
         if (hasSwitch()) {
-            ((TextView) getView().findViewById(ViewIds.switch_label)).setText(getProgressMessage());
+            ((TextView) getView().findViewById(ViewIds.switch_label)).setText(getSwitchLabel());
             leftSwitchButton = getView().findViewById(ViewIds.leftSwitch);
             leftSwitchButton.setText(getLeftSwitchText());
             rightSwitchButton = (Button) getView().findViewById(ViewIds.rightSwitch);
@@ -330,7 +330,7 @@ public abstract class RightMenuFragment<FT extends RightMenuState> extends BaseN
         return null;
     }
 
-    protected String getProgressMessage() {
+    protected String getSwitchLabel() {
         return null;
     }
 
