@@ -131,10 +131,10 @@ public class NavigationActivity
     }
 
     /**
-     * Despite the name, this only builds and configures rateDialog. Both callers make a further
-     * call on it afterwards, which in onSyncData happens only while resumed.
+     * Both callers make a further call on rateDialog afterwards, which in onSyncData happens only
+     * while resumed.
      */
-    private void showRateDialog() {
+    private void buildRateDialog() {
         rateDialog = new a(this);
         rateDialog.q(8, 0, 8, 0);
         rateDialog.r(true);
@@ -348,7 +348,7 @@ public class NavigationActivity
 
             // Only visibility is saved, so the rate dialog is rebuilt from scratch here.
             if (savedState.rateDialogVisible) {
-                showRateDialog();
+                buildRateDialog();
                 rateDialog.s();
             }
             this.pendingList = savedState.pendingList;
@@ -384,7 +384,7 @@ public class NavigationActivity
         // the first sync after entering prepares the rate dialog
         if (extras.getBoolean("first-entrance")) {
             extras.remove("first-entrance");
-            showRateDialog();
+            buildRateDialog();
             if (isMarkedResumed()) {
                 rateDialog.l();
             }
