@@ -19,6 +19,6 @@ public class DatabaseHolder {
     }
 
     public static final androidx.sqlite.db.SupportSQLiteDatabase getRawDatabase2() {
-        return AppDatabase.shared().getRawDatabase();
+        return AppDatabase.shared().getWritableDatabase();
     }
 }

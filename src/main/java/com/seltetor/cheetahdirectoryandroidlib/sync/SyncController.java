@@ -326,7 +326,7 @@ public class SyncController extends com.seltetor.cheetahdirectoryandroidlib.dire
         Log.v("SyncController", "Incremental data sync ...");
         runBackgroundWork();
         refreshProfile();
-        AppUtils.syncContacts(myContactId, token, databaseGateway.getRawDatabase());
+        AppUtils.syncContacts(myContactId, token, databaseGateway.getWritableDatabase());
         // Group statuses are refreshed only when syncChangesSince returns true.
         if (this.serverRequests.syncChangesSince(this.lastSyncDate, new IncrementalSynchronizer(syncTs, this.myContactId))) {
             syncGroupStatuses();

@@ -515,7 +515,7 @@ public class AppUtils {
             if (item != null && item.isValidRequest()) {
                 RecruitList recruitList = item.getPayload();
                 if (recruitList.recruits != null) {
-                    DatabaseHolder.getDatabaseGateway().getRawDatabase();
+                    DatabaseHolder.getDatabaseGateway().getWritableDatabase();
 
                     // After this removal, dbOldState holds only the requested recruits the server
                     // did not return, and those are stored with a failure timestamp.

@@ -224,9 +224,7 @@ public abstract class AppDatabase extends RoomDatabase implements DatabaseGatewa
     }
 
     @Override
-    public SupportSQLiteDatabase getRawDatabase() {
-        // Despite the name, this is the same writable handle that the insert, update and delete
-        // methods use.
+    public SupportSQLiteDatabase getWritableDatabase() {
         return OPEN_HELPER.getWritableDatabase();
     }
 

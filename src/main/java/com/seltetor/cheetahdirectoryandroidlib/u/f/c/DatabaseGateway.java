@@ -20,7 +20,7 @@ public interface DatabaseGateway {
 
     void executeWritableQuery(String query);
 
-    androidx.sqlite.db.SupportSQLiteDatabase getRawDatabase();
+    androidx.sqlite.db.SupportSQLiteDatabase getWritableDatabase();
 
     androidx.sqlite.db.SupportSQLiteDatabase getReadableDatabase();
 
