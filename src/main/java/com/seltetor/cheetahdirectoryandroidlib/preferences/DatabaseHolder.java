@@ -18,7 +18,7 @@ public class DatabaseHolder {
         loggingEnabled = enabled;
     }
 
-    public static final androidx.sqlite.db.SupportSQLiteDatabase getRawDatabase2() {
+    public static final androidx.sqlite.db.SupportSQLiteDatabase getWritableDatabase() {
         return AppDatabase.shared().getWritableDatabase();
     }
 }

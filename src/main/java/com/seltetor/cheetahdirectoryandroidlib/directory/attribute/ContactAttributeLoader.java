@@ -29,7 +29,7 @@ public class ContactAttributeLoader {
     private SupportSQLiteDatabase database;
 
     public ContactAttributeLoader(Long contactId, String contactName) {
-        this.database = DatabaseHolder.getRawDatabase2();
+        this.database = DatabaseHolder.getWritableDatabase();
         this.contactId = contactId;
         this.contactName = contactName;
 
@@ -137,6 +137,6 @@ public class ContactAttributeLoader {
     }
 
     public void refreshDatabase() {
-        database = DatabaseHolder.getRawDatabase2();
+        database = DatabaseHolder.getWritableDatabase();
     }
 }

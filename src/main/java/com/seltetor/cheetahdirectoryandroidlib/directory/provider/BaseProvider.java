@@ -14,7 +14,7 @@ public abstract class BaseProvider {
     }
 
     public BaseProvider() {
-        this.database = DatabaseHolder.getRawDatabase2();
+        this.database = DatabaseHolder.getWritableDatabase();
     }
 
 }
