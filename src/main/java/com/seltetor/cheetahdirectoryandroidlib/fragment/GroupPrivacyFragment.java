@@ -30,12 +30,12 @@ public class GroupPrivacyFragment extends BaseCheetahListFragment<ListItemState>
      * The Long is unboxed by putLong, so passing null throws NullPointerException; the keys must
      * match those read in restoreArguments.
      */
-    public static GroupPrivacyFragment newInstance(int i, int i2, Long l, String str) {
+    public static GroupPrivacyFragment newInstance(int position, int subPosition, Long groupId, String groupName) {
         GroupPrivacyFragment detailsFragment = new GroupPrivacyFragment();
-        Bundle createArgs = CheetahBaseFragment.createArgs(i);
-        createArgs.putInt("subPosition", i2);
-        createArgs.putLong("groupId", l);
-        createArgs.putString("group_name", str);
+        Bundle createArgs = CheetahBaseFragment.createArgs(position);
+        createArgs.putInt("subPosition", subPosition);
+        createArgs.putLong("groupId", groupId);
+        createArgs.putString("group_name", groupName);
         detailsFragment.setArguments(createArgs);
         return detailsFragment;
     }
