@@ -136,14 +136,14 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
         this.phoneInput.setOnKeyListener(this);
         this.emailInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (RegistrationFragment3.this.nextButton == null) {
                     return false;
                 }
                 boolean z = true;
                 // 5 is EditorInfo.IME_ACTION_NEXT. That action is consumed even when next is not
                 // clickable; other actions fall through to default handling.
-                if (i == 5) {
+                if (actionId == 5) {
                     if (RegistrationFragment3.this.nextButton.isClickable()) {
                         ((InputMethodManager) RegistrationFragment3.this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(RegistrationFragment3.this.emailInput.getWindowToken(), 0);
                         RegistrationFragment3.this.onNextClicked();
@@ -156,12 +156,12 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
         });
         this.phoneInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (RegistrationFragment3.this.nextButton == null) {
                     return false;
                 }
                 boolean z = true;
-                if (i == 5) {
+                if (actionId == 5) {
                     if (RegistrationFragment3.this.nextButton.isClickable()) {
                         ((InputMethodManager) RegistrationFragment3.this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(RegistrationFragment3.this.phoneInput.getWindowToken(), 0);
                         RegistrationFragment3.this.onNextClicked();
@@ -237,7 +237,7 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
         return this.loginType.equals(PreferencesManager.ActivationMethod.PHONE) ? AnalyticsTracker.AnalyticsEvent.LOGIN_BY_PHONE_FAILED : AnalyticsTracker.AnalyticsEvent.LOGIN_BY_EMAIL_FAILED;
     }
 
-    protected void onRegistrationResult(SyncItem<Void> syncItem, String str) {
+    protected void onRegistrationResult(SyncItem<Void> syncItem, String contact) {
         this.savedInput = null;
         // The valid-request branch is the success path. The temporary STG and DC states become the
         // stored ones, and the empty flag records whether STG changed.
@@ -312,15 +312,15 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Focusing one field clears the other. Resetting the focused field's own text re-fires its
         // text watchers, so next-button validation follows the active field.
-        if (view.getId() == ViewIds.edit_email && z) {
+        if (view.getId() == ViewIds.edit_email && hasFocus) {
             this.phoneInput.setText(null);
             EditText editText = this.emailInput;
             editText.setText(editText.getText().toString());
             this.loginType = PreferencesManager.ActivationMethod.EMAIL;
-        } else if (view.getId() == ViewIds.edit_phone && z) {
+        } else if (view.getId() == ViewIds.edit_phone && hasFocus) {
             this.emailInput.setText(null);
             EditText editText2 = this.phoneInput;
             editText2.setText(editText2.getText().toString());
@@ -329,10 +329,10 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Submits only on ACTION_DOWN (0) of DPAD_CENTER (23) or ENTER (66), so one press submits
         // once.
-        if (keyEvent.getAction() != 0 || (i != 23 && i != 66)) {
+        if (keyEvent.getAction() != 0 || (keyCode != 23 && keyCode != 66)) {
             return false;
         }
         onNextClicked();
