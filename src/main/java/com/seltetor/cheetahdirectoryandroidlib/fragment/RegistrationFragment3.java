@@ -317,13 +317,11 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
         // text watchers, so next-button validation follows the active field.
         if (view.getId() == ViewIds.edit_email && hasFocus) {
             this.phoneInput.setText(null);
-            EditText editText = this.emailInput;
-            editText.setText(editText.getText().toString());
+            this.emailInput.setText(this.emailInput.getText().toString());
             this.loginType = PreferencesManager.ActivationMethod.EMAIL;
         } else if (view.getId() == ViewIds.edit_phone && hasFocus) {
             this.emailInput.setText(null);
-            EditText editText2 = this.phoneInput;
-            editText2.setText(editText2.getText().toString());
+            this.phoneInput.setText(this.phoneInput.getText().toString());
             this.loginType = PreferencesManager.ActivationMethod.PHONE;
         }
     }
