@@ -328,9 +328,9 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // Submits only on ACTION_DOWN (0) of DPAD_CENTER (23) or ENTER (66), so one press submits
+        // Submits only on ACTION_DOWN of DPAD_CENTER or ENTER, so one press submits
         // once.
-        if (keyEvent.getAction() != 0 || (keyCode != 23 && keyCode != 66)) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER)) {
             return false;
         }
         onNextClicked();
