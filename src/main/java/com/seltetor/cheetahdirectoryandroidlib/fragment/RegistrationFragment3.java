@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -141,9 +142,9 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
                     return false;
                 }
                 boolean z = true;
-                // 5 is EditorInfo.IME_ACTION_NEXT. That action is consumed even when next is not
-                // clickable; other actions fall through to default handling.
-                if (actionId == 5) {
+                // IME_ACTION_NEXT is consumed even when next is not clickable; other actions fall
+                // through to default handling.
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     if (RegistrationFragment3.this.nextButton.isClickable()) {
                         ((InputMethodManager) RegistrationFragment3.this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(RegistrationFragment3.this.emailInput.getWindowToken(), 0);
                         RegistrationFragment3.this.onNextClicked();
@@ -161,7 +162,7 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
                     return false;
                 }
                 boolean z = true;
-                if (actionId == 5) {
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     if (RegistrationFragment3.this.nextButton.isClickable()) {
                         ((InputMethodManager) RegistrationFragment3.this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(RegistrationFragment3.this.phoneInput.getWindowToken(), 0);
                         RegistrationFragment3.this.onNextClicked();
