@@ -53,13 +53,13 @@ public abstract class BaseDatePagingAdapter<AT extends WithDatePagingInfo,VH ext
     }
 
     @Override
-    public int getScrollPosition(int i, int i1) {
+    public int getScrollPosition(int childPosition, int groupPosition) {
         return 0;
     }
 
     @Override
-    public String getIndicatorForPosition(int i, int i1) {
-        AT item = getItemAt(i);
+    public String getIndicatorForPosition(int childPosition, int groupPosition) {
+        AT item = getItemAt(childPosition);
         if (item == null) {
             return "";
         }
