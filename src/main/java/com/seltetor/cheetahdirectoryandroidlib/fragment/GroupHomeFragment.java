@@ -87,7 +87,7 @@ public class GroupHomeFragment extends BaseCheetahListFragment<GroupHomeState> {
         // fillListData then lists the top-level groups.
         long enc = getArguments().getLong("groupId", -1);
         groupId = enc > -1 ? enc : null;
-        groupName = (String) getArguments().getString("group_name");
+        groupName = getArguments().getString("group_name");
     }
 
     @Override

@@ -620,8 +620,8 @@ public class NavigationListFragment extends BaseNavigationListFragment<GroupList
 			Pair<Integer, GroupListItem> locationPair = adapter.findItemByNameAndGroup(
 					item.getGroupID(), dataSource.getTitle());
 			if (locationPair != null) {
-				selectPosition((Integer)(locationPair.first));
-				navController.setTitleRes((Integer)(locationPair.first));
+				selectPosition(locationPair.first);
+				navController.setTitleRes(locationPair.first);
 			}
 		}
 	}

@@ -104,7 +104,7 @@ public class TitledTextFragment extends BaseCheetahListFragment<BaseParams> impl
 
         // Read in onCreate so that fillListData and getName see it. It is null when the argument
         // is missing.
-        title2 = (String) getArguments().getString("title");
+        title2 = getArguments().getString("title");
     }
 
     @Override

@@ -208,7 +208,7 @@ public class ApplicationProvider extends BaseProvider {
 			}
 			ConnectionTracker.getInstance().release();
 		}
-		return (Long[])applications.toArray(new Long[applications.size()]);
+		return applications.toArray(new Long[applications.size()]);
 	}
 	
 	public List<String> getSpotAppTypes(long[] applicationIds) {

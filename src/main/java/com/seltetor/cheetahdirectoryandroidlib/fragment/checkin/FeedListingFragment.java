@@ -371,8 +371,8 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
     public void onRightMenuResult(int flag, List<String> result) {
         // A non-empty result must hold at least two entries: group filter first, then type filter.
         if (result != null && result.size() > 0) {
-            this.filterName = (String) result.get(0);
-            this.sortKey = (String) result.get(1);
+            this.filterName = result.get(0);
+            this.sortKey = result.get(1);
         } else {
             // An empty or null result clears both filters.
             this.filterName = null;

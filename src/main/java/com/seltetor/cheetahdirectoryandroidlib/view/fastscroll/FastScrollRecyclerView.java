@@ -93,7 +93,7 @@ public class FastScrollRecyclerView extends RecyclerView {
                 overlayVisible = true;
                 // The lookup uses the upper-cased letter. A letter with no entry scrolls to
                 // position 0.
-                int position = ((FastScrollAdapter)this.getAdapter()).getSectionPositions().containsKey(currentLetter.toUpperCase())?((Integer)((FastScrollAdapter)this.getAdapter()).getSectionPositions().get(currentLetter.toUpperCase())).intValue():0;
+                int position = ((FastScrollAdapter)this.getAdapter()).getSectionPositions().containsKey(currentLetter.toUpperCase())?((FastScrollAdapter)this.getAdapter()).getSectionPositions().get(currentLetter.toUpperCase()).intValue():0;
                 // Offset 0 puts the section's first item at the top of the list.
                 if (getLayoutManager() == null) {
                     scrollToPosition(position);
