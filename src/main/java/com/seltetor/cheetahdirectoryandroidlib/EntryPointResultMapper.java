@@ -13,9 +13,7 @@ public final class EntryPointResultMapper implements io.reactivex.functions.Func
 
     @Override
     public final Object apply(Object obj) {
-        DirectoryEntryPoint directoryEntryPoint = this.entryPoint;
-        Boolean bool = (Boolean) obj;
-        directoryEntryPoint.onUpdateSignal(bool);
-        return bool;
+        this.entryPoint.onUpdateSignal((Boolean) obj);
+        return obj;
     }
 }
