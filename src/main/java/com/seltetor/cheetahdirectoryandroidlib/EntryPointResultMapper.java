@@ -1,7 +1,7 @@
 package com.seltetor.cheetahdirectoryandroidlib;
 
 /**
- * Passes each Boolean to the entry point's handleResult and emits it unchanged; any other item
+ * Passes each Boolean to the entry point's onUpdateSignal and emits it unchanged; any other item
  * throws ClassCastException.
  */
 public final class EntryPointResultMapper implements io.reactivex.functions.Function {
