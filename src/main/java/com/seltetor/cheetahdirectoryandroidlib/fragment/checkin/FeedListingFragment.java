@@ -119,15 +119,15 @@ public class FeedListingFragment extends FeedListingRoomFragment implements Feed
         this.feedAdapter.submitList(items);
 
         if (items.size() == 0) {
-            // 8 is View.GONE, 0 is View.VISIBLE. An empty result also hides the loading spinner.
-            this.recyclerView.setVisibility(8);
-            this.emptyView.setVisibility(0);
-            this.loadingProgressBar.setVisibility(8);
-            this.emptyInfoView.setVisibility(0);
+            // An empty result also hides the loading spinner.
+            this.recyclerView.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.loadingProgressBar.setVisibility(View.GONE);
+            this.emptyInfoView.setVisibility(View.VISIBLE);
         } else {
-            // 4 is View.INVISIBLE: the empty view keeps its space but is not drawn.
-            this.emptyView.setVisibility(4);
-            this.recyclerView.setVisibility(0);
+            // The empty view keeps its space but is not drawn.
+            this.emptyView.setVisibility(View.INVISIBLE);
+            this.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 
