@@ -304,7 +304,7 @@ public abstract class BaseCheetahHostActivity extends SlidingActivity implements
         // shown.
         loading = true;
         // Don't show the dialog when the activity is finishing or destroyed.
-        if ((isFinishing()) || (Build.VERSION.SDK_INT >= 18 && isDestroyed())) {
+        if ((isFinishing()) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && isDestroyed())) {
             return;
         }
 

@@ -193,7 +193,7 @@ public abstract class BaseDirectoryHostActivity extends BaseBroadcastReceivingAc
 
     protected void showInfoDialog(DialogFragment dialogue) {
         // Don't show the dialog when the activity is finishing or destroyed.
-        if ((isFinishing()) || (Build.VERSION.SDK_INT >= 18 && isDestroyed())) {
+        if ((isFinishing()) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && isDestroyed())) {
             return;
         }
         // Info dialogs are not cancelable and are shown under the tag "infoDialog".

@@ -351,7 +351,7 @@ public abstract class DCApplication extends MultiDexApplication {
         // Runs first so subclass dependencies exist before the setup below.
         initDependencies();
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 // From API 28 a process must give WebView its own data directory suffix before any
                 // WebView is created in it, otherwise the call throws.

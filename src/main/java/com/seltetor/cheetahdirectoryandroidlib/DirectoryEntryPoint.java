@@ -579,7 +579,7 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
         }
 
         // Only API 21 and 22 get a black status bar.
-        if (Build.VERSION.SDK_INT > 20 && Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(Color.BLACK);
         }
 

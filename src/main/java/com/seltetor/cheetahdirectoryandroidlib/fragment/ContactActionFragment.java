@@ -187,7 +187,7 @@ public abstract class ContactActionFragment<FT extends BaseParams> extends BaseC
     public boolean ensurePermission(String permission, String rationale) {
         // Runtime permissions exist from API 23. Below that they are granted at install, so true
         // is returned.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permissionCheck = getActivity().checkSelfPermission(permission);
 
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {

@@ -706,7 +706,7 @@ public class ContactFragment extends ContactActionFragment<ContactListState>
 	{
 		// Runtime permissions exist only from API 23. On older versions, and when the permission
 		// is held, the cancellation is accepted.
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			// dialogType is used as the permission name.
 			if (getActivity().checkSelfPermission(dialogType) != PackageManager.PERMISSION_GRANTED)

@@ -153,7 +153,7 @@ public abstract class RegistrationFragment2 extends BaseCheetahFragment<ContactL
         Activity a = getActivity();
         if (a != null && !a.isFinishing()) {
             // Activity.isDestroyed exists only from API 18.
-            if (Build.VERSION.SDK_INT >= 18 && (a.isDestroyed())) return;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && (a.isDestroyed())) return;
             // Keeps repeated calls from stacking progress dialogs.
             if (dialog == null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

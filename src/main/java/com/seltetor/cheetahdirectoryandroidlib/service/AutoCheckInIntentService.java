@@ -280,7 +280,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
      * Only on API 26 and later. Id 101 differs from the 102 used by the user-data upload service.
      */
     public void startForegroundNotification() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, DirectoryEntryPoint.class), PendingIntent.FLAG_IMMUTABLE);
 

@@ -83,7 +83,7 @@ public abstract class BaseDCIntentService extends IntentService {
     public void onCreate() {
         super.onCreate();
         // Only on API 26 and later. Each subclass supplies its own notification id.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int notificationId = getNotificationId();
             String ntid = NotificationChannels2.getDefaultChannelId();
             Notification.Builder builder = new Notification.Builder(this, ntid);

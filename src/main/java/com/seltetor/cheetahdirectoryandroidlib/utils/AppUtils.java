@@ -719,7 +719,7 @@ public class AppUtils {
         // Before API 23, permissions are granted at install, so this always returns true.
         // Otherwise a missing permission is requested with request code 1 and false is returned
         // right away. The user's answer arrives later through the permission result callback.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasWriteContactsPermission = activity.checkSelfPermission(permission);
             if (hasWriteContactsPermission == PackageManager.PERMISSION_GRANTED) {
                 return true;
@@ -734,7 +734,7 @@ public class AppUtils {
     public static boolean checkFragmentPermission(Fragment fragment, String permission) {
         if (fragment == null) return false;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasWriteContactsPermission = fragment.getActivity().checkSelfPermission(permission);
             if (hasWriteContactsPermission == PackageManager.PERMISSION_GRANTED) {
                 return true;
@@ -753,7 +753,7 @@ public class AppUtils {
 
         boolean allPermissionsGood = true;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : requiredPermissions) {
                 // stop asking once one permission is missing
                 allPermissionsGood = allPermissionsGood && AppUtils.checkActivityPermission(activity, permission);
@@ -776,7 +776,7 @@ public class AppUtils {
 
         boolean allPermissionsGood = true;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : requiredPermissions) {
                 // stop asking once one permission is missing
                 allPermissionsGood = allPermissionsGood && AppUtils.checkFragmentPermission(fragment, permission);

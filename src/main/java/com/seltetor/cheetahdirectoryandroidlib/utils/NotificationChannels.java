@@ -20,7 +20,7 @@ public class NotificationChannels {
 
     /** Creates the messages channel and the background services' channel (NotificationChannels2). */
     public static void createChannels(Context context) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         NotificationManager manager = context.getSystemService(NotificationManager.class);

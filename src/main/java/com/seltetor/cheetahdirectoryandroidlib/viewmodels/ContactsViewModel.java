@@ -62,7 +62,7 @@ public class ContactsViewModel extends DatabaseViewModel {
         String q = query == null ? "" : query.toLowerCase();
 
         // Here only API 27 takes the A8Hack query; API 26 goes through the regular query.
-        if (Build.VERSION.SDK_INT == 27) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             // Hack for Android 8.1
             String likeQuery = AppUtils.toLikePattern(q);
             return getDb().complexContactModel().getContactsStatsA8Hack(gid, tid, atid, phoneOnly, likeQuery);

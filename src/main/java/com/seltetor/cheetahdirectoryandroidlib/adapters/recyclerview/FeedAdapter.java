@@ -368,7 +368,7 @@ public class FeedAdapter extends PagedListAdapter<AppSubItem, BaseFeedViewHolder
         }
         // Moves the ripple hotspot to the touch point. Returning false leaves the touch to the
         // normal click handling.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             holder.itemView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 @TargetApi(21)
@@ -381,7 +381,7 @@ public class FeedAdapter extends PagedListAdapter<AppSubItem, BaseFeedViewHolder
         }
         // Tells the renderer the row's children don't overlap, so alpha changes need no offscreen
         // layer.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             holder.itemView.forceHasOverlappingRendering(false);
         }
         return holder;

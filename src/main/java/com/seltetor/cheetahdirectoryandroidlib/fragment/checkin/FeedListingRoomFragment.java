@@ -128,7 +128,7 @@ public abstract class FeedListingRoomFragment
                     File f = ((com.facebook.binaryresource.FileBinaryResource) source).getFile();
                     if (f != null) {
                         String path = f.getAbsolutePath();
-                        if (android.os.Build.VERSION.SDK_INT < 24 && (path.contains("mnt") || path.contains("sdcard") || path.contains("emulated"))) {
+                        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N && (path.contains("mnt") || path.contains("sdcard") || path.contains("emulated"))) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             Log.v("FeedListingRoomFragment", "path to picture: " + path);
                             intent.setDataAndType(Uri.fromFile(f), "image/*");
