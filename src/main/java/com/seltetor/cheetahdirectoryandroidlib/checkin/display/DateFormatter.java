@@ -7,6 +7,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import android.text.format.DateUtils;
+
 import org.ocpsoft.prettytime.PrettyTime;
 
 import com.seltetor.cheetahdirectoryandroidlib.feed2.FeedItem;
@@ -55,7 +57,7 @@ public class DateFormatter {
             Date date = format.parse(dt);
             long diff = new Date().getTime() - date.getTime();
             // older than a week: show the full date instead of a relative time
-            if (diff > 1000L * 3600 * 24 * 7) {
+            if (diff > DateUtils.WEEK_IN_MILLIS) {
                 // Identity comparison: only the EST parser selects the EST long format, and every
                 // other format falls back to UTC.
                 if (format == dateTimeFormatEst) {
