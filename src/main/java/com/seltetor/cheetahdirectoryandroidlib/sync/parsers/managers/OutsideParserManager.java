@@ -51,50 +51,48 @@ public class OutsideParserManager extends BaseOutsideParserManager {
         InputStream in = this.connector.openStream(targetEndpoint, this.config, this.hashPair.first, this.hashPair.second);
         List<T> parsed;
         try {
-        try {
-            parsed = xmlParser.parse2(in, xmlHandler);
-        } catch (EndpointExpiredException e) {
-            String message = "Endpoint " + targetEndpoint + " said the request data is expired. Will try to refresh it.";
-            Log.w("OutsideParserManager", message);
-            Logger.d(message);
-            // refreshHash alone does not update hashPair. The pair must be fetched again so the
-            // retry sends the new values.
-            config.hashProvider.refreshHash();
-            hashPair = config.hashProvider.fetchHash();
             try {
-                // The first stream is closed here because the next line replaces the only
-                // reference to it.
-                in.close();
-            } catch (IOException ex) {
-                Log.d("OutsideParserManager", "" + ex);
-            }
-            in = this.connector.openStream(targetEndpoint, this.config, this.hashPair.first, this.hashPair.second);
-            try {
-                // The retry parses with a fresh handler, because the first one keeps the expiry
-                // message and would report it again.
-                xmlHandler = (BaseListParser<T>) XmlHandlerFactory.create(parseTo, application.getApplicationType(), config);
                 parsed = xmlParser.parse2(in, xmlHandler);
-            } catch (EndpointExpiredException e2) {
-                throw new OutsideParsingException("The enpoint says hash data is expired even though we tried refreshing it. ", e2);
+            } catch (EndpointExpiredException e) {
+                String message = "Endpoint " + targetEndpoint + " said the request data is expired. Will try to refresh it.";
+                Log.w("OutsideParserManager", message);
+                Logger.d(message);
+                // refreshHash alone does not update hashPair. The pair must be fetched again so the
+                // retry sends the new values.
+                config.hashProvider.refreshHash();
+                hashPair = config.hashProvider.fetchHash();
+                try {
+                    // The first stream is closed here because the next line replaces the only
+                    // reference to it.
+                    in.close();
+                } catch (IOException ex) {
+                    Log.d("OutsideParserManager", "" + ex);
+                }
+                in = this.connector.openStream(targetEndpoint, this.config, this.hashPair.first, this.hashPair.second);
+                try {
+                    // The retry parses with a fresh handler, because the first one keeps the expiry
+                    // message and would report it again.
+                    xmlHandler = (BaseListParser<T>) XmlHandlerFactory.create(parseTo, application.getApplicationType(), config);
+                    parsed = xmlParser.parse2(in, xmlHandler);
+                } catch (EndpointExpiredException e2) {
+                    throw new OutsideParsingException("The enpoint says hash data is expired even though we tried refreshing it. ", e2);
+                }
             }
-        }
         } finally {
-
-
-        // Cleanup failures are only logged; they never fail the call, and the parsed result is
-        // still returned.
-        try {
+            // Cleanup failures are only logged; they never fail the call, and the parsed result is
+            // still returned.
             try {
-                in.close();
-            } catch (IOException e) {
-                Logger.e(e + "");
-                CrashReporter.recordCrash(e);
-            }
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    Logger.e(e + "");
+                    CrashReporter.recordCrash(e);
+                }
 
-            this.connector.close();
-        } catch (Exception e) {
-            Log.w("OutsideParserManager", "Failed to disconnect gracefully from endpoint " + targetEndpoint);
-        }
+                this.connector.close();
+            } catch (Exception e) {
+                Log.w("OutsideParserManager", "Failed to disconnect gracefully from endpoint " + targetEndpoint);
+            }
         }
 
 
