@@ -117,7 +117,7 @@ public class FeedAdapter extends PagedListAdapter<AppSubItem, BaseFeedViewHolder
     private DirectoryScreenCallbacks host;
     protected int evenRowColor;
     protected int oddRowColor;
-    protected int screenWidth;
+    protected int downloadIconColor;
     protected Map<String, ImageSize> imageSizes;
     protected CircleTransformation avatarCache = new CircleTransformation(75);
     private Map<Long, Set<String>> groupPermissions;
@@ -147,7 +147,7 @@ public class FeedAdapter extends PagedListAdapter<AppSubItem, BaseFeedViewHolder
         resId = ta.getResourceId(0, -1);
         ta.recycle();
         oddRowColor = host.getHostActivity().getResources().getColor(resId);
-        screenWidth = DCApplication.getInstance().getVersionCode();
+        downloadIconColor = DCApplication.getInstance().getVersionCode();
         imageSizes = new HashMap<>();
     }
 
@@ -845,7 +845,7 @@ public class FeedAdapter extends PagedListAdapter<AppSubItem, BaseFeedViewHolder
 
         setRowBackground(holder.itemView, listPosition);
 
-        holder.downloadIcon.setColorFilter(screenWidth);
+        holder.downloadIcon.setColorFilter(downloadIconColor);
 
         bindHeader(holder, listPosition, item);
         bindAvatarPlaceholder(holder.profilePicture);
