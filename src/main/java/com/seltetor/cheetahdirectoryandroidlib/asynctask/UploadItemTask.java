@@ -38,7 +38,7 @@ public class UploadItemTask extends BaseAsyncTask {
     private static String taskName2 = "UploadItemRoomAsyncTask";
     private ActionType action;
     private String location;
-    private Long groupId;
+    private Long contactId;
     private RequestType type;
     private AppSubItem subItem;
     private Pair<Boolean, String> result;
@@ -55,10 +55,10 @@ public class UploadItemTask extends BaseAsyncTask {
      * Upload form: a non-null overrideGroupId replaces looking up the group from the sub item's
      * application; variant stays 0.
      */
-    public UploadItemTask(String taskName, RequestType type, Long groupId, String location, ActionType action, Selection selection, Long overrideGroupId, AppSubItem subItem) {
+    public UploadItemTask(String taskName, RequestType type, Long contactId, String location, ActionType action, Selection selection, Long overrideGroupId, AppSubItem subItem) {
         super(taskName);
         this.type = type;
-        this.groupId = groupId;
+        this.contactId = contactId;
         this.location = location;
         this.subItem = subItem;
         this.action = action;
@@ -71,10 +71,10 @@ public class UploadItemTask extends BaseAsyncTask {
      * Form without a selection: groupIdOverride stays null, so the group is always looked up from
      * the sub item's application.
      */
-    public UploadItemTask(String taskName, RequestType type, Long groupId, String location, ActionType action, AppSubItem subItem, int variant) {
+    public UploadItemTask(String taskName, RequestType type, Long contactId, String location, ActionType action, AppSubItem subItem, int variant) {
         super(taskName);
         this.type = type;
-        this.groupId = groupId;
+        this.contactId = contactId;
         this.location = location;
         this.subItem = subItem;
         this.action = action;
@@ -110,8 +110,6 @@ public class UploadItemTask extends BaseAsyncTask {
         succeeded = false;
 
         try {
-            // This local group (the application's) is separate from the field this.groupId, which
-            // is used for the user id and the like lookup.
             Long groupId = groupIdOverride;
             if (groupId == null) {
                 groupId = AppDatabase.shared().applicationModel().getApplicationByApplicationId(subItem.getApplicationId()).getGroupId();
@@ -120,9 +118,9 @@ public class UploadItemTask extends BaseAsyncTask {
             RApplication app = DirectoryFacade.getApplicationByGroupAndType(groupId, EntryType.UPLOAD);
 
 
-            String extUserId = new ContactGroupProvider().getExtUserId2(this.groupId, subItem.getPostedGroupId());
+            String extUserId = new ContactGroupProvider().getExtUserId2(this.contactId, subItem.getPostedGroupId());
             ParserConfig config = new ParserConfig(extUserId, app.getExtGroupID());
-            config.hashProvider = new AppHashRequester(app, extUserId, app.getExtGroupID(), this.groupId, this.location);
+            config.hashProvider = new AppHashRequester(app, extUserId, app.getExtGroupID(), this.contactId, this.location);
             CommentsParser commentsParser = new CommentsParser(config, app);
             // item_type is the lower-cased action name, e.g. LIKE gives "like".
             String url = app.getViewer_xml_url() + "&item_type=" + action.toString().toLowerCase(Locale.ROOT);
@@ -205,9 +203,9 @@ public class UploadItemTask extends BaseAsyncTask {
             // LIKE updates the likes with true and UNLIKE with false; both return the liker's name.
             if (succeeded && (action == ActionType.LIKE || action == ActionType.UNLIKE)) {
                 if (action == ActionType.LIKE) {
-                    likerName = DirectoryFacade.updateLikes(subItem.getFilebucket_item_id(), this.groupId, true);
+                    likerName = DirectoryFacade.updateLikes(subItem.getFilebucket_item_id(), this.contactId, true);
                 } else {
-                    likerName = DirectoryFacade.updateLikes(subItem.getFilebucket_item_id(), this.groupId, false);
+                    likerName = DirectoryFacade.updateLikes(subItem.getFilebucket_item_id(), this.contactId, false);
                 }
 
             } else if (action != ActionType.LIKE && action != ActionType.UNLIKE) {
