@@ -30,19 +30,19 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Optionally posts a comment, then fetches the comment feed for the source and stores it. When an
+ * Optionally posts a comment, then fetches the comment feed for the item and stores it. When an
  * early step fails, comments may still be null when the result is sent.
  */
 public class GetCommentsTask extends BaseAsyncTask {
 
     private String filebucketItemId;
     private RequestType requestType;
-    private String groupKey;
+    private String appId;
     private RApplication application;
-    private String clientId;
-    private Long applicationId;
-    private Long sourceId;
-    private String sourceKey;
+    private String extUserId;
+    private Long groupId;
+    private Long contactId;
+    private String token;
     List<FeedItem> comments;
     /**
      * Defaults to "" so that a null passed to the constructor never reaches the encoder.
@@ -52,26 +52,26 @@ public class GetCommentsTask extends BaseAsyncTask {
     private static String logTag = "GetCommentsAsyncTask";
 
     public GetCommentsTask(String taskName, RequestType requestType,
-                           String groupKey, RApplication application,
-                           String clientId, Long applicationId, Long sourceId, String sourceKey,
+                           String appId, RApplication application,
+                           String extUserId, Long groupId, Long contactId, String token,
                            String filebucketItemId) {
         super(taskName);
         this.requestType = requestType;
-        this.groupKey = groupKey;
+        this.appId = appId;
         this.application = application;
-        this.clientId = clientId;
-        this.applicationId = applicationId;
-        this.sourceId = sourceId;
-        this.sourceKey = sourceKey;
+        this.extUserId = extUserId;
+        this.groupId = groupId;
+        this.contactId = contactId;
+        this.token = token;
         this.filebucketItemId = filebucketItemId;
     }
 
     public GetCommentsTask(String taskName, RequestType requestType,
-                           String groupKey, RApplication application,
-                           String clientId, Long applicationId, Long sourceId, String sourceKey,
+                           String appId, RApplication application,
+                           String extUserId, Long groupId, Long contactId, String token,
                            String filebucketItemId,
                            String commentText) {
-        this(taskName, requestType, groupKey, application, clientId, applicationId, sourceId, sourceKey, filebucketItemId);
+        this(taskName, requestType, appId, application, extUserId, groupId, contactId, token, filebucketItemId);
         if (commentText != null) {
             this.commentText = commentText;
         }
@@ -119,7 +119,7 @@ public class GetCommentsTask extends BaseAsyncTask {
             }
         }
         if (recruits.size() > 0) {
-            AppUtils.mergeRecruitsFromServer(this.sourceId, this.sourceKey, recruits);
+            AppUtils.mergeRecruitsFromServer(this.contactId, this.token, recruits);
         }
     }
 
@@ -167,11 +167,11 @@ public class GetCommentsTask extends BaseAsyncTask {
             // The upload step runs only for UploadComment. A failure there returns before the
             // fetch, so comments stays null.
             if (requestType == RequestType.UploadComment) {
-                RApplication application = DirectoryFacade.getApplicationByGroupAndType(applicationId, EntryType.UPLOAD);
+                RApplication application = DirectoryFacade.getApplicationByGroupAndType(groupId, EntryType.UPLOAD);
                 ParserConfig config = new ParserConfig(
-                        this.clientId,
+                        this.extUserId,
                         application.getExtGroupID(), filebucketItemId);
-                config.hashProvider = new AppHashRequester(application, clientId, application.getExtGroupID(), sourceId, sourceKey);
+                config.hashProvider = new AppHashRequester(application, extUserId, application.getExtGroupID(), contactId, token);
                 CommentsParser parser = new CommentsParser(config, application);
                 // The comment is appended with "&", so this URL must already carry a query string.
                 String apiUrl = application.getViewer_xml_url();
@@ -216,11 +216,11 @@ public class GetCommentsTask extends BaseAsyncTask {
             }
             // The fetch uses the COMMENTS application, not the UPLOAD one. This local variable
             // shadows the field.
-            RApplication application = DirectoryFacade.getApplicationByGroupAndType(applicationId, EntryType.COMMENTS);
+            RApplication application = DirectoryFacade.getApplicationByGroupAndType(groupId, EntryType.COMMENTS);
             ParserConfig config = new ParserConfig(
-                    this.clientId,
+                    this.extUserId,
                     application.getExtGroupID(), filebucketItemId);
-            config.hashProvider = new AppHashRequester(application, clientId, application.getExtGroupID(), sourceId, sourceKey);
+            config.hashProvider = new AppHashRequester(application, extUserId, application.getExtGroupID(), contactId, token);
             OutsideParserManager parser = new CommentsParser(config, application);
             try {
                 comments = parser.parseEndpoint(application.getViewer_xml_url(), FeedItem.class);
@@ -249,7 +249,7 @@ public class GetCommentsTask extends BaseAsyncTask {
                 loadPhotoUrls(comments);
             }
             // Runs even when the list is empty.
-            DirectoryFacade.fillMemberPhotos(comments, applicationId);
+            DirectoryFacade.fillMemberPhotos(comments, groupId);
         } catch (Exception e) {
             succeeded = false;
             return;
