@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the month-based Calendar filters for a set of groups. It keeps three parallel lists, where
- * index i in each list describes the same filter. Index 0 is always the 'View All' entry.
+ * Loads the month-based Calendar filters for a set of applications. It keeps three parallel lists,
+ * where index i in each list describes the same filter. Index 0 is always the 'View All' entry.
  */
 public class CalendarFilterTask extends BaseAsyncTask {
 
@@ -36,18 +36,18 @@ public class CalendarFilterTask extends BaseAsyncTask {
   private List<String> filterCategories;
 
   /**
-   * Class member used to hold the list of groupIds the Calendar filters are loaded for.
+   * Class member used to hold the list of application ids the Calendar filters are loaded for.
    */
-  private long[] targetGroupIds;
+  private long[] targetAppIds;
 
   /**
    * Constructor for the CalendarFilterTask class.
    * @param taskKey - The identifier of this instance of the task.
-   * @param targetIds - The list of group Ids the Calendar filters are loaded for.
+   * @param targetIds - The list of application ids the Calendar filters are loaded for.
    */
   public CalendarFilterTask(String taskKey, long[] targetIds) {
     super(taskKey);
-    this.targetGroupIds = targetIds;
+    this.targetAppIds = targetIds;
   }
 
   /**
@@ -145,7 +145,7 @@ public class CalendarFilterTask extends BaseAsyncTask {
 
     try {
       // Load the month entries for the list of Calendar filters from the database.
-      filterIds = DirectoryFacade.getCalendarDates(targetGroupIds);
+      filterIds = DirectoryFacade.getCalendarDates(targetAppIds);
       // Labels are built before the null 'View All' id is inserted, because formatting a null
       // entry would throw.
       displayNames = formatMonthLabels(filterIds);
@@ -155,7 +155,7 @@ public class CalendarFilterTask extends BaseAsyncTask {
       displayNames.add(0, "View All");
 
       // Get the filter categories from the database.
-      filterCategories = DirectoryFacade.getEventSubTypes(targetGroupIds);
+      filterCategories = DirectoryFacade.getEventSubTypes(targetAppIds);
 
       // Add a 'view all' entry as the first item in the list of Calendar filter categories.
       filterCategories.add(0, "View All");

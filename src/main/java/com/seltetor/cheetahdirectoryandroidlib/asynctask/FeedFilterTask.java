@@ -9,7 +9,7 @@ import com.seltetor.cheetahdirectoryandroidlib.directory.attribute.DirectoryFaca
 import java.util.List;
 
 /**
- * Loads the Feed filter names and ids for a set of groups. includeAll is passed on unchanged.
+ * Loads the Feed filter names and ids for a set of applications. includeAll is passed on unchanged.
  */
 public class FeedFilterTask extends BaseAsyncTask {
 
@@ -29,9 +29,9 @@ public class FeedFilterTask extends BaseAsyncTask {
   private List<String> feedIds;
 
   /**
-   * Class member used to hold the list of groupIds the Feed filters are loaded for.
+   * Class member used to hold the list of application ids the Feed filters are loaded for.
    */
-  private long[] targetGroupIds;
+  private long[] targetAppIds;
 
   /** Class member passed on with the result of the task. */
   private boolean includeAll;
@@ -39,12 +39,12 @@ public class FeedFilterTask extends BaseAsyncTask {
   /**
    * Constructor for the FeedFilterTask class.
    * @param taskKey - The identifier of this instance of the task.
-   * @param targetIds - The list of group Ids the Feed filters are loaded for.
+   * @param targetIds - The list of application ids the Feed filters are loaded for.
    * @param includeAll - Flag passed on with the result of the task.
    */
   public FeedFilterTask(String taskKey, long[] targetIds, boolean includeAll) {
     super(taskKey);
-    this.targetGroupIds = targetIds;
+    this.targetAppIds = targetIds;
     this.includeAll = includeAll;
   }
 
@@ -71,13 +71,13 @@ public class FeedFilterTask extends BaseAsyncTask {
 
     try {
       // Get the names for the Feed filters from the database.
-      feedNames = DirectoryFacade.getFeedSubGroups(targetGroupIds);
+      feedNames = DirectoryFacade.getFeedSubGroups(targetAppIds);
 
       // Add a 'view all' entry as the first item in the list of Feed filters.
       feedNames.add(0, "View All");
 
       // Get the ids for the Feed filters from the database.
-      feedIds = DirectoryFacade.getSpotAppTypes(targetGroupIds);
+      feedIds = DirectoryFacade.getSpotAppTypes(targetAppIds);
 
       // Add a 'view all' entry as the first item in the list of Feed filters.
       feedIds.add(0, "View All");
