@@ -15,8 +15,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Opens an application's endpoint signed with uid (the config's baseUrl, the external user id),
- * gid (its clientId, the external group id), timestamp and hash, appended to the query string.
+ * Opens an application's endpoint signed with uid (the config's extUserId),
+ * gid (its extGroupId), timestamp and hash, appended to the query string.
  */
 public class DefaultEndpointConnection implements SyncConnector {
 
@@ -36,10 +36,9 @@ public class DefaultEndpointConnection implements SyncConnector {
         if (parsed == null) {
             throw new BaseOutsideParserManager.OutsideParsingException("Invalid endpoint url: " + url);
         }
-        // The client secret, when given, is the item the request is about (GetCommentsTask).
-        HttpUrl signed = (parseConfig.clientSecret == null ? parsed.newBuilder() : parsed.newBuilder().addQueryParameter("filebucket_item_id", parseConfig.clientSecret))
-                .addQueryParameter("uid", parseConfig.baseUrl)
-                .addQueryParameter("gid", parseConfig.clientId)
+        HttpUrl signed = (parseConfig.filebucketItemId == null ? parsed.newBuilder() : parsed.newBuilder().addQueryParameter("filebucket_item_id", parseConfig.filebucketItemId))
+                .addQueryParameter("uid", parseConfig.extUserId)
+                .addQueryParameter("gid", parseConfig.extGroupId)
                 .addQueryParameter("timestamp", timestamp)
                 .addQueryParameter("hash", hash)
                 .build();

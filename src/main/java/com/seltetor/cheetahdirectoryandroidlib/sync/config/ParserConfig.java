@@ -1,13 +1,13 @@
 package com.seltetor.cheetahdirectoryandroidlib.sync.config;
 
 /**
- * Settings for endpoint requests. fetchHash requires baseUrl, clientId and hashProvider.
+ * Settings for endpoint requests. fetchHash requires extUserId, extGroupId and hashProvider.
  * hashProvider has no constructor argument and must be assigned directly.
  */
 public class ParserConfig {
-    public String baseUrl;
-    public String clientId;
-    public String clientSecret;
+    public String extUserId;
+    public String extGroupId;
+    public String filebucketItemId;
 
     public HashProvider hashProvider;
 
@@ -15,14 +15,14 @@ public class ParserConfig {
     public int readTimeout = 3000;
     public int writeTimeout = 5000;
 
-    public ParserConfig(String baseUrl, String clientId) {
-        this.baseUrl = baseUrl;
-        this.clientId = clientId;
+    public ParserConfig(String extUserId, String extGroupId) {
+        this.extUserId = extUserId;
+        this.extGroupId = extGroupId;
     }
 
-    public ParserConfig(String baseUrl, String clientId, String clientSecret) {
-        this.baseUrl = baseUrl;
-        this.clientId = clientId;
-        this.clientSecret = clientSecret;
+    public ParserConfig(String extUserId, String extGroupId, String filebucketItemId) {
+        this.extUserId = extUserId;
+        this.extGroupId = extGroupId;
+        this.filebucketItemId = filebucketItemId;
     }
 }

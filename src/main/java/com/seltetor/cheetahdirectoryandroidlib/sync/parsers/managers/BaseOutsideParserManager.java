@@ -59,8 +59,8 @@ public class BaseOutsideParserManager {
      * Must succeed before any request that uses hashPair, which stays null until then.
      */
     protected void fetchHash() throws OutsideParsingException, HashRequestException {
-        // clientSecret is not required here; only clientId, baseUrl and hashProvider are.
-        if(this.config.clientId == null || this.config.baseUrl == null || this.config.hashProvider == null) {
+        // filebucketItemId is not required here; only extGroupId, extUserId and hashProvider are.
+        if(this.config.extGroupId == null || this.config.extUserId == null || this.config.hashProvider == null) {
             throw new OutsideParsingException("Invalid parsing config.");
         }
 
