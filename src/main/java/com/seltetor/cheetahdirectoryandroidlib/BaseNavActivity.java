@@ -213,7 +213,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     public String getSearchQuery() {
         // One load fills both title and subtitle.
         if (screenSubtitle == null) {
-            loadGroupTitles();
+            loadContactTitles();
         }
         return screenSubtitle;
     }
@@ -221,7 +221,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
     @Override
     public String getKey() {
         if (screenTitle == null) {
-            loadGroupTitles();
+            loadContactTitles();
         }
         return screenTitle;
     }
@@ -691,7 +691,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
             // On a fresh start the activity begins at rootPosition with empty history and a
             // reload.
             positions = new HashMap<String, Integer>();
-            loadGroupTitles();
+            loadContactTitles();
             history = new FragmentHistory();
             reloadPending = true;
             currentPosition = rootPosition;
@@ -873,7 +873,7 @@ public abstract class BaseNavActivity<AT extends ActivityState, FT extends BaseP
         slidingMenu.setOnCloseListener(this);
     }
 
-    protected void loadGroupTitles() {
+    protected void loadContactTitles() {
         androidx.core.util.Pair pair = DirectoryFacade.getContactNames(myContactId);
         screenTitle = (String) pair.first;
         screenSubtitle = (String) pair.second;
