@@ -37,7 +37,7 @@ public class UploadItemTask extends BaseAsyncTask {
      */
     private static String taskName2 = "UploadItemRoomAsyncTask";
     private ActionType action;
-    private String location;
+    private String token;
     private Long contactId;
     private RequestType type;
     private AppSubItem subItem;
@@ -55,11 +55,11 @@ public class UploadItemTask extends BaseAsyncTask {
      * Upload form: a non-null overrideGroupId replaces looking up the group from the sub item's
      * application; variant stays 0.
      */
-    public UploadItemTask(String taskName, RequestType type, Long contactId, String location, ActionType action, Selection selection, Long overrideGroupId, AppSubItem subItem) {
+    public UploadItemTask(String taskName, RequestType type, Long contactId, String token, ActionType action, Selection selection, Long overrideGroupId, AppSubItem subItem) {
         super(taskName);
         this.type = type;
         this.contactId = contactId;
-        this.location = location;
+        this.token = token;
         this.subItem = subItem;
         this.action = action;
         this.selection = selection;
@@ -71,11 +71,11 @@ public class UploadItemTask extends BaseAsyncTask {
      * Form without a selection: groupIdOverride stays null, so the group is always looked up from
      * the sub item's application.
      */
-    public UploadItemTask(String taskName, RequestType type, Long contactId, String location, ActionType action, AppSubItem subItem, int variant) {
+    public UploadItemTask(String taskName, RequestType type, Long contactId, String token, ActionType action, AppSubItem subItem, int variant) {
         super(taskName);
         this.type = type;
         this.contactId = contactId;
-        this.location = location;
+        this.token = token;
         this.subItem = subItem;
         this.action = action;
         this.variant = variant;
@@ -120,7 +120,7 @@ public class UploadItemTask extends BaseAsyncTask {
 
             String extUserId = new ContactGroupProvider().getExtUserId2(this.contactId, subItem.getPostedGroupId());
             ParserConfig config = new ParserConfig(extUserId, app.getExtGroupID());
-            config.hashProvider = new AppHashRequester(app, extUserId, app.getExtGroupID(), this.contactId, this.location);
+            config.hashProvider = new AppHashRequester(app, extUserId, app.getExtGroupID(), this.contactId, this.token);
             CommentsParser commentsParser = new CommentsParser(config, app);
             // item_type is the lower-cased action name, e.g. LIKE gives "like".
             String url = app.getViewer_xml_url() + "&item_type=" + action.toString().toLowerCase(Locale.ROOT);
