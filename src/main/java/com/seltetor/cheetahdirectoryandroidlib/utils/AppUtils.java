@@ -460,7 +460,7 @@ public class AppUtils {
         return sb.toString();
     }
 
-    public static void syncContacts(Long projectId, String projectHash, SupportSQLiteDatabase db) {
+    public static void syncContacts(Long contactId, String token, SupportSQLiteDatabase db) {
         // The read lock taken inside loadRecruitsWithoutNames is released before this method takes
         // the write lock, so the two locks are never held together. Keep the load outside the
         // write-locked block.
@@ -469,7 +469,7 @@ public class AppUtils {
         if (dbData.first.size() > 0) {
             try {
                 DatabaseLock.getInstance().lockWrite();
-                SyncItem<RecruitList> item = FeedService.fetchContactsOnDemand(projectId, projectHash, dbData.first);
+                SyncItem<RecruitList> item = FeedService.fetchContactsOnDemand(contactId, token, dbData.first);
 
                 boolean isOk = false;
 
@@ -497,7 +497,7 @@ public class AppUtils {
                     }
                 }
             } catch (CheetahException e) {
-                FirebaseCrashlytics.getInstance().setCustomKey("contactId", projectId.longValue());
+                FirebaseCrashlytics.getInstance().setCustomKey("contactId", contactId.longValue());
                 FirebaseCrashlytics.getInstance().recordException(e);
             } finally {
                 // The write lock is released in finally, so a CheetahException or any other
@@ -508,10 +508,10 @@ public class AppUtils {
         }
     }
 
-    public static void mergeRecruitsFromServer(Long projectId, String projectHash, Map<Long, Map<String, Recruit>> recruits) {
+    public static void mergeRecruitsFromServer(Long contactId, String token, Map<Long, Map<String, Recruit>> recruits) {
         try {
             Set<Recruit> dbOldState = collectRecruits(recruits);
-            SyncItem<RecruitList> item = FeedService.fetchContactsOnDemand(projectId, projectHash, recruits);
+            SyncItem<RecruitList> item = FeedService.fetchContactsOnDemand(contactId, token, recruits);
             if (item != null && item.isValidRequest()) {
                 RecruitList recruitList = item.getPayload();
                 if (recruitList.recruits != null) {
