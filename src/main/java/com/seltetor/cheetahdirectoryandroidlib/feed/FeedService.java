@@ -40,39 +40,39 @@ public class FeedService {
     public static final String LOG_TAG = LogUtils.makeLogTag(FeedService.class);
 
     /**
-     * Email-ticket login. authenticateUserSession is the same exchange with the phone request
+     * Email login. authenticateUserSession is the same exchange with the phone request
      * body. Both read only the auth tag and return the validity flag and raw response, not parsed
      * data.
      */
-    public static FeedResult<Void> authenticateUser(String ticket) throws CheetahException {
+    public static FeedResult<Void> authenticateUser(String email) throws CheetahException {
         ContentValuesMapper request = RequestFactory.createConfiguredRequest("xml",
-                DirectoryRequests.buildEmailAuthRequest(ticket),
+                DirectoryRequests.buildEmailAuthRequest(email),
                 DCApplication.instance, true);
 
         List<ContentValues> list = request.toLinkValues(ResponseTag.AUTH_REQUEST_TAG_NAME);
         return new ParsedResult<>(list, request.isDeleted(), request.getTableName());
     }
 
-    public static FeedResult<Void> authenticateUserSession(String ticket) throws CheetahException {
+    public static FeedResult<Void> authenticateUserSession(String phone) throws CheetahException {
         ContentValuesMapper request = RequestFactory.createConfiguredRequest("xml",
-                DirectoryRequests.buildPhoneAuthRequest(ticket),
+                DirectoryRequests.buildPhoneAuthRequest(phone),
                 DCApplication.instance, true);
 
         List<ContentValues> list = request.toLinkValues(ResponseTag.AUTH_REQUEST_TAG_NAME);
         return new ParsedResult<>(list, request.isDeleted(), request.getTableName());
     }
 
-    public static FeedResult<ContactResult> fetchDirectoryFromUrl(String dcUrl, String nd, Long dbg, Long rd) throws CheetahException {
+    public static FeedResult<ContactResult> fetchDirectoryFromUrl(String email, String authToken, Long contactId, Long groupId) throws CheetahException {
         // Strip the base url and the staging marker so only the relative part is sent
         String host = DCApplication.instance.getBaseUrl();
-        String removed = dcUrl.replace(host, "").replace("##STG", "");
-        String request = DirectoryRequests.buildEmailVerifyRequest(removed, nd, dbg, rd);
+        String removed = email.replace(host, "").replace("##STG", "");
+        String request = DirectoryRequests.buildEmailVerifyRequest(removed, authToken, contactId, groupId);
 
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         // The off-top group set is read once, before the request is sent, and the writer uses it
         // for the whole parse.
         Set<Long> groupIds = DatabaseHolder.getDatabaseGateway().getOffTopGroups();
-        SyncedModelWriter writer = new SyncedModelWriter(groupIds, dbg);
+        SyncedModelWriter writer = new SyncedModelWriter(groupIds, contactId);
         ContactsFeedHandler handler = new ContactsFeedHandler(writer);
         List<ContentValues> list = req.toMemberValues(handler);
         // Must follow execute(), because the handler writes through the writer while parsing. If
@@ -82,14 +82,14 @@ public class FeedService {
     }
 
     /**
-     * Same flow as fetchDirectoryFromUrl, but the verify body is built from nd and groupId instead
-     * of a URL.
+     * Same flow as fetchDirectoryFromUrl, but the verify body is built from the phone number, sent
+     * as given.
      */
-    public static FeedResult<ContactResult> fetchDirectory(String nd, String groupId, Long dbg, Long rd) throws CheetahException {
-        String request = DirectoryRequests.buildPhoneVerifyRequest(nd, groupId, dbg, rd);
+    public static FeedResult<ContactResult> fetchDirectory(String phone, String authToken, Long contactId, Long groupId) throws CheetahException {
+        String request = DirectoryRequests.buildPhoneVerifyRequest(phone, authToken, contactId, groupId);
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         Set<Long> groups = DatabaseHolder.getDatabaseGateway().getOffTopGroups();
-        SyncedModelWriter writer = new SyncedModelWriter(groups, dbg);
+        SyncedModelWriter writer = new SyncedModelWriter(groups, contactId);
         ContactsFeedHandler handler = new ContactsFeedHandler(writer);
         List<ContentValues> list = req.toMemberValues(handler);
         writer.finish();
@@ -100,8 +100,8 @@ public class FeedService {
      * The writer belongs to the caller and is not finished here, so finishing it after this
      * returns is left to the caller.
      */
-    public static FeedResult<Void> syncContacts(Long dbg, String rd, SyncedModelWriter writer) throws CheetahException {
-        String request = DirectoryRequests.buildGroupListRequestDefault(dbg, rd);
+    public static FeedResult<Void> syncContacts(Long contactId, String authToken, SyncedModelWriter writer) throws CheetahException {
+        String request = DirectoryRequests.buildGroupListRequestDefault(contactId, authToken);
         GroupListXmlHandler handler = new GroupListXmlHandler(writer);
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         req.toMemberValues(handler);
@@ -109,20 +109,20 @@ public class FeedService {
     }
 
     /**
-     * dbg is a primitive long here, unlike the Long used elsewhere, so a null boxed value from a
-     * caller fails before any request is made. dbg goes only to the parser; the request body is
-     * built from rd and override.
+     * syncId is a primitive long, so a null boxed value from a caller fails before any request is
+     * made. syncId goes only to the parser; the request body is built from contactId and
+     * authToken.
      */
-    public static FeedResult<Integer> fetchCount(long dbg, Long rd, String override) throws CheetahException {
-        String request = DirectoryRequests.buildContactListRequestDefault(rd, override);
-        ContactParser2 parser2 = new ContactParser2(dbg, rd);
+    public static FeedResult<Integer> fetchCount(long syncId, Long contactId, String authToken) throws CheetahException {
+        String request = DirectoryRequests.buildContactListRequestDefault(contactId, authToken);
+        ContactParser2 parser2 = new ContactParser2(syncId, contactId);
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         req.toMemberValues(parser2);
         return new ParsedResult<>(parser2.getContactCount(), req);
     }
 
-    public static FeedResult<Pair<ContactAndProps, ApiRequestOptions>> getContactsAndProps(Long dbg, String rd) throws CheetahException {
-        String request = DirectoryRequests.buildProfileRequest(dbg, rd);
+    public static FeedResult<Pair<ContactAndProps, ApiRequestOptions>> getContactsAndProps(Long contactId, String authToken) throws CheetahException {
+        String request = DirectoryRequests.buildProfileRequest(contactId, authToken);
         ContactsXmlHandler handler = new ContactsXmlHandler();
         // The method is given twice, at creation and at execution. Both are GET here, and both are
         // POST in fetchContactsForApps.
@@ -132,19 +132,18 @@ public class FeedService {
     }
 
     /**
-     * Here rd is a Long and dbg a String, the reverse of most other methods. RecruitList wraps
-     * whatever getRecruits() returns, which may be null.
+     * RecruitList wraps whatever getRecruits() returns, which may be null.
      */
-    public static FeedResult<RecruitList> fetchContactsOnDemand(Long rd, String dbg, Map<Long, Map<String, Recruit>> data) throws CheetahException {
-        String request = DirectoryRequests.buildContactsOnDemandRequest(data, rd, dbg);
+    public static FeedResult<RecruitList> fetchContactsOnDemand(Long contactId, String authToken, Map<Long, Map<String, Recruit>> recruitsHash) throws CheetahException {
+        String request = DirectoryRequests.buildContactsOnDemandRequest(recruitsHash, contactId, authToken);
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         ContactsOnDemandParser parser = new ContactsOnDemandParser(ResponseTag.CONTACTS_ON_DEMAND_REQUEST);
         List<ContentValues> list = req.toMemberValues(parser);
         return new ParsedResult<>(new RecruitList(parser.getRecruits()), req, list);
     }
 
-    public static FeedResult<Boolean> setFlag(Long dbg, String rd, String groupId, IncrementalSynchronizer synchronizer) throws CheetahException {
-        String request = DirectoryRequests.buildChangesRequest(dbg, rd, groupId);
+    public static FeedResult<Boolean> setFlag(Long contactId, String authToken, String lastUpdated, IncrementalSynchronizer synchronizer) throws CheetahException {
+        String request = DirectoryRequests.buildChangesRequest(contactId, authToken, lastUpdated);
         // The synchronizer goes to the handler. The Boolean result is hasChanges(), read after the
         // full response has been parsed.
         ChangesXmlHandler parser = new ChangesXmlHandler(synchronizer);
@@ -153,8 +152,8 @@ public class FeedService {
         return new ParsedResult<>(parser.hasChanges(), req);
     }
 
-    public static FeedResult<Pair<ContactAndProps, ApiRequestOptions>> fetchContactsForApps(Long dbg, String override, List<RApplication> data) throws CheetahException {
-        String request = DirectoryRequests.buildProfileWithSettingsRequest(dbg, override, data);
+    public static FeedResult<Pair<ContactAndProps, ApiRequestOptions>> fetchContactsForApps(Long contactId, String authToken, List<RApplication> applications) throws CheetahException {
+        String request = DirectoryRequests.buildProfileWithSettingsRequest(contactId, authToken, applications);
         ContactsXmlHandler parser = new ContactsXmlHandler();
         ContentValuesMapper req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.POST);
         req.toContentValues(parser, HttpMethod.POST);
@@ -163,9 +162,9 @@ public class FeedService {
         return new ParsedResult<>(Pair.create(parser.getContact(), parser.getAttributeChanges()), req);
     }
 
-    public static FeedResult<List<Favorite>> getFavorites(Long dbg, String rd) throws CheetahException {
-        String request = DirectoryRequests.buildFavoritesRequest(dbg, rd);
-        FavoriteContactsXmlHandler handler = new FavoriteContactsXmlHandler(dbg);
+    public static FeedResult<List<Favorite>> getFavorites(Long contactId, String authToken) throws CheetahException {
+        String request = DirectoryRequests.buildFavoritesRequest(contactId, authToken);
+        FavoriteContactsXmlHandler handler = new FavoriteContactsXmlHandler(contactId);
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         req.toMemberValues(handler);
         return new ParsedResult<>(handler.getFavorites(), req);
@@ -175,10 +174,10 @@ public class FeedService {
      * Same writer lifecycle as fetchDirectory: finish() runs only after execute() returns. The
      * handler itself is returned as the result value.
      */
-    public static FeedResult<VerifyLoginRequest> syncOffTop(Long dbg, String rd, Long groupId) throws CheetahException {
-        String request = DirectoryRequests.buildLoginVerifyRequest(dbg, rd, groupId);
+    public static FeedResult<VerifyLoginRequest> syncOffTop(Long contactId, String authToken, Long groupId) throws CheetahException {
+        String request = DirectoryRequests.buildLoginVerifyRequest(contactId, authToken, groupId);
         Set<Long> offTopGroups = DatabaseHolder.getDatabaseGateway().getOffTopGroups();
-        SyncedModelWriter modelWriter = new SyncedModelWriter(offTopGroups, dbg);
+        SyncedModelWriter modelWriter = new SyncedModelWriter(offTopGroups, contactId);
 
         VerifyLoginRequest verifyLoginRequest = new VerifyLoginRequest(modelWriter);
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
@@ -187,8 +186,8 @@ public class FeedService {
         return new ParsedResult<>(verifyLoginRequest, req);
     }
 
-    public static FeedResult<Void> authenticateAnonymous(Long dbg, String rd, Long userId, Long rc) throws CheetahException {
-        String request = DirectoryRequests.buildJoinGroupRequest(dbg, rd, userId, rc);
+    public static FeedResult<Void> authenticateAnonymous(Long contactId, String authToken, Long groupId, Long replaceContactId) throws CheetahException {
+        String request = DirectoryRequests.buildJoinGroupRequest(contactId, authToken, groupId, replaceContactId);
         KeyValueHandler handler = new KeyValueHandler(ResponseTag.AUTH_ANONYMOUS_TAG_NAME, "token");
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         req.toMemberValues(handler);
@@ -196,40 +195,40 @@ public class FeedService {
     }
 
     /**
-     * A plain add sends rc, groupId and unforced as null.
+     * A plain add sends the default email, SMS and phone attribute ids as null.
      */
-    public static FeedResult<Pair<Long, Boolean>> addEntry(Long dbg, String rd, Long id) throws CheetahException {
-        return addEntryWithOptions(dbg, rd, id, null, null, null);
+    public static FeedResult<Pair<Long, Boolean>> addEntry(Long contactId, String authToken, Long favoriteContactId) throws CheetahException {
+        return addEntryWithOptions(contactId, authToken, favoriteContactId, null, null, null);
     }
 
-    public static FeedResult<Pair<Long, Boolean>> addEntryWithOptions(Long dbg, String rd, Long id, Long rc, Long groupId, Long unforced) throws CheetahException {
-        // The id fills the add slot. deleteEntry leaves this slot null and puts its id in the next
-        // one.
-        String string = DirectoryRequests.buildModifyFavoriteRequest(dbg, rd, DirectoryRequests.FavoriteAction.ADD, id, null, rc, groupId, unforced);
+    public static FeedResult<Pair<Long, Boolean>> addEntryWithOptions(Long contactId, String authToken, Long favoriteContactId, Long defaultEmailAttributeId, Long defaultSmsAttributeId, Long defaultPhoneAttributeId) throws CheetahException {
+        // The favorite contact id fills the add slot. deleteEntry leaves this slot null and puts
+        // its favorite id in the next one.
+        String string = DirectoryRequests.buildModifyFavoriteRequest(contactId, authToken, DirectoryRequests.FavoriteAction.ADD, favoriteContactId, null, defaultEmailAttributeId, defaultSmsAttributeId, defaultPhoneAttributeId);
         FavoriteModifyXmlHandler modifyHandler = new FavoriteModifyXmlHandler();
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", string, DCApplication.instance);
         req.toMemberValues(modifyHandler);
         return new ParsedResult<>(modifyHandler.toPair(), req);
     }
 
-    public static FeedResult<Boolean> deleteEntry(Long dbg, String rd, Long id) throws CheetahException {
-        String string = DirectoryRequests.buildModifyFavoriteRequest(dbg, rd, DirectoryRequests.FavoriteAction.DELETE, null, id, null, null, null);
+    public static FeedResult<Boolean> deleteEntry(Long contactId, String authToken, Long favoriteId) throws CheetahException {
+        String string = DirectoryRequests.buildModifyFavoriteRequest(contactId, authToken, DirectoryRequests.FavoriteAction.DELETE, null, favoriteId, null, null, null);
         FavoriteModifyXmlHandler modifyHandler = new FavoriteModifyXmlHandler();
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", string, DCApplication.instance);
         req.toMemberValues(modifyHandler);
         return new ParsedResult<>(modifyHandler.isExists(), req);
     }
 
-    public static FeedResult<Long> fetchChangeIds(Long dbg, String rd, Long rc, Long groupId, Long userId, Long unforced) throws CheetahException {
-        String string = DirectoryRequests.buildModifyFavoriteRequest(dbg, rd, DirectoryRequests.FavoriteAction.CHANGE, null, rc, groupId, userId, unforced);
+    public static FeedResult<Long> fetchChangeIds(Long contactId, String authToken, Long favoriteId, Long defaultEmailAttributeId, Long defaultSmsAttributeId, Long defaultPhoneAttributeId) throws CheetahException {
+        String string = DirectoryRequests.buildModifyFavoriteRequest(contactId, authToken, DirectoryRequests.FavoriteAction.CHANGE, null, favoriteId, defaultEmailAttributeId, defaultSmsAttributeId, defaultPhoneAttributeId);
         FavoriteModifyXmlHandler modifyHandler = new FavoriteModifyXmlHandler();
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", string, DCApplication.instance);
         req.toMemberValues(modifyHandler);
         return new ParsedResult<>(modifyHandler.getFavoriteId(), req);
     }
 
-    public static FeedResult<List<Status>> getStatuses(Long dbg, String rd) throws CheetahException {
-        String request = DirectoryRequests.buildGroupStatusesRequest(dbg, rd);
+    public static FeedResult<List<Status>> getStatuses(Long contactId, String authToken) throws CheetahException {
+        String request = DirectoryRequests.buildGroupStatusesRequest(contactId, authToken);
         StatusXmlHandler statusXmlHandler = new StatusXmlHandler();
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         req.toMemberValues(statusXmlHandler);
@@ -241,8 +240,8 @@ public class FeedService {
      * timestamp, expirationtime}, and "result" is dropped. A reply with timestamp T and hash H
      * gives res[0] = H and res[1] = T.
      */
-    public static FeedResult<String[]> fetchAppHashes(Long dbg, String rd, String hash, String timestamp, String rc) throws CheetahException {
-        String request = DirectoryRequests.buildApplicationHashRequest(dbg, rd, hash, timestamp, rc);
+    public static FeedResult<String[]> fetchAppHashes(Long contactId, String authToken, String applicationId, String externalUserId, String externalGroupId) throws CheetahException {
+        String request = DirectoryRequests.buildApplicationHashRequest(contactId, authToken, applicationId, externalUserId, externalGroupId);
         KeyValueHandler handler = new KeyValueHandler(ResponseTag.APP_HASH_REQUEST_TAG_NAME, new String[]{"timestamp", "hash", "expirationtime", "result"});
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         req.toMemberValues(handler);
@@ -253,8 +252,8 @@ public class FeedService {
         return new ParsedResult<>(res, req);
     }
 
-    public static FeedResult<List<RApplication>> checkAppHashes(Long dbg, String rd, List<RApplication> apps) throws CheetahException {
-        String request = DirectoryRequests.buildAppsHashRequest(dbg, rd, apps);
+    public static FeedResult<List<RApplication>> checkAppHashes(Long contactId, String authToken, List<RApplication> apps) throws CheetahException {
+        String request = DirectoryRequests.buildAppsHashRequest(contactId, authToken, apps);
         // AppHashHandler receives the same apps list that went into the request. The returned list
         // is whatever getApps() holds after parsing.
         AppHashHandler apphandler = new AppHashHandler(ResponseTag.APPS_HASHES_REQUEST_TAG_NAME, apps);
@@ -263,39 +262,39 @@ public class FeedService {
         return new ParsedResult<>(apphandler.getApps(), req);
     }
 
-    public static FeedResult sendContactUpdate(String dcUrl, Long dbg, String rd, String host, Map<String, String> od, boolean forceAdd) throws CheetahException {
-        String request = DirectoryRequests.buildContactXml(dbg, rd, host, forceAdd);
+    public static FeedResult sendContactUpdate(String url, Long contactId, String groupId, String lastLoginTime, Map<String, String> params, boolean privateData) throws CheetahException {
+        String request = DirectoryRequests.buildContactXml(contactId, groupId, lastLoginTime, privateData);
         // This changes the caller's map: "nd" is overwritten with the contact-update value and any
         // "url" entry is removed. The caller sees both changes after return.
-        od.put("nd","mobile-contact_update");
-        od.remove("url");
-        ContentValuesMapper req = RequestFactory.buildRequest(dcUrl, "xml", request, od, DCApplication.instance, HttpMethod.POST);
+        params.put("nd","mobile-contact_update");
+        params.remove("url");
+        ContentValuesMapper req = RequestFactory.buildRequest(url, "xml", request, params, DCApplication.instance, HttpMethod.POST);
         // Only the request's validity is used. Nothing parsed by NakedTagHandler is kept.
         req.toContentValues(new NakedTagHandler(), HttpMethod.POST);
         Log.d(LOG_TAG, "sendContactUpdateRequest isValid:" + req.isDeleted());
         return new ParsedResult<>(req);
     }
 
-    public static FeedResult<ContactParser> checkUserValid(String dcUrl, Map<String, String> od) throws CheetahException {
-        // od supplies the request parameters as given, and unlike in sendContactUpdate it is not
-        // altered. The handler object itself is the result value.
-        ContentValuesMapper req = RequestFactory.createRequestWithMap(dcUrl, od, DCApplication.instance, HttpMethod.GET);
+    public static FeedResult<ContactParser> checkUserValid(String url, Map<String, String> params) throws CheetahException {
+        // params supplies the request parameters as given, and unlike in sendContactUpdate it is
+        // not altered. The handler object itself is the result value.
+        ContentValuesMapper req = RequestFactory.createRequestWithMap(url, params, DCApplication.instance, HttpMethod.GET);
         ContactParser handler = new ContactParser(ResponseTag.NAKED_TAG_NAME);
         req.toContentValues(handler, HttpMethod.GET);
         Log.d(LOG_TAG, "checkUserInRequest isValid:" + req.isDeleted());
         return new ParsedResult<>(handler, req);
     }
 
-    public static FeedResult<List<NotificationChannel>> getNotificationChannels(Long dbg, String rd) throws CheetahException {
-        String request = DirectoryRequests.buildSubscribedChannelsRequest(dbg, rd);
+    public static FeedResult<List<NotificationChannel>> getNotificationChannels(Long contactId, String authToken) throws CheetahException {
+        String request = DirectoryRequests.buildSubscribedChannelsRequest(contactId, authToken);
         NotificationChannelHandler handler = new NotificationChannelHandler();
         ContentValuesMapper req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.GET);
         req.toContentValues(handler, HttpMethod.GET);
         return new ParsedResult<>(handler.getChannels(), req);
     }
 
-    public static FeedResult<List<NotificationChannel>> saveNotificationChannels(Long dbg, String rd, List<com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.NotificationChannel> channels) throws CheetahException {
-        String request = DirectoryRequests.buildChannelsSubscriptionRequest(dbg, rd, channels);
+    public static FeedResult<List<NotificationChannel>> saveNotificationChannels(Long contactId, String authToken, List<com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.NotificationChannel> channels) throws CheetahException {
+        String request = DirectoryRequests.buildChannelsSubscriptionRequest(contactId, authToken, channels);
         // This uses the same handler as getNotificationChannels. The result is the channel list
         // parsed from the save response, not the list passed in.
         NotificationChannelHandler handler = new NotificationChannelHandler();
@@ -305,34 +304,34 @@ public class FeedService {
         return new ParsedResult<>(handler.getChannels(), req);
     }
 
-    public static FeedResult<List<AttributeType>> getAttributeTypes(Long dbg, String rd) throws CheetahException {
-        String request = DirectoryRequests.buildAttributeTypeRequest(dbg, rd);
+    public static FeedResult<List<AttributeType>> getAttributeTypes(Long contactId, String authToken) throws CheetahException {
+        String request = DirectoryRequests.buildAttributeTypeRequest(contactId, authToken);
         AttributeTypeParser handler = new AttributeTypeParser();
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         req.toMemberValues(handler);
         return new ParsedResult<>(handler.getAttributeTypes(), req);
     }
 
-    public static FeedResult<List<Feature>> getFeatures(Long dbg, String rd) throws CheetahException {
-        String request = DirectoryRequests.buildFeaturesRequest(dbg, rd);
+    public static FeedResult<List<Feature>> getFeatures(Long contactId, String authToken) throws CheetahException {
+        String request = DirectoryRequests.buildFeaturesRequest(contactId, authToken);
         FeaturesXmlHandler handler = new FeaturesXmlHandler();
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         req.toMemberValues(handler);
         return new ParsedResult<>(handler.getFeatures(), req);
     }
 
-    public static FeedResult<List<NewSpot>> getNewSpots(Long dbg, String rd) throws CheetahException {
-        String request = DirectoryRequests.buildFindNewGroupsRequest(dbg, rd);
+    public static FeedResult<List<NewSpot>> getNewSpots(Long contactId, String authToken) throws CheetahException {
+        String request = DirectoryRequests.buildFindNewGroupsRequest(contactId, authToken);
         FindJoinGroupHandler handler = new FindJoinGroupHandler();
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         req.toMemberValues(handler);
         return new ParsedResult<>(handler.getSpots(), req);
     }
 
-    public static FeedResult<Void> sendNotificationToken(Long dbg, String rd, String postedToken) throws CheetahException {
+    public static FeedResult<Void> sendNotificationToken(Long contactId, String authToken, String postedToken) throws CheetahException {
         // The last argument selects registration. unregisterNotificationToken sends the same
         // request with false and reads the same response tag.
-        String request = DirectoryRequests.buildNotificationTokenRequest(dbg, rd, postedToken, true);
+        String request = DirectoryRequests.buildNotificationTokenRequest(contactId, authToken, postedToken, true);
         ContentValuesXmlHandler handler = new ContentValuesXmlHandler(ResponseTag.SEND_NOTIFICATION_TOKEN_RESPONSE);
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         req.toMemberValues(handler);
@@ -340,8 +339,8 @@ public class FeedService {
         return new ParsedResult<>(req);
     }
 
-    public static FeedResult<Void> unregisterNotificationToken(Long dbg, String rd, String postedToken) throws CheetahException {
-        String request = DirectoryRequests.buildNotificationTokenRequest(dbg, rd, postedToken, false);
+    public static FeedResult<Void> unregisterNotificationToken(Long contactId, String authToken, String postedToken) throws CheetahException {
+        String request = DirectoryRequests.buildNotificationTokenRequest(contactId, authToken, postedToken, false);
         ContentValuesXmlHandler handler = new ContentValuesXmlHandler(ResponseTag.SEND_NOTIFICATION_TOKEN_RESPONSE);
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         req.toMemberValues(handler);
