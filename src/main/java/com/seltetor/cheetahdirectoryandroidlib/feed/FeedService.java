@@ -328,9 +328,9 @@ public class FeedService {
         return new ParsedResult<>(handler.getSpots(), req);
     }
 
-    public static FeedResult<Void> sendNotificationToken(Long contactId, String authToken, String postedToken) throws CheetahException {
-        // The last argument selects registration. unregisterNotificationToken sends the same
-        // request with false and reads the same response tag.
+    public static FeedResult<Void> unregisterNotificationToken(Long contactId, String authToken, String postedToken) throws CheetahException {
+        // The last argument selects deletion. sendNotificationToken sends the same request with
+        // false and reads the same response tag.
         String request = DirectoryRequests.buildNotificationTokenRequest(contactId, authToken, postedToken, true);
         ContentValuesXmlHandler handler = new ContentValuesXmlHandler(ResponseTag.SEND_NOTIFICATION_TOKEN_RESPONSE);
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
@@ -339,7 +339,7 @@ public class FeedService {
         return new ParsedResult<>(req);
     }
 
-    public static FeedResult<Void> unregisterNotificationToken(Long contactId, String authToken, String postedToken) throws CheetahException {
+    public static FeedResult<Void> sendNotificationToken(Long contactId, String authToken, String postedToken) throws CheetahException {
         String request = DirectoryRequests.buildNotificationTokenRequest(contactId, authToken, postedToken, false);
         ContentValuesXmlHandler handler = new ContentValuesXmlHandler(ResponseTag.SEND_NOTIFICATION_TOKEN_RESPONSE);
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);

@@ -118,8 +118,8 @@ public class FeedServiceTest {
         assertEquals("Lee", profile.first.contact.getLastName());
         assertEquals("no", profile.second.seventhHideSetting);
 
-        assertTrue(FeedService.unregisterNotificationToken(1L, "ann-token", "push-1").isValidRequest());
         assertTrue(FeedService.sendNotificationToken(1L, "ann-token", "push-1").isValidRequest());
+        assertTrue(FeedService.unregisterNotificationToken(1L, "ann-token", "push-1").isValidRequest());
     }
 
     @Test

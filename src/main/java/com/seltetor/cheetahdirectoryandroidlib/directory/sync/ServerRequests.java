@@ -61,17 +61,17 @@ public class ServerRequests implements Synchronizable {
 
     @Override
     public void execute() throws CheetahException {
-        // Push the GCM/FCM key to the Feed
+        // Delete the GCM/FCM key from the Feed
         String token = DCApplication.getInstance().getDeviceIdValue();
 
-        // Returns without error when no device id exists yet, so callers cannot tell that no token
-        // was sent.
+        // Returns without error when no device id exists yet, so callers cannot tell that no delete
+        // request was sent.
         if (token == null) {
-            // Wait until the GCM/FCM key is generated.
+            // No GCM/FCM key was generated, so there is none to delete.
             return;
         }
 
-        SyncItem<Void> item = FeedService.sendNotificationToken(contactId, serverKey, token);
+        SyncItem<Void> item = FeedService.unregisterNotificationToken(contactId, serverKey, token);
 
         // The outcome is only logged; execute never throws because of what this request returns.
         if (!item.isValidRequest()) {
@@ -254,7 +254,7 @@ public class ServerRequests implements Synchronizable {
                                 io.reactivex.Completable.fromCallable(new Callable<Object>() {
                                     @Override
                                     public Object call() throws Exception {
-                                        FeedService.unregisterNotificationToken(contactId, serverKey, token);
+                                        FeedService.sendNotificationToken(contactId, serverKey, token);
                                         return null;
                                     }
                                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
@@ -281,7 +281,7 @@ public class ServerRequests implements Synchronizable {
         }
 
         // A token already exists, so it is sent synchronously on the calling thread.
-        SyncItem<Void> item = FeedService.unregisterNotificationToken(contactId, serverKey, token);
+        SyncItem<Void> item = FeedService.sendNotificationToken(contactId, serverKey, token);
 
         if (!item.isValidRequest()) {
             // No content to store. Operation was either a success or not.
