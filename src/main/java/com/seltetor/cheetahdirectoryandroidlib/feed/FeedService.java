@@ -142,7 +142,7 @@ public class FeedService {
         return new ParsedResult<>(new RecruitList(parser.getRecruits()), req, list);
     }
 
-    public static FeedResult<Boolean> setFlag(Long contactId, String authToken, String lastUpdated, IncrementalSynchronizer synchronizer) throws CheetahException {
+    public static FeedResult<Boolean> fetchChanges(Long contactId, String authToken, String lastUpdated, IncrementalSynchronizer synchronizer) throws CheetahException {
         String request = DirectoryRequests.buildChangesRequest(contactId, authToken, lastUpdated);
         // The synchronizer goes to the handler. The Boolean result is hasChanges(), read after the
         // full response has been parsed.

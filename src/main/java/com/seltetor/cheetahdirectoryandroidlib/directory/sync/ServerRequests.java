@@ -157,7 +157,7 @@ public class ServerRequests implements Synchronizable {
         // The timestamp is formatted without a time zone.
         String syncTime = timeUtils.yyyy_MM_dd__HHmmss__NoTZ.format(lastSync);
 
-        SyncItem<Boolean> response = FeedService.setFlag(contactId, serverKey, syncTime, synchronizer);
+        SyncItem<Boolean> response = FeedService.fetchChanges(contactId, serverKey, syncTime, synchronizer);
 
         // Unlike the getters, there is no validity check; the payload is returned as is.
         return response.getPayload();
