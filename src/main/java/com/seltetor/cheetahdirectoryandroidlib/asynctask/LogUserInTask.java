@@ -110,7 +110,7 @@ public class LogUserInTask extends BaseAsyncTask implements LoginResultSink {
             if(!userAccount.isEmpty()) {
                 oldStatus = userAccount.getOverallStatus();
             }
-            r = FeedService.syncOffTop(myContactId, token, topGroupId);
+            r = FeedService.verifyLogin(myContactId, token, topGroupId);
         } catch (Exception e) {
             CrashReporter.recordCrashWithInfo(e, " in LogUserInAsyncTask");
             if (e instanceof CheetahException) {

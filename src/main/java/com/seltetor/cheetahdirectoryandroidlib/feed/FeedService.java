@@ -174,7 +174,7 @@ public class FeedService {
      * Same writer lifecycle as fetchDirectory: finish() runs only after execute() returns. The
      * handler itself is returned as the result value.
      */
-    public static FeedResult<VerifyLoginRequest> syncOffTop(Long contactId, String authToken, Long groupId) throws CheetahException {
+    public static FeedResult<VerifyLoginRequest> verifyLogin(Long contactId, String authToken, Long groupId) throws CheetahException {
         String request = DirectoryRequests.buildLoginVerifyRequest(contactId, authToken, groupId);
         Set<Long> offTopGroups = DatabaseHolder.getDatabaseGateway().getOffTopGroups();
         SyncedModelWriter modelWriter = new SyncedModelWriter(offTopGroups, contactId);

@@ -89,14 +89,14 @@ public class FeedServiceTest {
         assertFalse(wrongCode.isValidRequest());
         assertEquals("Wrong activation code", wrongCode.getTableName());
 
-        SyncItem<VerifyLoginRequest> staleToken = FeedService.syncOffTop(1L, "stale", 10L);
+        SyncItem<VerifyLoginRequest> staleToken = FeedService.verifyLogin(1L, "stale", 10L);
         assertFalse(staleToken.isValidRequest());
         assertTrue(staleToken.getTableName().contains("token"));
     }
 
     @Test
     public void syncRequestsParseIntoTheValuesTheSyncReads() throws Exception {
-        assertEquals("ann-token", FeedService.syncOffTop(1L, "ann-token", 10L).getPayload().getRequestBody());
+        assertEquals("ann-token", FeedService.verifyLogin(1L, "ann-token", 10L).getPayload().getRequestBody());
 
         List<Feature> features = FeedService.getFeatures(1L, "ann-token").getPayload();
         assertEquals(2, features.size());
