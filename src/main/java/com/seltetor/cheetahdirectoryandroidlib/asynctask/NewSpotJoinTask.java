@@ -9,8 +9,8 @@ import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SyncItem;
 import com.seltetor.cheetahdirectoryandroidlib.utils.CheetahException;
 
 /**
- * Joins a spot anonymously using the low and high parts of the stamped value. Posts the server
- * result together with that stamped value.
+ * Joins a spot using the low and high parts of the stamped value (group id and replaced contact
+ * id). Posts the server result together with that stamped value.
  */
 public class NewSpotJoinTask extends BaseAsyncTask {
 
@@ -38,7 +38,7 @@ public class NewSpotJoinTask extends BaseAsyncTask {
     @Override
     protected void doWork(String[]... params) {
         try {
-            result = FeedService.authenticateAnonymous(contactId, token, stampedValue.low, stampedValue.high);
+            result = FeedService.joinNewGroup(contactId, token, stampedValue.low, stampedValue.high);
         } catch (CheetahException e) {
             e.printStackTrace();
             succeeded = false;

@@ -186,7 +186,7 @@ public class FeedService {
         return new ParsedResult<>(verifyLoginRequest, req);
     }
 
-    public static FeedResult<Void> authenticateAnonymous(Long contactId, String authToken, Long groupId, Long replaceContactId) throws CheetahException {
+    public static FeedResult<Void> joinNewGroup(Long contactId, String authToken, Long groupId, Long replaceContactId) throws CheetahException {
         String request = DirectoryRequests.buildJoinGroupRequest(contactId, authToken, groupId, replaceContactId);
         KeyValueHandler handler = new KeyValueHandler(ResponseTag.AUTH_ANONYMOUS_TAG_NAME, "token");
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
