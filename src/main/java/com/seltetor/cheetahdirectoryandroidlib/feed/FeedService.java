@@ -197,12 +197,12 @@ public class FeedService {
     /**
      * A plain add sends the default email, SMS and phone attribute ids as null.
      */
-    public static FeedResult<Pair<Long, Boolean>> addEntry(Long contactId, String authToken, Long favoriteContactId) throws CheetahException {
-        return addEntryWithOptions(contactId, authToken, favoriteContactId, null, null, null);
+    public static FeedResult<Pair<Long, Boolean>> addFavorite(Long contactId, String authToken, Long favoriteContactId) throws CheetahException {
+        return addFavoriteWithOptions(contactId, authToken, favoriteContactId, null, null, null);
     }
 
-    public static FeedResult<Pair<Long, Boolean>> addEntryWithOptions(Long contactId, String authToken, Long favoriteContactId, Long defaultEmailAttributeId, Long defaultSmsAttributeId, Long defaultPhoneAttributeId) throws CheetahException {
-        // The favorite contact id fills the add slot. deleteEntry leaves this slot null and puts
+    public static FeedResult<Pair<Long, Boolean>> addFavoriteWithOptions(Long contactId, String authToken, Long favoriteContactId, Long defaultEmailAttributeId, Long defaultSmsAttributeId, Long defaultPhoneAttributeId) throws CheetahException {
+        // The favorite contact id fills the add slot. deleteFavorite leaves this slot null and puts
         // its favorite id in the next one.
         String string = DirectoryRequests.buildModifyFavoriteRequest(contactId, authToken, DirectoryRequests.FavoriteAction.ADD, favoriteContactId, null, defaultEmailAttributeId, defaultSmsAttributeId, defaultPhoneAttributeId);
         FavoriteModifyXmlHandler modifyHandler = new FavoriteModifyXmlHandler();
@@ -211,7 +211,7 @@ public class FeedService {
         return new ParsedResult<>(modifyHandler.toPair(), req);
     }
 
-    public static FeedResult<Boolean> deleteEntry(Long contactId, String authToken, Long favoriteId) throws CheetahException {
+    public static FeedResult<Boolean> deleteFavorite(Long contactId, String authToken, Long favoriteId) throws CheetahException {
         String string = DirectoryRequests.buildModifyFavoriteRequest(contactId, authToken, DirectoryRequests.FavoriteAction.DELETE, null, favoriteId, null, null, null);
         FavoriteModifyXmlHandler modifyHandler = new FavoriteModifyXmlHandler();
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", string, DCApplication.instance);
@@ -219,7 +219,7 @@ public class FeedService {
         return new ParsedResult<>(modifyHandler.isExists(), req);
     }
 
-    public static FeedResult<Long> fetchChangeIds(Long contactId, String authToken, Long favoriteId, Long defaultEmailAttributeId, Long defaultSmsAttributeId, Long defaultPhoneAttributeId) throws CheetahException {
+    public static FeedResult<Long> changeFavorite(Long contactId, String authToken, Long favoriteId, Long defaultEmailAttributeId, Long defaultSmsAttributeId, Long defaultPhoneAttributeId) throws CheetahException {
         String string = DirectoryRequests.buildModifyFavoriteRequest(contactId, authToken, DirectoryRequests.FavoriteAction.CHANGE, null, favoriteId, defaultEmailAttributeId, defaultSmsAttributeId, defaultPhoneAttributeId);
         FavoriteModifyXmlHandler modifyHandler = new FavoriteModifyXmlHandler();
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", string, DCApplication.instance);

@@ -37,7 +37,7 @@ public class FavoritesHelper {
         if (isFavorite) {
             SyncItem<Pair<Long, Boolean>> response;
             try {
-                response = FeedService.addEntry(contactId, token, local_group_id);
+                response = FeedService.addFavorite(contactId, token, local_group_id);
             } catch (CheetahException e) {
                 // Falls back to a fixed message when the exception has none.
                 String errorMsg = e.getMessage() != null ? e.getMessage() : " set favorite contact";
@@ -70,7 +70,7 @@ public class FavoritesHelper {
             }
             SyncItem<Boolean> response;
             try {
-                response = FeedService.deleteEntry(contactId, token, favorite_id);
+                response = FeedService.deleteFavorite(contactId, token, favorite_id);
             } catch (CheetahException e) {
                 String errorMsg = e.getMessage() != null ? e.getMessage() : "set favorite contact";
                 AnalyticsTracker.logError("FavoritesHelper", errorMsg, e);
@@ -99,7 +99,7 @@ public class FavoritesHelper {
     public synchronized boolean setFavoriteAttributes(Long local_group_id, Long fav_id, Long smsId, Long call_id) {
         SyncItem<Long> response;
         try {
-            response = FeedService.fetchChangeIds(contactId, token, local_group_id, fav_id, smsId, call_id);
+            response = FeedService.changeFavorite(contactId, token, local_group_id, fav_id, smsId, call_id);
         } catch (CheetahException e) {
             String errorMsg = e.getMessage() != null ? e.getMessage() : "set favorite attr";
             AnalyticsTracker.logError("FavoritesHelper", errorMsg, e);
