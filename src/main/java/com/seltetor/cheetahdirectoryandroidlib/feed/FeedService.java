@@ -100,7 +100,7 @@ public class FeedService {
      * The writer belongs to the caller and is not finished here, so finishing it after this
      * returns is left to the caller.
      */
-    public static FeedResult<Void> syncContacts(Long contactId, String authToken, SyncedModelWriter writer) throws CheetahException {
+    public static FeedResult<Void> fetchGroupList(Long contactId, String authToken, SyncedModelWriter writer) throws CheetahException {
         String request = DirectoryRequests.buildGroupListRequestDefault(contactId, authToken);
         GroupListXmlHandler handler = new GroupListXmlHandler(writer);
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);

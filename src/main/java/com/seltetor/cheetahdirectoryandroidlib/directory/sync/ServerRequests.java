@@ -194,10 +194,10 @@ public class ServerRequests implements Synchronizable {
     }
 
     /**
-     * Hands the writer to FeedService.syncContacts; nothing is returned to the caller.
+     * Hands the writer to FeedService.fetchGroupList; nothing is returned to the caller.
      */
     public void registerListener(SyncedModelWriter listener) throws CheetahException {
-        FeedService.syncContacts(contactId, serverKey, listener);
+        FeedService.fetchGroupList(contactId, serverKey, listener);
     }
 
     public List<NotificationChannel> getNotificationChannels() throws CheetahException {
