@@ -113,7 +113,7 @@ public class FeedService {
      * made. syncId goes only to the parser; the request body is built from contactId and
      * authToken.
      */
-    public static FeedResult<Integer> fetchCount(long syncId, Long contactId, String authToken) throws CheetahException {
+    public static FeedResult<Integer> fetchContactList(long syncId, Long contactId, String authToken) throws CheetahException {
         String request = DirectoryRequests.buildContactListRequestDefault(contactId, authToken);
         ContactParser2 parser2 = new ContactParser2(syncId, contactId);
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);

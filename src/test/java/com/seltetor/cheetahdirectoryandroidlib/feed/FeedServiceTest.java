@@ -108,7 +108,7 @@ public class FeedServiceTest {
         SyncItem<List<Favorite>> none = FeedService.getFavorites(2L, "bob-token");
         assertTrue(none.isValidRequest());
 
-        assertEquals(5, (int) FeedService.fetchCount(1L, 1L, "ann-token").getPayload());
+        assertEquals(5, (int) FeedService.fetchContactList(1L, 1L, "ann-token").getPayload());
         assertEquals(4, FeedService.getAttributeTypes(1L, "ann-token").getPayload().size());
         assertEquals(2, FeedService.getStatuses(1L, "ann-token").getPayload().size());
         assertEquals(12L, FeedService.getNewSpots(1L, "ann-token").getPayload().get(0).getGroupId());

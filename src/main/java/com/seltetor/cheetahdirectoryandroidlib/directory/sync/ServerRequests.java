@@ -105,14 +105,14 @@ public class ServerRequests implements Synchronizable {
     }
 
     /**
-     * Returns the payload count from fetchCount and, on success, removes contacts not seen in this
-     * sync.
+     * Returns the payload count from fetchContactList and, on success, removes contacts not seen in
+     * this sync.
      */
     public int syncContacts(long syncId) throws CheetahException {
         SyncItem<Integer> response = null;
 
         try {
-            response = FeedService.fetchCount(syncId, contactId, serverKey);
+            response = FeedService.fetchContactList(syncId, contactId, serverKey);
 
             if (!response.isValidRequest()) {
                 // Ensure that the response isn't just saying there were no contacts.
