@@ -125,7 +125,7 @@ public class FeedService {
         String request = DirectoryRequests.buildProfileRequest(contactId, authToken);
         ContactsXmlHandler handler = new ContactsXmlHandler();
         // The method is given twice, at creation and at execution. Both are GET here, and both are
-        // POST in fetchContactsForApps.
+        // POST in sendProfileSettings.
         ContentValuesMapper req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.GET);
         req.toContentValues(handler, HttpMethod.GET);
         return new ParsedResult<>(Pair.create(handler.getContact(), handler.getAttributeChanges()), req);
@@ -152,7 +152,7 @@ public class FeedService {
         return new ParsedResult<>(parser.hasChanges(), req);
     }
 
-    public static FeedResult<Pair<ContactAndProps, ApiRequestOptions>> fetchContactsForApps(Long contactId, String authToken, List<RApplication> applications) throws CheetahException {
+    public static FeedResult<Pair<ContactAndProps, ApiRequestOptions>> sendProfileSettings(Long contactId, String authToken, List<RApplication> applications) throws CheetahException {
         String request = DirectoryRequests.buildProfileWithSettingsRequest(contactId, authToken, applications);
         ContactsXmlHandler parser = new ContactsXmlHandler();
         ContentValuesMapper req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.POST);

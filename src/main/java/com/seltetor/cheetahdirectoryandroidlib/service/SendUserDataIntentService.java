@@ -123,7 +123,7 @@ public class SendUserDataIntentService extends BaseDCIntentService {
 
         try {
             SyncItem<Pair<ContactAndProps, ApiRequestOptions>> response =
-                    FeedService.fetchContactsForApps(contactId, sessionToken, applications);
+                    FeedService.sendProfileSettings(contactId, sessionToken, applications);
             if (response == null || !response.isValidRequest()) {
                 return false;
             }
