@@ -175,7 +175,7 @@ public class CheckUserInTask extends BaseAsyncTask {
             fields.put("beacon", beacon != null ? "Yes" : "No");
             isBeaconRequired();
 
-            SyncItem<ContactParser> response = FeedService.checkUserValid(url, fields);
+            SyncItem<ContactParser> response = FeedService.checkUserIn(url, fields);
             // errorMessage takes the response's table name whether or not the request is valid.
             errorMessage = response.getTableName();
             // A valid response counts as success. The stored check-in flips only for non-scan

@@ -275,7 +275,7 @@ public class FeedService {
         return new ParsedResult<>(req);
     }
 
-    public static FeedResult<ContactParser> checkUserValid(String url, Map<String, String> params) throws CheetahException {
+    public static FeedResult<ContactParser> checkUserIn(String url, Map<String, String> params) throws CheetahException {
         // params supplies the request parameters as given, and unlike in sendContactUpdate it is
         // not altered. The handler object itself is the result value.
         ContentValuesMapper req = RequestFactory.createRequestWithMap(url, params, DCApplication.instance, HttpMethod.GET);

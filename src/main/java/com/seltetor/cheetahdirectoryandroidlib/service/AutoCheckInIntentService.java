@@ -365,7 +365,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
 
             extraParams.put("beacon", "Auto");
 
-            SyncItem<ContactParser> parser = FeedService.checkUserValid(baseUrl, extraParams);
+            SyncItem<ContactParser> parser = FeedService.checkUserIn(baseUrl, extraParams);
             statusMessage = parser.getTableName();
 
             // A valid request means the server accepted it. The local item is flipped to match,
