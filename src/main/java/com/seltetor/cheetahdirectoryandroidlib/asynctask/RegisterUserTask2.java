@@ -137,7 +137,7 @@ public class RegisterUserTask2 extends BaseAsyncTask {
                     dispatchFailEvent(type, contact, result.getTableName());
                 }
             } else if (type.equals(PreferencesManager.ActivationMethod.PHONE.getValue())) {
-                result = FeedService.authenticateUserSession(contact);
+                result = FeedService.authenticateUserByPhone(contact);
                 if (result.isValidRequest()) {
                     userAccount.setActivation(PreferencesManager.ActivationMethod.PHONE, contact);
                     dispatchSuccessEvent(type, contact);

@@ -40,7 +40,7 @@ public class FeedService {
     public static final String LOG_TAG = LogUtils.makeLogTag(FeedService.class);
 
     /**
-     * Email login. authenticateUserSession is the same exchange with the phone request
+     * Email login. authenticateUserByPhone is the same exchange with the phone request
      * body. Both read only the auth tag and return the validity flag and raw response, not parsed
      * data.
      */
@@ -53,7 +53,7 @@ public class FeedService {
         return new ParsedResult<>(list, request.isDeleted(), request.getTableName());
     }
 
-    public static FeedResult<Void> authenticateUserSession(String phone) throws CheetahException {
+    public static FeedResult<Void> authenticateUserByPhone(String phone) throws CheetahException {
         ContentValuesMapper request = RequestFactory.createConfiguredRequest("xml",
                 DirectoryRequests.buildPhoneAuthRequest(phone),
                 DCApplication.instance, true);
