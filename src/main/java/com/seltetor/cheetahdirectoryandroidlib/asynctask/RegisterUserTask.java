@@ -117,7 +117,7 @@ public class RegisterUserTask extends BaseAsyncTask {
 		try {
 
 			if (verificationType.equals(PreferencesManager.ActivationMethod.EMAIL.getValue())) {
-				result = FeedService.fetchDirectoryFromUrl(contactValue, userName, userId, groupId);
+				result = FeedService.fetchDirectoryByEmail(contactValue, userName, userId, groupId);
 			} else if (verificationType.equals(PreferencesManager.ActivationMethod.PHONE.getValue())) {
 				result = FeedService.fetchDirectory(contactValue, userName, userId, groupId);
 			}

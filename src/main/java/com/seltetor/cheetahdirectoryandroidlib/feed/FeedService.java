@@ -62,7 +62,7 @@ public class FeedService {
         return new ParsedResult<>(list, request.isDeleted(), request.getTableName());
     }
 
-    public static FeedResult<ContactResult> fetchDirectoryFromUrl(String email, String authToken, Long contactId, Long groupId) throws CheetahException {
+    public static FeedResult<ContactResult> fetchDirectoryByEmail(String email, String authToken, Long contactId, Long groupId) throws CheetahException {
         // Strip the base url and the staging marker so only the relative part is sent
         String host = DCApplication.instance.getBaseUrl();
         String removed = email.replace(host, "").replace("##STG", "");
@@ -82,7 +82,7 @@ public class FeedService {
     }
 
     /**
-     * Same flow as fetchDirectoryFromUrl, but the verify body is built from the phone number, sent
+     * Same flow as fetchDirectoryByEmail, but the verify body is built from the phone number, sent
      * as given.
      */
     public static FeedResult<ContactResult> fetchDirectory(String phone, String authToken, Long contactId, Long groupId) throws CheetahException {

@@ -69,7 +69,7 @@ public class FeedServiceTest {
         assertTrue(FeedService.authenticateUser("ann@example.com").isValidRequest());
         String code = server.codeFor("ann@example.com");
 
-        SyncItem<ContactResult> verified = FeedService.fetchDirectoryFromUrl("ann@example.com", code, null, null);
+        SyncItem<ContactResult> verified = FeedService.fetchDirectoryByEmail("ann@example.com", code, null, null);
 
         assertTrue(verified.isValidRequest());
         ContentValues root = verified.toContentValues().get(0);
@@ -85,7 +85,7 @@ public class FeedServiceTest {
         assertEquals("Unknown email address", unknown.getTableName());
 
         FeedService.authenticateUser("ann@example.com");
-        SyncItem<ContactResult> wrongCode = FeedService.fetchDirectoryFromUrl("ann@example.com", "000000x", null, null);
+        SyncItem<ContactResult> wrongCode = FeedService.fetchDirectoryByEmail("ann@example.com", "000000x", null, null);
         assertFalse(wrongCode.isValidRequest());
         assertEquals("Wrong activation code", wrongCode.getTableName());
 
