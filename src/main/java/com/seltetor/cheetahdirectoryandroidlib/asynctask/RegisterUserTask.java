@@ -29,18 +29,18 @@ public class RegisterUserTask extends BaseAsyncTask {
 
 	private SyncItem<ContactResult> result;
 	private boolean success;
-	private String userName;
+	private String authCode;
 	private String contactValue;
 	private Long userId;
 	private String token = null;
 	private String verificationType;
 	private Long groupId;
 
-	public RegisterUserTask(String taskName, String userName, String contactValue, String verificationType,
+	public RegisterUserTask(String taskName, String authCode, String contactValue, String verificationType,
 							Long userId, Long groupId) {
 		super(taskName);
 
-		this.userName = userName;
+		this.authCode = authCode;
 		this.contactValue = contactValue;
 		this.verificationType = verificationType;
 		this.userId = userId;
@@ -74,7 +74,7 @@ public class RegisterUserTask extends BaseAsyncTask {
 		// succeeded, result, success, userId and token are all read here. So this must run after
 		// doWork has set them.
 		DirectoryRequest request = new DirectoryRequest(getTaskName(), getLogName(),
-				RequestType.Activation, succeeded, result, userName, success, userId, token);
+				RequestType.Activation, succeeded, result, authCode, success, userId, token);
 		taskExecutor.onResultReceived(request);
 	}
 
@@ -117,9 +117,9 @@ public class RegisterUserTask extends BaseAsyncTask {
 		try {
 
 			if (verificationType.equals(PreferencesManager.ActivationMethod.EMAIL.getValue())) {
-				result = FeedService.fetchDirectoryByEmail(contactValue, userName, userId, groupId);
+				result = FeedService.fetchDirectoryByEmail(contactValue, authCode, userId, groupId);
 			} else if (verificationType.equals(PreferencesManager.ActivationMethod.PHONE.getValue())) {
-				result = FeedService.fetchDirectory(contactValue, userName, userId, groupId);
+				result = FeedService.fetchDirectory(contactValue, authCode, userId, groupId);
 			}
 
 			if (result.isValidRequest()) {
