@@ -33,11 +33,11 @@ public class FavoritesHelper {
     }
 
     // favorites via the feed
-    public synchronized boolean setFavorite(boolean isFavorite, Long local_group_id, Long favorite_id) {
+    public synchronized boolean setFavorite(boolean isFavorite, Long favoriteContactId, Long favorite_id) {
         if (isFavorite) {
             SyncItem<Pair<Long, Boolean>> response;
             try {
-                response = FeedService.addFavorite(contactId, token, local_group_id);
+                response = FeedService.addFavorite(contactId, token, favoriteContactId);
             } catch (CheetahException e) {
                 // Falls back to a fixed message when the exception has none.
                 String errorMsg = e.getMessage() != null ? e.getMessage() : " set favorite contact";
@@ -53,7 +53,7 @@ public class FavoritesHelper {
                     // only when it is non-null, but true is returned either way.
                     this.favoriteId = response.getPayload().first;
                     if (this.favoriteId != null) {
-                        ContactDataAccess.addFavorite(contactId, local_group_id, this.favoriteId);
+                        ContactDataAccess.addFavorite(contactId, favoriteContactId, this.favoriteId);
                     }
                 } else {
                     Log.v("FavoritesHelper", response.getTableName());
@@ -81,7 +81,7 @@ public class FavoritesHelper {
                 if (response.isValidRequest()) {
                     // The local favorite and the cached id are cleared only after a valid
                     // response.
-                    ContactDataAccess.removeFavorite(contactId, local_group_id);
+                    ContactDataAccess.removeFavorite(contactId, favoriteContactId);
                     this.favoriteId = null;
                 } else {
                     Log.v("FavoritesHelper", response.getTableName());
@@ -96,10 +96,10 @@ public class FavoritesHelper {
     }
 
     // sets preferred call and sms attributes for this contact
-    public synchronized boolean setFavoriteAttributes(Long local_group_id, Long fav_id, Long smsId, Long call_id) {
+    public synchronized boolean setFavoriteAttributes(Long favoriteId, Long emailAttributeId, Long smsAttributeId, Long phoneAttributeId) {
         SyncItem<Long> response;
         try {
-            response = FeedService.changeFavorite(contactId, token, local_group_id, fav_id, smsId, call_id);
+            response = FeedService.changeFavorite(contactId, token, favoriteId, emailAttributeId, smsAttributeId, phoneAttributeId);
         } catch (CheetahException e) {
             String errorMsg = e.getMessage() != null ? e.getMessage() : "set favorite attr";
             AnalyticsTracker.logError("FavoritesHelper", errorMsg, e);
@@ -109,7 +109,7 @@ public class FavoritesHelper {
         if (response != null) {
             if (response.isValidRequest()) {
                 // Local attributes change only when the server response is valid.
-                ContactDataAccess.updateFavoriteAttributes(local_group_id, fav_id, smsId, call_id);
+                ContactDataAccess.updateFavoriteAttributes(favoriteId, emailAttributeId, smsAttributeId, phoneAttributeId);
             } else {
                 if (response.getTableName() != null) {
                     Log.v("FavoritesHelper", response.getTableName());
