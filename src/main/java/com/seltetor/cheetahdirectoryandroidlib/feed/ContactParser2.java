@@ -16,9 +16,9 @@ class ContactParser2 extends ContentValuesXmlHandler {
 	private ContactBatchConsumer contactSync;
 	
 
-	public ContactParser2(long requestId, Long iocagGroupId) {
+	public ContactParser2(long syncId, Long myContactId) {
 		super(ResponseTag.CONTACT_TAG_NAME);
-		contactSync = new ContactIncSynchronizer(requestId, iocagGroupId);
+		contactSync = new ContactIncSynchronizer(syncId, myContactId);
 	}
 
    

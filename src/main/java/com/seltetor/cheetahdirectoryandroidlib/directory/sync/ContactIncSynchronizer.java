@@ -12,13 +12,13 @@ import java.util.List;
 public class ContactIncSynchronizer extends ContactBatchConsumer {
 
 	private int syncedCount = 0;
-	private long contactId = -1;
+	private long syncId = -1;
 	private Long myContactId;
 	
-	public ContactIncSynchronizer(long listId, Long myContactId) {
+	public ContactIncSynchronizer(long syncId, Long myContactId) {
 		super();
 		
-		this.contactId = listId;
+		this.syncId = syncId;
 		this.myContactId = myContactId;
 		
 		if(myContactId == null) {
@@ -42,7 +42,7 @@ public class ContactIncSynchronizer extends ContactBatchConsumer {
 		
 		if(items.size() > 0) {
 			this.syncedCount += items.size();
-			AppDatabase.shared().contactModel().insertContactsAndProps(this.contactId, items, myContactId);
+			AppDatabase.shared().contactModel().insertContactsAndProps(this.syncId, items, myContactId);
 		}
 		
 		Log.v("ContactIncSynchronizer", "Synchronizing a parcel of " + items.size() + " contacts completed. ");
