@@ -294,7 +294,7 @@ public class SyncController extends com.seltetor.cheetahdirectoryandroidlib.dire
         AppDatabase.shared().groupMemberModel().deleteAll();
 
         final SyncedModelWriter writer = new SyncedModelWriter(offTopGroups, syncTs, myContactId);
-        this.serverRequests.registerListener(writer);
+        this.serverRequests.syncGroupList(writer);
         writer.finish();
 
         Log.v("SyncController", "Full group sync took " + (System.currentTimeMillis() - startTs));

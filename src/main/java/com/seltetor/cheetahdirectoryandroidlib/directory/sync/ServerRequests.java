@@ -196,8 +196,8 @@ public class ServerRequests implements Synchronizable {
     /**
      * Hands the writer to FeedService.fetchGroupList; nothing is returned to the caller.
      */
-    public void registerListener(SyncedModelWriter listener) throws CheetahException {
-        FeedService.fetchGroupList(contactId, serverKey, listener);
+    public void syncGroupList(SyncedModelWriter writer) throws CheetahException {
+        FeedService.fetchGroupList(contactId, serverKey, writer);
     }
 
     public List<NotificationChannel> getNotificationChannels() throws CheetahException {
