@@ -12,12 +12,12 @@ import com.seltetor.cheetahdirectoryandroidlib.utils.AnalyticsTracker;
 public class FavoriteContactTask extends FavoriteBaseTask {
 
     private boolean favorite;
-    private Long contactId;
+    private Long favoriteId;
     private static String logTag = "FavoriteContactTask";
 
-    public FavoriteContactTask(String taskName, FavoriteAttributeHelper helper, Long contactId) {
+    public FavoriteContactTask(String taskName, FavoriteAttributeHelper helper, Long favoriteId) {
         super(taskName, helper);
-        this.contactId = contactId;
+        this.favoriteId = favoriteId;
         messageResId = R.string.contact_activity_favorite_contact_add_remove;
     }
 
@@ -37,7 +37,7 @@ public class FavoriteContactTask extends FavoriteBaseTask {
         // changes later.
         favorite = helper.favoriteContact;
         try {
-            succeeded =  helper.searchFilter.setFavorite(favorite, helper.contactId, contactId);
+            succeeded =  helper.searchFilter.setFavorite(favorite, helper.contactId, favoriteId);
             // Complex data is rebuilt only after a successful change. If a rebuild throws, the
             // task reports failure even though the favorite change already went through.
             if (succeeded) {
