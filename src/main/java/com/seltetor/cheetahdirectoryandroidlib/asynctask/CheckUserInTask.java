@@ -177,7 +177,7 @@ public class CheckUserInTask extends BaseAsyncTask {
 
             SyncItem<ContactParser> response = FeedService.checkUserIn(url, fields);
             // errorMessage takes the response's table name whether or not the request is valid.
-            errorMessage = response.getTableName();
+            errorMessage = response.getResponseMessage();
             // A valid response counts as success. The stored check-in flips only for non-scan
             // calls, and any action other than CheckIn is stored as checked out.
             if (response.isValidRequest()) {

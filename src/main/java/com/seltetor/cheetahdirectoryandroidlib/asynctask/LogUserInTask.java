@@ -292,7 +292,7 @@ public class LogUserInTask extends BaseAsyncTask implements LoginResultSink {
                     status = "token_error";
                 }
             } else {
-                String errMsg = result.getTableName();
+                String errMsg = result.getResponseMessage();
                 if (errMsg != null && errMsg.toLowerCase().contains("token")) {
                     status = "token_error";
                 }

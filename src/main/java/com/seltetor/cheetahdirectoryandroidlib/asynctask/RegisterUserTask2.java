@@ -133,8 +133,8 @@ public class RegisterUserTask2 extends BaseAsyncTask {
                     userAccount.setActivation(PreferencesManager.ActivationMethod.EMAIL, contact);
                     dispatchSuccessEvent(type, contact);
                 } else {
-                    // The error text sent to analytics is the result's getTableName() value.
-                    dispatchFailEvent(type, contact, result.getTableName());
+                    // The error text sent to analytics is the result's getResponseMessage() value.
+                    dispatchFailEvent(type, contact, result.getResponseMessage());
                 }
             } else if (type.equals(PreferencesManager.ActivationMethod.PHONE.getValue())) {
                 result = FeedService.authenticateUserByPhone(contact);
@@ -142,7 +142,7 @@ public class RegisterUserTask2 extends BaseAsyncTask {
                     userAccount.setActivation(PreferencesManager.ActivationMethod.PHONE, contact);
                     dispatchSuccessEvent(type, contact);
                 } else {
-                    dispatchFailEvent(type, contact, result.getTableName());
+                    dispatchFailEvent(type, contact, result.getResponseMessage());
                 }
             }
 

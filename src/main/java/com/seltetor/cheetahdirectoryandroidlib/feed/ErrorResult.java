@@ -43,15 +43,12 @@ public class ErrorResult<T> implements FeedResult<T> {
     }
 
     @Override
-    public int getVersion() {
+    public int getErrorCode() {
         return code;
     }
 
-    /**
-     * The error message is returned through this accessor.
-     */
     @Override
-    public String getTableName() {
+    public String getResponseMessage() {
         return message;
     }
 

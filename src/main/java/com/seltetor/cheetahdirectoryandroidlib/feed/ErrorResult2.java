@@ -14,7 +14,7 @@ import java.util.List;
 public class ErrorResult2 implements FeedResult<Void> {
 
 	@Override
-	public String getTableName() {
+	public String getResponseMessage() {
 		return errorMessage;
 	}
 	
@@ -27,7 +27,7 @@ public class ErrorResult2 implements FeedResult<Void> {
 	}
 
 	@Override
-	public int getVersion() {
+	public int getErrorCode() {
 		return errorCode;
 	}
 

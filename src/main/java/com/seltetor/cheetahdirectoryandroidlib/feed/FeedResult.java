@@ -4,8 +4,8 @@ import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.SyncItem;
 
 /**
  * The result of every FeedService call: isValidRequest() is the response's validRequest flag,
- * getTableName() its responseMessage, getPayload() the parsed value, getVersion() an error code and
- * toContentValues() the parsed item rows.
+ * getResponseMessage() its responseMessage, getPayload() the parsed value, getErrorCode() an
+ * error code and toContentValues() the parsed item rows.
  */
 public interface FeedResult<T> extends SyncItem<T> {
 }

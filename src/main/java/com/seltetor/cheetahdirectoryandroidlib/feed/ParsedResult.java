@@ -7,17 +7,17 @@ import com.seltetor.cheetahdirectoryandroidlib.feed.interfaces.ContentValuesMapp
 import java.util.List;
 
 /**
- * getVersion always returns -7, because no constructor sets errorCode.
+ * getErrorCode always returns -7, because no constructor sets errorCode.
  */
 class ParsedResult<T> implements FeedResult<T> {
 
 	@Override
-	public String getTableName() {
+	public String getResponseMessage() {
 		return message;
 	}
 
 	@Override
-	public int getVersion() {
+	public int getErrorCode() {
 		return errorCode;
 	}
 

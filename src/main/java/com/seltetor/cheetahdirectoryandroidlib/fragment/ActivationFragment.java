@@ -394,12 +394,12 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
                 }
             }
         } else {
-            CharSequence msg = result.getCallback().getTableName();
+            CharSequence msg = result.getCallback().getResponseMessage();
 
             // A nonzero error code keeps the callback message. A zero code with isHasMore set is
             // shown as an expired login code, in its own dialog.
-            if (result.getCallback().getVersion() != 0) {
-                msg = result.getCallback().getTableName();
+            if (result.getCallback().getErrorCode() != 0) {
+                msg = result.getCallback().getResponseMessage();
             } else if (result.getCallback().getPayload() != null && ((ContactResult)result.getCallback().getPayload()).isHasMore()) {
 
                 CharSequence err = getResources().getText(StringIds.login_code_expired);
@@ -419,7 +419,7 @@ public class ActivationFragment extends RegistrationFragment2 implements View.On
             AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsEvent.ACTIVATION_FAILED);
             // -117 goes to the controller's error dialog; when controller is null, nothing is
             // shown for it.
-            if (result.getCallback().getVersion() == -117) {
+            if (result.getCallback().getErrorCode() == -117) {
 
                 if(controller != null) {
                     controller.showErrorDialog(msg.toString());

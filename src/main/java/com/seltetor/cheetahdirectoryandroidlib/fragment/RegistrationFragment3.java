@@ -250,10 +250,10 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
             this.accountData.setEmptyFlag(isTmpStgOn != isStgOn);
             this.accountData.setStgState(isTmpStgOn);
             this.accountData.setDcState(isTmpDcOn);
-            String tableName = syncItem.getTableName();
-            this.savedInput = tableName;
-            // The table name doubles as the message shown; null falls back to a default text.
-            if (tableName == null) {
+            String message = syncItem.getResponseMessage();
+            this.savedInput = message;
+            // The response message is the text shown; null falls back to a default text.
+            if (message == null) {
                 this.savedInput = getString(StringIds.feed_registered_successfully);
             }
             this.optionFlag = false;
@@ -263,9 +263,9 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
             return;
         }
         this.optionFlag = true;
-        String tableName2 = syncItem.getTableName();
+        String tableName2 = syncItem.getResponseMessage();
         this.savedInput = tableName2;
-        int version = syncItem.getVersion();
+        int errorCode = syncItem.getErrorCode();
         if (this.savedInput == null) {
             this.savedInput = getString(StringIds.feed_parser_unknown_err);
         }
@@ -279,14 +279,14 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
         }
         // Magnitudes of 100 or more replace the message. For example, -116 gives the connection
         // text plus buildErrorInfo(-116), -500 gives the server-down text plus its info, and 42
-        // keeps the table-name message.
-        if (Math.abs(version) >= 100) {
-            if (version == -116) {
+        // keeps the response message.
+        if (Math.abs(errorCode) >= 100) {
+            if (errorCode == -116) {
                 this.savedInput = getString(StringIds.error_check_connection);
             } else {
                 this.savedInput = getString(StringIds.apache_down_msg);
             }
-            this.savedInput += AppUtils.buildErrorInfo(version);
+            this.savedInput += AppUtils.buildErrorInfo(errorCode);
         }
         showInfoDialog(false, this.savedInput);
     }

@@ -366,7 +366,7 @@ public class AutoCheckInIntentService extends BaseBeaconAutoMonitoringService {
             extraParams.put("beacon", "Auto");
 
             SyncItem<ContactParser> parser = FeedService.checkUserIn(baseUrl, extraParams);
-            statusMessage = parser.getTableName();
+            statusMessage = parser.getResponseMessage();
 
             // A valid request means the server accepted it. The local item is flipped to match,
             // so a later check-out sees is_checked_in.

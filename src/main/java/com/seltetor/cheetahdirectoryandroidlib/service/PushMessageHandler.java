@@ -144,7 +144,7 @@ public class PushMessageHandler {
         if (item.isValidRequest()) {
             return (List<NotificationChannel>) item.getPayload();
         } else {
-            throw new CheetahException("Invalid notification channel request: " + item.getTableName());
+            throw new CheetahException("Invalid notification channel request: " + item.getResponseMessage());
         }
     }
 

@@ -82,16 +82,16 @@ public class FeedServiceTest {
     public void invalidRepliesReachTheCallerWithTheServersMessage() throws Exception {
         SyncItem<Void> unknown = FeedService.authenticateUser("nobody@example.com");
         assertFalse(unknown.isValidRequest());
-        assertEquals("Unknown email address", unknown.getTableName());
+        assertEquals("Unknown email address", unknown.getResponseMessage());
 
         FeedService.authenticateUser("ann@example.com");
         SyncItem<ContactResult> wrongCode = FeedService.fetchDirectoryByEmail("ann@example.com", "000000x", null, null);
         assertFalse(wrongCode.isValidRequest());
-        assertEquals("Wrong activation code", wrongCode.getTableName());
+        assertEquals("Wrong activation code", wrongCode.getResponseMessage());
 
         SyncItem<VerifyLoginRequest> staleToken = FeedService.verifyLogin(1L, "stale", 10L);
         assertFalse(staleToken.isValidRequest());
-        assertTrue(staleToken.getTableName().contains("token"));
+        assertTrue(staleToken.getResponseMessage().contains("token"));
     }
 
     @Test

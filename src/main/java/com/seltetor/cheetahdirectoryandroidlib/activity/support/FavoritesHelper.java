@@ -56,7 +56,7 @@ public class FavoritesHelper {
                         ContactDataAccess.addFavorite(contactId, favoriteContactId, this.favoriteId);
                     }
                 } else {
-                    Log.v("FavoritesHelper", response.getTableName());
+                    Log.v("FavoritesHelper", response.getResponseMessage());
                     return false;
                 }
             } else {
@@ -84,7 +84,7 @@ public class FavoritesHelper {
                     ContactDataAccess.removeFavorite(contactId, favoriteContactId);
                     this.favoriteId = null;
                 } else {
-                    Log.v("FavoritesHelper", response.getTableName());
+                    Log.v("FavoritesHelper", response.getResponseMessage());
                     return false;
                 }
             } else {
@@ -111,8 +111,8 @@ public class FavoritesHelper {
                 // Local attributes change only when the server response is valid.
                 ContactDataAccess.updateFavoriteAttributes(favoriteId, emailAttributeId, smsAttributeId, phoneAttributeId);
             } else {
-                if (response.getTableName() != null) {
-                    Log.v("FavoritesHelper", response.getTableName());
+                if (response.getResponseMessage() != null) {
+                    Log.v("FavoritesHelper", response.getResponseMessage());
                 }
                 return false;
             }

@@ -81,14 +81,14 @@ public class ServerRequests implements Synchronizable {
     }
 
     /**
-     * Every getter here treats a response that is not valid as a failure, uses getTableName as
-     * the error text, and otherwise returns the payload.
+     * Every getter here treats a response that is not valid as a failure, uses getResponseMessage
+     * as the error text, and otherwise returns the payload.
      */
     public List<NewSpot> getNewGroups() throws CheetahException {
         SyncItem<List<NewSpot>> response = FeedService.getNewSpots(contactId, serverKey);
 
         if (!response.isValidRequest()) {
-            throw new CheetahException("Invalid finding new groups request: " + response.getTableName());
+            throw new CheetahException("Invalid finding new groups request: " + response.getResponseMessage());
         }
 
         return response.getPayload();
@@ -98,7 +98,7 @@ public class ServerRequests implements Synchronizable {
         SyncItem<List<AttributeType>> response = FeedService.getAttributeTypes(contactId, serverKey);
 
         if (!response.isValidRequest()) {
-            throw new CheetahException("Invalid attribute types request: " + response.getTableName());
+            throw new CheetahException("Invalid attribute types request: " + response.getResponseMessage());
         }
 
         return response.getPayload();
@@ -116,7 +116,7 @@ public class ServerRequests implements Synchronizable {
 
             if (!response.isValidRequest()) {
                 // Ensure that the response isn't just saying there were no contacts.
-                String message = response.getTableName();
+                String message = response.getResponseMessage();
 
                 // Matching ignores case and null, so a message such as "No Contacts Found" yields
                 // 0 instead of an exception.
@@ -167,7 +167,7 @@ public class ServerRequests implements Synchronizable {
         SyncItem<List<Favorite>> response = FeedService.getFavorites(contactId, serverKey);
 
         if (!response.isValidRequest()) {
-            throw new CheetahException("Invalid favorite contact request: " + response.getTableName());
+            throw new CheetahException("Invalid favorite contact request: " + response.getResponseMessage());
         }
 
         return response.getPayload();
@@ -177,7 +177,7 @@ public class ServerRequests implements Synchronizable {
         SyncItem<List<Feature>> response = FeedService.getFeatures(contactId, serverKey);
 
         if (!response.isValidRequest()) {
-            throw new CheetahException("Invalid features request: " + response.getTableName());
+            throw new CheetahException("Invalid features request: " + response.getResponseMessage());
         }
 
         return response.getPayload();
@@ -187,7 +187,7 @@ public class ServerRequests implements Synchronizable {
         SyncItem<List<Status>> response = FeedService.getStatuses(contactId, serverKey);
 
         if (!response.isValidRequest()) {
-            throw new CheetahException("Invalid group status request: " + response.getTableName());
+            throw new CheetahException("Invalid group status request: " + response.getResponseMessage());
         }
 
         return response.getPayload();
@@ -204,7 +204,7 @@ public class ServerRequests implements Synchronizable {
         SyncItem<List<NotificationChannel>> response = FeedService.getNotificationChannels(contactId, serverKey);
 
         if (!response.isValidRequest()) {
-            throw new CheetahException("Invalid notification channel request: " + response.getTableName());
+            throw new CheetahException("Invalid notification channel request: " + response.getResponseMessage());
         }
 
         return response.getPayload();
@@ -218,7 +218,7 @@ public class ServerRequests implements Synchronizable {
                 FeedService.getContactsAndProps(contactId, serverKey);
 
         if (!response.isValidRequest()) {
-            throw new CheetahException("Invalid Profile request: " + response.getTableName());
+            throw new CheetahException("Invalid Profile request: " + response.getResponseMessage());
         }
 
         return response.getPayload();

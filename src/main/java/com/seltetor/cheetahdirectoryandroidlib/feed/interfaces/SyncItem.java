@@ -11,9 +11,9 @@ public interface SyncItem<T> {
 
     boolean isValidRequest();
 
-    int getVersion();
+    int getErrorCode();
 
-    String getTableName();
+    String getResponseMessage();
 
     /**
      * Gets the payload.
@@ -23,7 +23,7 @@ public interface SyncItem<T> {
     T getPayload();
 
     /**
-     * Returns the rows meant for the table that getTableName names.
+     * Returns the parsed item rows.
      */
     List<ContentValues> toContentValues();
 }

@@ -37,11 +37,11 @@ public class ApplicationListSyncer {
         }
 
         if (result != null) {
-            // Only a valid result is used. Any other result fails, with its table name as the
-            // exception message.
+            // Only a valid result is used. Any other result fails, with its response message as
+            // the exception message.
             if (!result.isValidRequest()) {
-                String tableName = result.getTableName();
-                throw new HashRequestException(tableName);
+                String message = result.getResponseMessage();
+                throw new HashRequestException(message);
             }
 
             freshApplications = result.getPayload();

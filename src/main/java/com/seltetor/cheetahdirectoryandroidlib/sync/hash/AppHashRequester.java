@@ -61,7 +61,7 @@ public class AppHashRequester implements HashProvider {
         String[] hash = result.getPayload();
         if (!result.isValidRequest() || hash == null || hash[0] == null || hash[1] == null) {
             throw new HashRequestException("No hash for application " + application.getApplicationId()
-                    + ": " + result.getTableName());
+                    + ": " + result.getResponseMessage());
         }
 
         application.setViewer_hash(hash[0]);
