@@ -50,7 +50,7 @@ public class FeedService {
                 DCApplication.instance, true);
 
         List<ContentValues> list = request.toLinkValues(ResponseTag.AUTH_REQUEST_TAG_NAME);
-        return new ParsedResult<>(list, request.isDeleted(), request.getTableName());
+        return new ParsedResult<>(list, request.isValidRequest(), request.getTableName());
     }
 
     public static FeedResult<Void> authenticateUserByPhone(String phone) throws CheetahException {
@@ -59,7 +59,7 @@ public class FeedService {
                 DCApplication.instance, true);
 
         List<ContentValues> list = request.toLinkValues(ResponseTag.AUTH_REQUEST_TAG_NAME);
-        return new ParsedResult<>(list, request.isDeleted(), request.getTableName());
+        return new ParsedResult<>(list, request.isValidRequest(), request.getTableName());
     }
 
     public static FeedResult<ContactResult> fetchDirectoryByEmail(String email, String authToken, Long contactId, Long groupId) throws CheetahException {
@@ -271,7 +271,7 @@ public class FeedService {
         ContentValuesMapper req = RequestFactory.buildRequest(url, "xml", request, params, DCApplication.instance, HttpMethod.POST);
         // Only the request's validity is used. Nothing parsed by NakedTagHandler is kept.
         req.toContentValues(new NakedTagHandler(), HttpMethod.POST);
-        Log.d(LOG_TAG, "sendContactUpdateRequest isValid:" + req.isDeleted());
+        Log.d(LOG_TAG, "sendContactUpdateRequest isValid:" + req.isValidRequest());
         return new ParsedResult<>(req);
     }
 
@@ -281,7 +281,7 @@ public class FeedService {
         ContentValuesMapper req = RequestFactory.createRequestWithMap(url, params, DCApplication.instance, HttpMethod.GET);
         ContactParser handler = new ContactParser(ResponseTag.NAKED_TAG_NAME);
         req.toContentValues(handler, HttpMethod.GET);
-        Log.d(LOG_TAG, "checkUserInRequest isValid:" + req.isDeleted());
+        Log.d(LOG_TAG, "checkUserInRequest isValid:" + req.isValidRequest());
         return new ParsedResult<>(handler, req);
     }
 

@@ -37,12 +37,12 @@ class ParsedResult<T> implements FeedResult<T> {
 	}
 	
 	/**
-	 * success comes from cvm.isDeleted() and the message from cvm.getTableName(). Data and content
-	 * values stay null.
+	 * success comes from cvm.isValidRequest() and the message from cvm.getTableName(). Data and
+	 * content values stay null.
 	 */
 	ParsedResult(ContentValuesMapper cvm) {
 		super();
-		this.success = cvm.isDeleted();
+		this.success = cvm.isValidRequest();
 		this.message = cvm.getTableName(); 
 	}
 	
@@ -50,7 +50,7 @@ class ParsedResult<T> implements FeedResult<T> {
 		super();
 		this.contentValues = cvlist;
 		this.data = data;
-		this.success = cvm.isDeleted();
+		this.success = cvm.isValidRequest();
 		this.message = cvm.getTableName(); 
 	}
 	
@@ -58,7 +58,7 @@ class ParsedResult<T> implements FeedResult<T> {
 		super();
 		this.contentValues = null;
 		this.data = data;
-		this.success = cvm.isDeleted();
+		this.success = cvm.isValidRequest();
 		this.message = cvm.getTableName(); 
 	}
 

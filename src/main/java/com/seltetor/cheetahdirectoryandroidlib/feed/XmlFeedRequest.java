@@ -73,7 +73,7 @@ public class XmlFeedRequest<T> extends  BaseFeedConnection {
     /**
      * Returns the validRequest flag parsed by the last fetch. It is false after any failed fetch.
      */
-    public boolean isDeleted() {
+    public boolean isValidRequest() {
         return validRequest;
     }
 

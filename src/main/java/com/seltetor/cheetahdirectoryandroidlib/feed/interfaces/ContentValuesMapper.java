@@ -19,7 +19,7 @@ public interface ContentValuesMapper {
 
     String getTableName();
 
-    boolean isDeleted();
+    boolean isValidRequest();
 
     /**
      * Link rows are built from a single ResponseTag rather than the whole handler.
