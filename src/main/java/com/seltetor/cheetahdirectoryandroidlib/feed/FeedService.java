@@ -50,7 +50,7 @@ public class FeedService {
                 DCApplication.instance, true);
 
         List<ContentValues> list = request.toLinkValues(ResponseTag.AUTH_REQUEST_TAG_NAME);
-        return new ParsedResult<>(list, request.isValidRequest(), request.getTableName());
+        return new ParsedResult<>(list, request.isValidRequest(), request.getResponseMessage());
     }
 
     public static FeedResult<Void> authenticateUserByPhone(String phone) throws CheetahException {
@@ -59,7 +59,7 @@ public class FeedService {
                 DCApplication.instance, true);
 
         List<ContentValues> list = request.toLinkValues(ResponseTag.AUTH_REQUEST_TAG_NAME);
-        return new ParsedResult<>(list, request.isValidRequest(), request.getTableName());
+        return new ParsedResult<>(list, request.isValidRequest(), request.getResponseMessage());
     }
 
     public static FeedResult<ContactResult> fetchDirectoryByEmail(String email, String authToken, Long contactId, Long groupId) throws CheetahException {
@@ -158,7 +158,7 @@ public class FeedService {
         ContentValuesMapper req = RequestFactory.createRequestWithMethod("xml", request, DCApplication.instance, HttpMethod.POST);
         req.toContentValues(parser, HttpMethod.POST);
         // Writes the whole raw response to the debug log.
-        Log.d(LOG_TAG, "" + req.getTableName());
+        Log.d(LOG_TAG, "" + req.getResponseMessage());
         return new ParsedResult<>(Pair.create(parser.getContact(), parser.getAttributeChanges()), req);
     }
 
@@ -335,7 +335,7 @@ public class FeedService {
         ContentValuesXmlHandler handler = new ContentValuesXmlHandler(ResponseTag.SEND_NOTIFICATION_TOKEN_RESPONSE);
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         req.toMemberValues(handler);
-        Log.d(LOG_TAG, "" + req.getTableName());
+        Log.d(LOG_TAG, "" + req.getResponseMessage());
         return new ParsedResult<>(req);
     }
 
@@ -344,7 +344,7 @@ public class FeedService {
         ContentValuesXmlHandler handler = new ContentValuesXmlHandler(ResponseTag.SEND_NOTIFICATION_TOKEN_RESPONSE);
         ContentValuesMapper req = RequestFactory.createPostRequest("xml", request, DCApplication.instance);
         req.toMemberValues(handler);
-        Log.d(LOG_TAG, "" + req.getTableName());
+        Log.d(LOG_TAG, "" + req.getResponseMessage());
         return new ParsedResult<>(req);
     }
 

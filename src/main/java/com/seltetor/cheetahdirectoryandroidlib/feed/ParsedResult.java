@@ -37,13 +37,13 @@ class ParsedResult<T> implements FeedResult<T> {
 	}
 	
 	/**
-	 * success comes from cvm.isValidRequest() and the message from cvm.getTableName(). Data and
-	 * content values stay null.
+	 * success comes from cvm.isValidRequest() and the message from cvm.getResponseMessage(). Data
+	 * and content values stay null.
 	 */
 	ParsedResult(ContentValuesMapper cvm) {
 		super();
 		this.success = cvm.isValidRequest();
-		this.message = cvm.getTableName(); 
+		this.message = cvm.getResponseMessage(); 
 	}
 	
 	ParsedResult(T data, ContentValuesMapper cvm, List<ContentValues> cvlist) {
@@ -51,7 +51,7 @@ class ParsedResult<T> implements FeedResult<T> {
 		this.contentValues = cvlist;
 		this.data = data;
 		this.success = cvm.isValidRequest();
-		this.message = cvm.getTableName(); 
+		this.message = cvm.getResponseMessage(); 
 	}
 	
 	ParsedResult(T data, ContentValuesMapper cvm) {
@@ -59,7 +59,7 @@ class ParsedResult<T> implements FeedResult<T> {
 		this.contentValues = null;
 		this.data = data;
 		this.success = cvm.isValidRequest();
-		this.message = cvm.getTableName(); 
+		this.message = cvm.getResponseMessage(); 
 	}
 
 	/**

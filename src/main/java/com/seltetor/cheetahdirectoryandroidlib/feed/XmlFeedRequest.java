@@ -66,7 +66,7 @@ public class XmlFeedRequest<T> extends  BaseFeedConnection {
      * Returns the responseMessage parsed by the last fetch, or null if that fetch failed or the
      * response had no message.
      */
-    public String getTableName() {
+    public String getResponseMessage() {
         return responseMessage;
     }
 

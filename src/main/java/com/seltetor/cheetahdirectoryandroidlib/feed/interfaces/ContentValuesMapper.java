@@ -10,14 +10,14 @@ import com.seltetor.cheetahdirectoryandroidlib.utils.HttpMethod;
 import java.util.List;
 
 /**
- * Maps parsed response XML to ContentValues rows for the table named by getTableName.
+ * Maps parsed response XML to ContentValues rows.
  */
 public interface ContentValuesMapper {
 
     List<ContentValues> toContentValues(ContentValuesXmlHandler responseXml,
                                         HttpMethod method) throws CheetahException;
 
-    String getTableName();
+    String getResponseMessage();
 
     boolean isValidRequest();
 
