@@ -21,8 +21,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.List;
 
 /**
- * Lists comments as FeedItems: author name, formatted date, the comment text from getKey(), and a
- * circular avatar.
+ * Lists comments as FeedItems: author name, formatted date, the comment text from getComment(), and
+ * a circular avatar.
  */
 public class CommentListAdapter extends BaseAdapter {
 
@@ -105,7 +105,7 @@ public class CommentListAdapter extends BaseAdapter {
 	
 	    holder.nameView.setText(contact.getName());
         holder.dateView.setText(DateFormatter.formatDate(contact));
-	    holder.commentView.setText(contact.getKey());
+	    holder.commentView.setText(contact.getComment());
         // The position is set on every bind, so a recycled holder always points at its current
         // row.
         holder.index = position;

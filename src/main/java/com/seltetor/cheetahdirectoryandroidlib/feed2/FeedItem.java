@@ -8,7 +8,7 @@ import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Recruit;
  */
 public class FeedItem {
 
-    private String key;
+    private String comment;
 
     private Long timestamp;
 
@@ -27,8 +27,8 @@ public class FeedItem {
 
     private Recruit recruit;
 
-    public String getKey() {
-        return key;
+    public String getComment() {
+        return comment;
     }
 
     public Long getTimestamp() {
@@ -66,8 +66,8 @@ public class FeedItem {
         return link;
     }
 
-    public void setKey(String key) {
-        this.key = key;
+    public void setComment(String comment) {
+        this.comment = comment;
     }
 
     public void setTimestamp(Long timestamp) {

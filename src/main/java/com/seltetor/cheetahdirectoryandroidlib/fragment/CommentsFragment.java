@@ -165,9 +165,9 @@ public class CommentsFragment extends CheetahBaseFragment<CommentsFragment.Comme
                     if (actions != null) {
                         String firstVisibleItem = null;
                         if (comments != null && comments.size() > 0) {
-                            // The key sent is that of the last comment in the list, or null when
+                            // The text sent is that of the last comment in the list, or null when
                             // there are none.
-                            firstVisibleItem = comments.get(comments.size() - 1).getKey();
+                            firstVisibleItem = comments.get(comments.size() - 1).getComment();
                         }
                         if (comments != null) {
                             commentCount = comments.size();

@@ -102,7 +102,7 @@ public class AppUtils {
     }
 
     public static String textOf(FeedItem item) {
-        return item.getKey();
+        return item.getComment();
     }
 
 

@@ -103,7 +103,7 @@ public class CommentsScreenTest {
         List<String> texts = new ArrayList<>();
         ListAdapter adapter = fragment.getListAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            texts.add(((FeedItem) adapter.getItem(i)).getKey());
+            texts.add(((FeedItem) adapter.getItem(i)).getComment());
         }
         return texts;
     }

@@ -102,7 +102,7 @@ public class CommentResponseHandler extends BaseListParser<FeedItem>
     private void applyCommentField(String name, String value) {
         if ("comments".equals(name)) {
             String decoded = AppUtils.decodeText(value);
-            this.currentComment.setKey(decoded);
+            this.currentComment.setComment(decoded);
         } else if("date".equals(name)) {
             this.currentComment.setTitle(value);
         } else if("date_utc".equals(name)) {
