@@ -141,7 +141,6 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
                 if (RegistrationFragment3.this.nextButton == null) {
                     return false;
                 }
-                boolean z = true;
                 // IME_ACTION_NEXT is consumed even when next is not clickable; other actions fall
                 // through to default handling.
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
@@ -149,10 +148,9 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
                         ((InputMethodManager) RegistrationFragment3.this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(RegistrationFragment3.this.emailInput.getWindowToken(), 0);
                         RegistrationFragment3.this.onNextClicked();
                     }
-                    return z;
+                    return true;
                 }
-                z = false;
-                return z;
+                return false;
             }
         });
         this.phoneInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -161,16 +159,14 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
                 if (RegistrationFragment3.this.nextButton == null) {
                     return false;
                 }
-                boolean z = true;
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     if (RegistrationFragment3.this.nextButton.isClickable()) {
                         ((InputMethodManager) RegistrationFragment3.this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(RegistrationFragment3.this.phoneInput.getWindowToken(), 0);
                         RegistrationFragment3.this.onNextClicked();
                     }
-                    return z;
+                    return true;
                 }
-                z = false;
-                return z;
+                return false;
             }
         });
         this.phoneInput.addTextChangedListener(new InputValidationWatcher(getActivity(), ViewIds.bt_next, DCApplication.getInstance().getPhonePattern()));
@@ -196,13 +192,11 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
             InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService("input_method");
             // Only one activation method is stored; the other is cleared to null.
             if (this.loginType == PreferencesManager.ActivationMethod.EMAIL) {
-                String registrationInput = getRegistrationInput();
-                this.accountData.setEmail(registrationInput);
+                this.accountData.setEmail(getRegistrationInput());
                 this.accountData.setPhone(null);
                 inputMethodManager.hideSoftInputFromWindow(this.emailInput.getWindowToken(), 0);
             } else {
-                String registrationInput2 = getRegistrationInput();
-                this.accountData.setPhone(registrationInput2);
+                this.accountData.setPhone(getRegistrationInput());
                 this.accountData.setEmail(null);
                 inputMethodManager.hideSoftInputFromWindow(this.phoneInput.getWindowToken(), 0);
             }
@@ -230,8 +224,7 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
 
     @Override
     protected ContactListParams createState() {
-        ContactListParams contactListParams = new ContactListParams();
-        return contactListParams;
+        return new ContactListParams();
     }
 
     protected AnalyticsTracker.AnalyticsEvent getFailedLoginMethod() {
@@ -263,8 +256,7 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
             return;
         }
         this.optionFlag = true;
-        String tableName2 = syncItem.getResponseMessage();
-        this.savedInput = tableName2;
+        this.savedInput = syncItem.getResponseMessage();
         int errorCode = syncItem.getErrorCode();
         if (this.savedInput == null) {
             this.savedInput = getString(StringIds.feed_parser_unknown_err);
@@ -300,13 +292,11 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
     public void onDestroyView() {
         super.onDestroyView();
         // Drops the focus listeners and field references so the fragment holds no destroyed views.
-        EditText editText = this.emailInput;
-        if (editText != null) {
-            editText.setOnFocusChangeListener(null);
+        if (this.emailInput != null) {
+            this.emailInput.setOnFocusChangeListener(null);
         }
-        EditText editText2 = this.phoneInput;
-        if (editText2 != null) {
-            editText2.setOnFocusChangeListener(null);
+        if (this.phoneInput != null) {
+            this.phoneInput.setOnFocusChangeListener(null);
         }
         this.emailInput = null;
         this.phoneInput = null;
@@ -341,12 +331,10 @@ public class RegistrationFragment3 extends RegistrationFragment implements View.
     @Override
     public void onStart() {
         super.onStart();
-        EditText editText = this.emailInput;
         // Setting the same text again re-runs the text watchers, refreshing the next-button state
         // on return.
-        editText.setText(editText.getText());
-        EditText editText2 = this.phoneInput;
-        editText2.setText(editText2.getText());
+        this.emailInput.setText(this.emailInput.getText());
+        this.phoneInput.setText(this.phoneInput.getText());
     }
 
     @Override
