@@ -109,10 +109,7 @@ public class NavigationActivity
      */
     private void logoutUser(TaskResult result) {
         if (result.isSuccessful()) {
-            if (!countReleased) {
-                countReleased = true;
-                decrementActiveCount();
-            }
+            releaseActiveCount();
             token = null;
             Intent intent = new Intent(getApplicationContext(), DirectoryEntryPoint.class);
             startActivity(intent);
@@ -513,12 +510,19 @@ public class NavigationActivity
 
     @Override
     protected void onDestroy() {
-        // Pairs with the increment in restoreActivityState.
+        releaseActiveCount();
+        super.onDestroy();
+    }
+
+    /**
+     * Pairs with the increment in restoreActivityState, once: a successful logout releases the
+     * count before finish() brings onDestroy.
+     */
+    private void releaseActiveCount() {
         if (!countReleased) {
             countReleased = true;
             decrementActiveCount();
         }
-        super.onDestroy();
     }
 
     @Override
