@@ -294,7 +294,7 @@ public class PreferencesManager {
         String apiToken = prefs.getString("api_token", null);
         if (apiToken != null) {
             if (!prefs.getBoolean("encryption", false)) {
-                saveApiToken(apiToken);
+                apiToken = saveApiToken(apiToken);
             }
 
             String decrypted = decrypt(apiToken);

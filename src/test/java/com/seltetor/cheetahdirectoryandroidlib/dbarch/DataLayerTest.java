@@ -1,10 +1,12 @@
 package com.seltetor.cheetahdirectoryandroidlib.dbarch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -138,6 +141,17 @@ public class DataLayerTest {
         assertEquals(5L, (long) next.getContactId());
         assertEquals("yes", next.getHideEmail());
         assertTrue(next.hasApiToken());
+    }
+
+    @Test
+    public void aTokenStoredBeforeEncryptionIsReadAndKeptEncrypted() {
+        ReflectionHelpers.setStaticField(PreferencesManager.class, "prefs", null); // this app's file
+        new PreferencesManager();
+        RuntimeEnvironment.getApplication().getSharedPreferences("CheetahDirectoryPrefs", Context.MODE_PRIVATE)
+                .edit().putString("api_token", "plain-token").commit();
+        assertEquals("plain-token", PreferencesManager.getDecryptedApiToken());
+        assertNotEquals("plain-token", PreferencesManager.getApiToken());
+        assertEquals("plain-token", PreferencesManager.getDecryptedApiToken());
     }
 
     private List<String> lastNames(long groupId, boolean favouritesOnly, String search) {
