@@ -102,8 +102,12 @@ public class ProfileVmsSyncer {
             List<Photo> photos = AppDatabase.shared().photoModel().getPhotosByContactId(contactId);
             List<Attribute> attributes = new ArrayList(contactEntries.size());
             String from_vms_modified_date = DateTimeUtils.formatDate(new Date());
-            // New attribute types get ids 1, 2, 3… in order of creation within this run.
+            // New attribute types get the ids after the highest stored one, in order of creation
+            // within this run.
             long best_id = 1;
+            for (AttributeType stored : AppDatabase.shared().attributeTypeModel().getAll()) {
+                best_id = Math.max(best_id, stored.getAttributeTypeId() + 1);
+            }
             for (int i = 0; i < contactEntries.size(); i++) {
                 ContactEntry contact = contactEntries.get(i);
                 ContactEntry.FieldType field = contact.getKind();

@@ -17,6 +17,7 @@ import com.firebase.jobdispatcher.JobParameters;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.database.AppDatabase;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AppSubItem;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Attribute;
+import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.AttributeType;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.CheckInItem;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.Group;
 import com.seltetor.cheetahdirectoryandroidlib.dbarch.pojo.GroupMember;
@@ -40,6 +41,7 @@ import org.xml.sax.InputSource;
 import java.io.File;
 import java.io.StringReader;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -187,5 +189,26 @@ public class GroupAppsSyncTest {
         assertTrue(phone.getFrom_vms());
         assertEquals(1, db.attributeModel().getByValue1("1 River Road").size());
         assertTrue(db.photoModel().getPhotosByContactId(1L).get(0).getPhotoUrl().endsWith("/photos/501.png"));
+    }
+
+    @Test
+    public void aProfileTypeTheServerLacksLeavesTheServersTypesTheirNames() {
+        AttributeType fax = new AttributeType();
+        fax.setAttributeTypeId(1);
+        fax.setGroupId(10);
+        fax.setName("Fax");
+        fax.setCategory("Phone");
+        db.attributeTypeModel().insert(fax);
+        Attribute bobsFax = new Attribute();
+        bobsFax.setAttributeId(2001);
+        bobsFax.setContactId(2);
+        bobsFax.setGroupId(10);
+        bobsFax.setAttributeTypeId(1);
+        bobsFax.setValue1("555-0199");
+        db.attributeModel().insertAll(Collections.singletonList(bobsFax));
+
+        new ProfileVmsSyncer(context, args).execute();
+
+        assertEquals("Fax", db.complexAttributeModel().getComplexAttrsByContactId(2L).get(0).getAttributeTypeName());
     }
 }
