@@ -121,6 +121,7 @@ public class RegisterUserTask extends BaseAsyncTask {
 			} else if (verificationType.equals(PreferencesManager.ActivationMethod.PHONE.getValue())) {
 				result = FeedService.fetchDirectory(contactValue, authCode, userId, groupId);
 			}
+			succeeded = true;
 
 			if (result.isValidRequest()) {
 
