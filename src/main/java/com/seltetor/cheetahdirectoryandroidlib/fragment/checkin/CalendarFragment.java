@@ -98,7 +98,9 @@ public class CalendarFragment extends
         if (bundle != null)
         {
             appIds = bundle.getLongArray("appIds");
-            groupId = bundle.getLong("groupId");
+            long id = bundle.getLong("groupId");
+            // Absent (0) means the calendar of every group, as FeedListingRoomFragment reads it.
+            groupId = id > 0 ? id : null;
         }
     }
 

@@ -118,6 +118,15 @@ public class CalendarFragmentTest {
     }
 
     @Test
+    public void theCalendarOpenedWithoutAGroupListsTheEvents() {
+        NavigationActivity activity = host.startMainScreen();
+        CalendarFragment calendar = host.show(activity, CalendarFragment.newInstance(0, "Calendar"), "calendar");
+        RecyclerView list = calendar.getView().findViewById(ViewIds.recyclerview);
+        ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Spring meeting"));
+        assertTrue(ScreenHost.visibleTexts(list).toString(), ScreenHost.visibleTexts(list).contains("Spring meeting"));
+    }
+
+    @Test
     public void theDateFilterListsTheMonthsAndTheTypeFilterTheTypes() {
         NavigationActivity activity = host.startMainScreen();
         CalendarFragment calendar = host.show(activity,
