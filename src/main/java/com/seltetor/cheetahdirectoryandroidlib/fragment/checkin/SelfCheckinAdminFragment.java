@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
@@ -30,6 +31,7 @@ import com.seltetor.cheetahdirectoryandroidlib.fragment.base.BaseCheetahFragment
 import com.seltetor.cheetahdirectoryandroidlib.fragment.base3.ScreenType;
 import com.seltetor.cheetahdirectoryandroidlib.sync.SyncHelper;
 import com.seltetor.cheetahdirectoryandroidlib.sync.SyncHelper.SyncType;
+import com.seltetor.cheetahdirectoryandroidlib.utils.AppUtils;
 import com.seltetor.cheetahdirectoryandroidlib.viewmodels.CheckInAdminFragmentViewModel;
 import com.google.gson.Gson;
 
@@ -305,6 +307,11 @@ public class SelfCheckinAdminFragment
         switch (result.getTaskType()) {
             case WebGetHash:
                 dismissPDialog();
+                if (!result.isSuccess() || ((CheckInHashRequest) result).getHash() == null) {
+                    // No signed address: say why, as CalendarFragment does, and open no page.
+                    Toast.makeText(getActivity(), getString(AppUtils.isNetworkConnecting() ? StringIds.hash_error : StringIds.error_check_connection), Toast.LENGTH_LONG).show();
+                    break;
+                }
                 // The flag is set before the web view is shown so that onResume sees it when this
                 // screen comes back.
                 getActivity().getIntent().putExtra("web_view_opened", true);

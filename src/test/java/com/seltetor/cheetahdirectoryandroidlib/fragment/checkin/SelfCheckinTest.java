@@ -1,5 +1,7 @@
 package com.seltetor.cheetahdirectoryandroidlib.fragment.checkin;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -139,5 +142,24 @@ public class SelfCheckinTest {
         // The attendance page is the group's check-in admin app, signed for the session.
         assertTrue(url, url.startsWith(host.server.baseUrl() + "/app/108?v=1&uid=10001&gid=RC10&timestamp="));
         assertTrue(url, url.contains("&registration_id=7001"));
+    }
+
+    @Test
+    public void adminAttendanceWithoutTheServerSaysSoAndOpensNoPage() {
+        NavigationActivity activity = host.startMainScreen();
+        SelfCheckinAdminFragment admin = host.show(activity, SelfCheckinAdminFragment.newInstance(
+                0, "Check-in admin", 10L, new long[]{103}, new long[]{108}), "admin");
+        RecyclerView list = admin.getView().findViewById(ViewIds.recyclerview);
+        ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Saturday practice"));
+        host.server.stop();
+        View attendance = null;
+        for (int i = 0; i < list.getChildCount() && attendance == null; i++) {
+            attendance = list.getChildAt(i).findViewById(ViewIds.attendance);
+        }
+        attendance.performClick();
+
+        ScreenHost.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(StringIds.hash_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame) instanceof WebFragment);
     }
 }
