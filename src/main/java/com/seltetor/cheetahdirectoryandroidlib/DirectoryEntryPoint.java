@@ -63,7 +63,8 @@ public class DirectoryEntryPoint extends BaseRegistrationActivity<AccountItem, B
     private boolean initialized = false;
     public static String packageName;
     private AppUpdateManager appUpdateManager;
-    Subject<Boolean> updateSignal = BehaviorSubject.create();
+    // Static as the flags below: an answer to an earlier instance's check reaches a recreated one.
+    static Subject<Boolean> updateSignal = BehaviorSubject.create();
 
     Disposable subscription;
     /**
