@@ -119,10 +119,8 @@ public class SelfCheckinTest {
         }
     }
 
-    @Test
-    public void adminAttendanceOpensTheAdminAppsSignedPage() {
-        // Ann runs this session (the start data marks her its admin): the sync brought the admin's row.
-        NavigationActivity activity = host.startMainScreen();
+    /** Ann's admin list of the session's rows (the start data marks her its admin); its attendance button. */
+    private View attendanceButton(NavigationActivity activity) {
         SelfCheckinAdminFragment admin = host.show(activity, SelfCheckinAdminFragment.newInstance(
                 0, "Check-in admin", 10L, new long[]{103}, new long[]{108}), "admin");
         RecyclerView list = admin.getView().findViewById(ViewIds.recyclerview);
@@ -131,7 +129,14 @@ public class SelfCheckinTest {
         for (int i = 0; i < list.getChildCount() && attendance == null; i++) {
             attendance = list.getChildAt(i).findViewById(ViewIds.attendance);
         }
-        attendance.performClick();
+        return attendance;
+    }
+
+    @Test
+    public void adminAttendanceOpensTheAdminAppsSignedPage() {
+        // Ann runs this session: the sync brought the admin's row.
+        NavigationActivity activity = host.startMainScreen();
+        attendanceButton(activity).performClick();
 
         ScreenHost.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame) instanceof WebFragment);
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
@@ -147,15 +152,8 @@ public class SelfCheckinTest {
     @Test
     public void adminAttendanceWithoutTheServerSaysSoAndOpensNoPage() {
         NavigationActivity activity = host.startMainScreen();
-        SelfCheckinAdminFragment admin = host.show(activity, SelfCheckinAdminFragment.newInstance(
-                0, "Check-in admin", 10L, new long[]{103}, new long[]{108}), "admin");
-        RecyclerView list = admin.getView().findViewById(ViewIds.recyclerview);
-        ScreenHost.idleUntil(() -> ScreenHost.visibleTexts(list).contains("Saturday practice"));
+        View attendance = attendanceButton(activity);
         host.server.stop();
-        View attendance = null;
-        for (int i = 0; i < list.getChildCount() && attendance == null; i++) {
-            attendance = list.getChildAt(i).findViewById(ViewIds.attendance);
-        }
         attendance.performClick();
 
         ScreenHost.idleUntil(() -> ShadowToast.getLatestToast() != null);
