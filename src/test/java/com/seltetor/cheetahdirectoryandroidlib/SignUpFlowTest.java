@@ -105,10 +105,7 @@ public class SignUpFlowTest {
 
     @Test
     public void activationWithTheIssuedCodeStoresTheSessionAndOpensTheMainScreen() {
-        DirectoryEntryPoint entry = startEntry();
-        requestCode(entry, "ann@example.com");
-        clickPositive(entry, "infoDialog");
-        waitFor(() -> "activation".equals(shownFragment(entry).getTag()));
+        DirectoryEntryPoint entry = codeScreenFor("ann@example.com");
 
         enterCode(entry, "000000x");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
@@ -128,10 +125,7 @@ public class SignUpFlowTest {
 
     @Test
     public void backOnTheCodeScreenReturnsToSignUp() {
-        DirectoryEntryPoint entry = startEntry();
-        requestCode(entry, "ann@example.com");
-        clickPositive(entry, "infoDialog");
-        waitFor(() -> "activation".equals(shownFragment(entry).getTag()));
+        DirectoryEntryPoint entry = codeScreenFor("ann@example.com");
 
         entry.onBackPressed();
 
@@ -141,10 +135,7 @@ public class SignUpFlowTest {
 
     @Test
     public void anAddressSharedByTwoContactsActivatesTheOneThePersonPicks() {
-        DirectoryEntryPoint entry = startEntry();
-        requestCode(entry, "family@example.com");
-        clickPositive(entry, "infoDialog");
-        waitFor(() -> "activation".equals(shownFragment(entry).getTag()));
+        DirectoryEntryPoint entry = codeScreenFor("family@example.com");
         enterCode(entry, server.codeFor("family@example.com"));
         waitFor(() -> dialog(entry, null) != null && dialog(entry, null).findViewById(ViewIds.listView) != null);
 
@@ -253,10 +244,7 @@ public class SignUpFlowTest {
 
     /** Requests a code for Ann, activates with it and returns the main screen's intent. */
     private Intent signUpAndActivate() {
-        DirectoryEntryPoint entry = startEntry();
-        requestCode(entry, "ann@example.com");
-        clickPositive(entry, "infoDialog");
-        waitFor(() -> "activation".equals(shownFragment(entry).getTag()));
+        DirectoryEntryPoint entry = codeScreenFor("ann@example.com");
         enterCode(entry, server.codeFor("ann@example.com"));
         return waitForNavigation(entry);
     }
@@ -267,6 +255,15 @@ public class SignUpFlowTest {
         // The in-app update check finds no Play Store here and lets the start go on.
         waitFor(() -> shownFragment(entry) != null || shadowOf(entry).peekNextStartedActivity() != null
                 || dialog(entry, null) != null);
+        return entry;
+    }
+
+    /** A fresh start, the code requested for the address and the sent-code dialog confirmed: the code screen. */
+    private DirectoryEntryPoint codeScreenFor(String address) {
+        DirectoryEntryPoint entry = startEntry();
+        requestCode(entry, address);
+        clickPositive(entry, "infoDialog");
+        waitFor(() -> "activation".equals(shownFragment(entry).getTag()));
         return entry;
     }
 
