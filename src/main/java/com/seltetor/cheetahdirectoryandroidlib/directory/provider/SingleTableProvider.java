@@ -29,6 +29,11 @@ class SingleTableProvider extends AbstractUriHandler {
 		itemMappings.put(code, table);
 	}
 
+	// An item URI narrows the caller's where to its own row; the id's placeholder comes first.
+	private static String withItemIdClause(String where) {
+		return "_id = ?" + (where != null && where.length() > 0 ? " AND (" + where + ")" : "");
+	}
+
 	// The item id goes first, ahead of the caller's own arguments.
 	private static String[] withItemId(Uri uri, String[] whereArgs) {
 		String[] args = new String[whereArgs == null ? 1 : whereArgs.length + 1];
@@ -44,7 +49,7 @@ class SingleTableProvider extends AbstractUriHandler {
     	int match = this.getMatchCode(uri);
     	TableName table = itemMappings.get(match) != null ? itemMappings.get(match) : collectionMappings.get(match);
     	if(itemMappings.get(match) != null) {
-    		where = "_id = ?" + (where != null && where.length() > 0 ? " AND (" + where + ")" : "");
+    		where = withItemIdClause(where);
     		whereArgs = withItemId(uri, whereArgs);
     	}
     	return database.update(table.getTableName(), values, where, whereArgs);
@@ -91,7 +96,7 @@ class SingleTableProvider extends AbstractUriHandler {
     	int match = this.getMatchCode(uri);
     	TableName table = itemMappings.get(match) != null ? itemMappings.get(match) : collectionMappings.get(match);
     	if(itemMappings.get(match) != null) {
-    		where = "_id = ?" + (where != null && where.length() > 0 ? " AND (" + where + ")" : "");
+    		where = withItemIdClause(where);
     		whereArgs = withItemId(uri, whereArgs);
     	}
     	return database.delete(table.getTableName(), where, whereArgs);
