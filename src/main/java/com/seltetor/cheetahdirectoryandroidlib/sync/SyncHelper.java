@@ -102,7 +102,8 @@ public class SyncHelper extends BaseSyncHelper {
 	}
 
 	/**
-	 * Disables syncing for the chosen account and removes its periodic sync.
+	 * Disables syncing for the chosen account and removes its periodic sync. The applied interval
+	 * is forgotten, so the next completed sync (scheduleSync) sets the account up again.
 	 *
 	 * @param context
 	 *            Application context
@@ -113,6 +114,7 @@ public class SyncHelper extends BaseSyncHelper {
 		if (account != null) {
 			ContentResolver.setIsSyncable(account, getSyncAuthority(), 0);
 			ContentResolver.removePeriodicSync(account, getSyncAuthority(), new Bundle());
+			SyncIntervalStore.setSyncInterval(context, 0L);
 		} else {
 			LogTags.logDebug(LOG_TAG, "Can't cancel sync -- no chosen account.");
 		}

@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SyncResult;
@@ -110,6 +111,17 @@ public class DirectorySyncTest {
         assertNotNull(db.favoriteDao().getFavorite(1L, 2L));
         assertNotNull(db.featureModel().getHideMembershipCardFeature(10L));
         assertEquals("[1, 2, 3, 4, 5]", new TreeSet<>(contactsList()).toString());
+    }
+
+    @Test
+    public void theFirstSyncAfterASignOutSchedulesThePeriodicSyncAgain() {
+        Account account = GenericAccountService.getAccount();
+        sync("ann-token", "do-nothing");
+        assertEquals(1, ContentResolver.getPeriodicSyncs(account, BaseSyncHelper.getSyncAuthority()).size());
+        // Sign-out (NavigationActivity) stops the sync; signing in again syncs once more.
+        SyncHelper.cancelManualSync(app);
+        sync("ann-token", "do-nothing");
+        assertEquals(1, ContentResolver.getPeriodicSyncs(account, BaseSyncHelper.getSyncAuthority()).size());
     }
 
     @Test
