@@ -121,13 +121,18 @@ public class DataLayerTest {
     }
 
     @Test
-    public void directoryProviderAnswersAContactsUri() {
+    public void directoryProviderAnswersContactAndGroupUrisWithTheirArguments() {
         db.contactModel().insertContactsAndProps(-1L, Arrays.asList(contact(1, "Ann", "Zed"),
                 contact(2, "Bob", "Adams")), 1L);
         DCDirectoryProvider provider = Robolectric.setupContentProvider(DCDirectoryProvider.class,
                 DCDirectoryProvider.getAuthority());
         Cursor c = provider.query(Uri.parse("content://" + DCDirectoryProvider.getAuthority() + "/contacts"),
                 null, "lastName = ?", new String[]{"Adams"}, null);
+        assertEquals(1, c.getCount());
+        c.close();
+        db.groupModel().insert(Arrays.asList(group(10), group(20)));
+        c = provider.query(Uri.parse("content://" + DCDirectoryProvider.getAuthority() + "/groups-extended"),
+                null, "groups.groupId = ?", new String[]{"20"}, null);
         assertEquals(1, c.getCount());
         c.close();
     }

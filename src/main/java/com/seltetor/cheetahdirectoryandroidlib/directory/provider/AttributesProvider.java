@@ -81,7 +81,7 @@ public class AttributesProvider extends AbstractUriHandler {
         if (query == null) {
             throw new UnsupportedOperationException();
         } else {
-            return database.runQuery(query);
+            return database.getReadableDatabase().query(query, argv);
         }
     }
 

@@ -133,7 +133,7 @@ public class GroupQueryProvider extends AbstractUriHandler {
 	    		throw new UnsupportedOperationException();
     	}
     	
-    	return database.runQuery(sql);		
+    	return database.getReadableDatabase().query(sql, selectionArgs);		
 	}
 	
 }
