@@ -295,6 +295,13 @@ public class CheckInMapFragment extends CheckInMapBaseFragment<CheckInMapFragmen
 
         updateStatus();
 
+        // An item bound before the map was ready is bound again, so that its area is drawn.
+        if (checkInItem != null) {
+            CheckInItem boundItem = checkInItem;
+            checkInItem = null;
+            bindCheckInItem(boundItem);
+        }
+
 
     }
 
