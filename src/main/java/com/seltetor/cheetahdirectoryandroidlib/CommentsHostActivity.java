@@ -210,7 +210,11 @@ public class CommentsHostActivity extends BaseStateSavingActivity<FavoriteItem,B
         appId = getIntent().getStringExtra("appId");
         uid = getIntent().getStringExtra("uid");
         groupName = getIntent().getStringExtra("groupName");
-        fileBucketItemId = getIntent().getStringExtra("filebucket_item_id");
+        // A recreated screen keeps the id restored in onStateRestored (super.onCreate), which a
+        // posted comment may have replaced.
+        if (fileBucketItemId == null) {
+            fileBucketItemId = getIntent().getStringExtra("filebucket_item_id");
+        }
         appModel = getIntent().getParcelableExtra("appModel");
         // Falls back to -1 when the caller gives no contact id.
         myContactId = getIntent().getLongExtra("myContactId", -1);
